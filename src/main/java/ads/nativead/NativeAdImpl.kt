@@ -1,0 +1,48 @@
+package ads.nativead
+
+import ads.presenter.BasePresenter
+import ads.presenter.NativeRenderer
+import ads.view.AdScreen
+import app.debug.log.ResourceUtils
+import app.retry.listener.RequestListener
+import com.google.android.gms.ads.formats.UnifiedNativeAd
+
+class NativeAdImpl(override val baseView: RequestListener) : BasePresenter(baseView) {
+
+    override fun render() {
+        if (mediatedClick != null) {
+            // The cast throws if the mediated ad is not a UnifiedNativeAd.
+            val nativeAd = mediatedClick!!.nativeAd as UnifiedNativeAd
+            val baseScreen: AdScreen = baseView as AdScreen
+            // In landscape the wrap presenter is used whatever UII type the ad carries.
+            val mapped: NativeRenderer = if (ResourceUtils.isLandscape(baseScreen)) {
+                AdMobWrapNativeAdPresenter (
+                    this,
+                    mediatedClick!!,
+                    nativeAd
+                )
+            } else {
+                // A missing UII type falls back to the default renderer.
+                when (ad?.r?.a()?.ordinal) {
+                    // Ordinal mapping: null or 0 gives the default renderer, 1 the wrap presenter,
+                    // 2 the gradient presenter; any other ordinal throws.
+                    null, 0 -> NativeDefaultRenderer(
+                        this,
+                        mediatedClick!!, nativeAd
+                    )
+                    1 -> AdMobWrapNativeAdPresenter(
+                        this,
+                        mediatedClick!!, nativeAd
+                    )
+                    2 -> AdMobGradientNativeAdPresenter (
+                         this,mediatedClick!!, nativeAd
+                    )
+                    else -> throw NoWhenBranchMatchedException()
+                }
+            }
+            mapped.bindViews()
+        } else {
+            (baseView as AdScreen).onAdUnavailable()
+        }
+    }
+}

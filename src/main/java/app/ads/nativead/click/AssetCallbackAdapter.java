@@ -1,0 +1,25 @@
+package app.ads.nativead.click;
+
+import app.ads.sdk.processor.AdProcessor;
+
+import app.core.ResultCallback;
+import app.palette.PreloadResult;
+
+/**
+ * Forwards cached asset results to a [ResultCallback]
+ * @param assetCallback The callback that has to be handled by the class
+ */
+public final class AssetCallbackAdapter implements AdProcessor.Callback {
+    public final ResultCallback assetCallback;
+
+    public AssetCallbackAdapter(ResultCallback assetCallback) {
+        this.assetCallback = assetCallback;
+    }
+
+    @Override
+    public void onAssetCached(PreloadResult cacheResModel) {
+        // Each cached asset result is forwarded unchanged, with no filtering or thread switch
+        // here.
+        assetCallback.onResult(cacheResModel);
+    }
+}

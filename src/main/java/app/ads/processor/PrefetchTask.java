@@ -1,0 +1,38 @@
+package app.ads.processor;
+
+import c.h.b.d.d.n.t_2;
+
+import app.debug.log.DebugLog;
+import app.util.cache.AssetManager;
+
+import java.util.ArrayDeque;
+import java.util.Set;
+
+import y.l;
+import y.q.c.h;
+import y.q.c.i;
+
+public final class PrefetchTask extends i implements y.q.b.a<l> {
+    public final AssetManager cache;
+    public final Set unitIds;
+
+    @Override // y.q.b.a
+    public Object a() {
+        AssetManager assetManager = this.cache;
+        Set<String> set = this.unitIds;
+        h.f(set, "unitIds");
+        t_2.c(!set.isEmpty(), "Unit ids cannot be empty");
+        // ArrayDeque copies the set, so later changes to unitIds do not reach the queue that is
+        // started below.
+        ArrayDeque arrayDeque = new ArrayDeque(set);
+        DebugLog.logVerbose("PrefetchHelper", "Ads in Queue " + y.m.c_2.o(arrayDeque));
+        new PrefetchQueue(arrayDeque, assetManager).start();
+        return l.a;
+    }
+
+    public PrefetchTask(AssetManager assetManager, Set<String> set) {
+        super(0);
+        this.cache = assetManager;
+        this.unitIds = set;
+    }
+}

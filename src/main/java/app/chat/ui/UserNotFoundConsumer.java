@@ -1,0 +1,21 @@
+package app.chat.ui;
+
+import android.content.Context;
+
+public final class UserNotFoundConsumer<T> implements u.c.z.d {
+    public final SendRemoteUserFunction owner;
+
+    public UserNotFoundConsumer(SendRemoteUserFunction sendRemoteUserFunction) {
+        this.owner = sendRemoteUserFunction;
+    }
+
+    @Override
+    public void e(Object t) {
+        ((Throwable) t).printStackTrace();
+        // requireContext throws if the fragment is no longer attached by the time the lookup
+        // fails.
+        Context context = this.owner.fragment.requireContext();
+        y.q.c.h.d((Object) context, "requireContext()");
+        u.c.b0.a.m0(context, "User not available !!!", 0, 4);
+    }
+}

@@ -1,0 +1,17 @@
+package app.claim.ui;
+
+public final class DismissDialogTask implements Runnable {
+    public final DismissOnSuccess parent;
+
+    public DismissDialogTask(DismissOnSuccess dismissOnSuccess) {
+        this.parent = dismissOnSuccess;
+    }
+
+    @Override
+    public final void run() {
+        c.a.a.d timeDialog = BaseInviteActivity.getTimeDialog(parent.source.this$0);
+        if (timeDialog != null) {
+            timeDialog.dismiss();
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.claim.ui;
+
+// Ignores the result of the coin update
+public final class NoOpResultA extends y.q.c.i implements y.q.b.l<y.g<? extends y.l>, y.l> {
+    @Override
+    public y.l e(y.g<? extends y.l> result) {
+        return y.l.a;
+    }
+
+    public static final NoOpResultA INSTANCE;
+
+    public NoOpResultA() {
+        super(1);
+    }
+
+    static {
+        INSTANCE = new NoOpResultA();
+    }
+}

@@ -1,0 +1,32 @@
+package app.contest.callbacks;
+
+import app.contest.model.ContestUserCloud;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.firestore.QuerySnapshot;
+import java.util.ArrayList;
+import java.util.List;
+
+/** Resumes the continuation with the documents of the query as a list. */
+public final class CloudItemListResumerA<TResult> implements OnSuccessListener {
+    public final y.q.b.l continuation;
+
+    /**
+     * A null or empty snapshot gives an empty list, so the continuation always gets a list and
+     * never null.
+     */
+    @Override
+    public void onSuccess(Object obj) {
+        QuerySnapshot querySnapshot = (QuerySnapshot) obj;
+        ArrayList userActivityCloudList = new ArrayList();
+        if (!(querySnapshot == null || querySnapshot.isEmpty())) {
+            // toObjects keeps the query's document order, so the list order matches the query.
+            List<ContestUserCloud> items = querySnapshot.toObjects(ContestUserCloud.class);
+            userActivityCloudList.addAll(items);
+        }
+        this.continuation.e(new y.g<>(userActivityCloudList));
+    }
+
+    public CloudItemListResumerA(y.q.b.l continuation) {
+        this.continuation = continuation;
+    }
+}

@@ -1,0 +1,29 @@
+package app.contest.callbacks;
+
+import app.contest.model.CashReward;
+import java.util.ArrayList;
+
+public final class ContestHistoryListener<T> implements c.h.e.y.h {
+
+    public final y.q.b.l continuation;
+
+    public ContestHistoryListener(y.q.b.l continuation) {
+        this.continuation = continuation;
+    }
+
+    @Override // c.h.e.y.h
+    public final void a(Object value, c.h.e.y.l error) {
+        c.h.e.y.x_2 querySnapshot = (c.h.e.y.x_2) value;
+        // An error resumes with the failure, then execution falls through and also resumes with a
+        // list, so the continuation is resumed twice.
+        if (error != null) {
+            this.continuation.e(new y.g<>(u.c.b0.a.n(error)));
+        }
+        ArrayList arrayList = new ArrayList();
+        // A null or empty snapshot still resumes, with an empty list and never null.
+        if (querySnapshot != null && !querySnapshot.isEmpty()) {
+            arrayList.addAll(querySnapshot.h(CashReward.class));
+        }
+        this.continuation.e(new y.g<>(arrayList));
+    }
+}

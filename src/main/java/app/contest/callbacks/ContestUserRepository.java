@@ -1,0 +1,40 @@
+package app.contest.callbacks;
+
+import app.BuildConfig;
+import app.contest.FirestoreCollections;
+import app.contest.model.ContestUserCloud;
+import common.firestore.collection.base.BaseCollectionFirestore;
+import java.util.concurrent.Executor;
+
+public final class ContestUserRepository {
+    public static final ContestUserRepository INSTANCE = null;
+    public static final c.h.e.y.b contestsCollection;
+    public static final c.h.e.y.b contestTemplatesCollection;
+    public static final c.h.e.y.b contestUsersCollection;
+
+    static {
+        // Only read so that FirestoreCollections is initialised before the collections
+        FirestoreCollections firestoreCollections = FirestoreCollections.INSTANCE;
+        BaseCollectionFirestore base = BaseCollectionFirestore.INSTANCE;
+        // All three collections are built once, when the class is first loaded, with the same
+        // flags, so every caller shares these references.
+        contestsCollection = BaseCollectionFirestore.getCollection(base, BuildConfig.FIRESTORE_COLL_CONTESTS, false, false, false, 10);
+        contestTemplatesCollection = BaseCollectionFirestore.getCollection(base, BuildConfig.FIRESTORE_COLL_CONTEST_TEMPLATES, false, false, false, 10);
+        contestUsersCollection = BaseCollectionFirestore.getCollection(base, BuildConfig.FIRESTORE_COLL_CONTEST_USERS, false, false, false, 10);
+    }
+
+    public static final void saveContestUser(ContestUserCloud contestUserCloud, y.q.b.l<? super y.g<y.l>, y.l> response) {
+        String contestUserId = contestUserCloud.getContestUserId();
+        // The contest user id is the document key, so a null id fails here before any write is
+        // attempted.
+        y.q.c.h.c(contestUserId);
+        // Writing by id replaces whatever document already has this id, so saving twice leaves one
+        // document.
+        c.h.b.d.l.j<Void> task = contestUsersCollection.n(contestUserId).c(contestUserCloud);
+        Executor executor = c.h.b.d.l.l.a;
+        // The failure and success listeners both resume the same response, and only one of them
+        // fires for a given task.
+        task.e(executor, new ResumeOnFailureE(response));
+        task.g(executor, new ResumeOnSuccessE(response));
+    }
+}

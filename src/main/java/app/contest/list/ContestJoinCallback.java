@@ -1,0 +1,49 @@
+package app.contest.list;
+
+import app.config.FirestoreHelper;
+import app.contest.callbacks.ContestUserRepository;
+import app.contest.model.ContestCloud;
+import app.contest.model.ContestUserCloud;
+
+/**
+ * On success, reports contestUser to onResult and then writes the incremented participantCount. On
+ * failure, passes the wrapped error to onResult instead.
+ */
+public final class ContestJoinCallback extends y.q.c.i implements y.q.b.l<y.g<? extends y.l>, y.l> {
+  public final y.q.b.l onResult;
+  public final ContestUserCloud contestUser;
+  public final ContestCloud contest;
+
+  @Override
+  public y.l e(y.g<? extends y.l> g) {
+    Object value = g.j;
+    if (!(value instanceof y.g.a)) {
+      y.l response = (y.l) value;
+      this.onResult.e(new y.g<>(this.contestUser));
+      ContestUserRepository repo = ContestUserRepository.INSTANCE;
+      String contestId = this.contest.getContestId();
+      y.q.c.h.c(contestId);
+      // The new count is the locally held count plus one, e.g. 41 becomes 42. The outcome of the
+      // write goes to IgnoreResultCallback.
+      long newVal = this.contest.getParticipantCount() + 1L;
+      IgnoreResultCallback callback = IgnoreResultCallback.INSTANCE;
+      y.q.c.h.e(contestId, "contestCloudId");
+      y.q.c.h.e(callback, "response");
+      FirestoreHelper.instance.setDocument(ContestUserRepository.contestsCollection, contestId, y.m.c_2.g(new y.f<>("participantCount", newVal)), callback);
+    }
+
+    Throwable error = y.g.a(value);
+    if (error != null) {
+      this.onResult.e(new y.g<>(u.c.b0.a.n(error)));
+    }
+
+    return y.l.a;
+  }
+
+  public ContestJoinCallback(y.q.b.l onResult, ContestUserCloud contestUser, ContestCloud contest) {
+    super(1);
+    this.onResult = onResult;
+    this.contestUser = contestUser;
+    this.contest = contest;
+  }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+import app.core.model.ResourceResult;
+
+public interface ResultCallback {
+    void onResult(ResourceResult result);
+}

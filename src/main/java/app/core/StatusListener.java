@@ -1,0 +1,7 @@
+package app.core;
+
+public interface StatusListener {
+    void onDone();
+
+    void onFailure(String failure);
+}

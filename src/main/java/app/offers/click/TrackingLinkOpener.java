@@ -1,0 +1,47 @@
+package app.offers.click;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import app.data.model.OfferList;
+
+import java.util.Arrays;
+
+import panda.contest.earn.dailycash.ui.offers.OffersActivity;
+
+import y.q.b.l;
+import y.q.c.h;
+import y.q.c.i;
+
+/**
+ * Opens the offer's tracking link in a viewing activity, with the current user id substituted into
+ * the link.
+ */
+public final class TrackingLinkOpener extends i implements l<c.a.a.d, y.l> {
+   public final InviteHost owner;
+   public final OfferList.OffersItem link;
+
+   public TrackingLinkOpener(InviteHost owner, OfferList.OffersItem link) {
+      super(1);
+      this.owner = owner;
+      this.link = link;
+   }
+
+   @Override
+   public Object e(Object dialog) {
+      h.e((c.a.a.d) dialog, "it");
+      String trackingLink = this.link.getTrackingLink();
+      // static read only; the value is discarded
+      int marker = OffersActivity.initMarker;
+      Object[] formatArgs = new Object[]{this.owner.activity.getReferralViewModel().getUserId()};
+      // The tracking link is used as a format pattern. With id 42, "...?uid=%s" gives
+      // "...?uid=42", and a stray percent sign throws.
+      String url = String.format(trackingLink, Arrays.copyOf(formatArgs, formatArgs.length));
+      h.d(url, "java.lang.String.format(format, *args)");
+      Uri uri = Uri.parse(url);
+      Intent intent = new Intent("android.intent.action.VIEW", uri);
+      this.owner.activity.startActivity(intent);
+      return y.l.a;
+   }
+
+}

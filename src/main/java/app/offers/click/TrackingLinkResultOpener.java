@@ -1,0 +1,47 @@
+package app.offers.click;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import app.data.model.OfferList;
+
+import java.util.Arrays;
+
+import panda.contest.earn.dailycash.ui.offers.OffersActivity;
+
+import y.g;
+import y.q.b.l;
+import y.q.c.h;
+import y.q.c.i;
+
+/**
+ * Behaves like the dialog variant but is triggered by an outcome, and opens the link whatever the
+ * outcome holds.
+ */
+public final class TrackingLinkResultOpener extends i implements l<g<? extends y.l>, y.l> {
+   public final InviteHost owner;
+   public final OfferList.OffersItem link;
+
+   public TrackingLinkResultOpener(InviteHost owner, OfferList.OffersItem link) {
+      super(1);
+      this.owner = owner;
+      this.link = link;
+   }
+
+   @Override
+   public Object e(Object outcome) {
+      Object value = ((g)outcome).j;
+      String trackingLink = this.link.getTrackingLink();
+      // static read only; the value is discarded
+      int marker = OffersActivity.initMarker;
+      Object[] formatArgs = new Object[]{this.owner.activity.getReferralViewModel().getUserId()};
+      // A "%s" in the tracking link receives the user id. A percent sign that forms no valid
+      // specifier makes format throw before any activity starts.
+      String url = String.format(trackingLink, Arrays.copyOf(formatArgs, formatArgs.length));
+      h.d(url, "java.lang.String.format(format, *args)");
+      Uri uri = Uri.parse(url);
+      Intent intent = new Intent("android.intent.action.VIEW", uri);
+      this.owner.activity.startActivity(intent);
+      return y.l.a;
+   }
+}

@@ -1,0 +1,63 @@
+package app.quiz.base;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
+
+/**
+ * Counts finished downloads in shared counters and reports the percentage to `resultCallback`.
+ * When the queue ends, `onComplete` receives the last percentage.
+ */
+public final class DownloadListener implements c.j.a.b {
+    public final Ref.IntRef completedCount;
+    public final Function1 resultCallback;
+    public final Ref.IntRef totalCount;
+    public final Function1 onComplete;
+    public final Ref.IntRef progressCount;
+
+    @Override  // c.j.a.b
+    public void a(c.j.a.a context, c.j.a.e_2 task, c.j.a.i.f.a cause, Exception exception, int index) {
+        // ordinal 0 counts as a finished download, 1 and 2 as failures
+        switch (cause.ordinal()) {
+            case 0: {
+                synchronized (Integer.valueOf(this.completedCount.element)) {
+                    this.completedCount.element = this.completedCount.element + 1;
+                    // Integer percentage, truncated; for example, 2 of 3 gives 66. A total of zero
+                    // gives Infinity, which the int cast turns into Integer.MAX_VALUE.
+                    this.progressCount.element = (int) ((float) this.completedCount.element / this.totalCount.element * 100);
+                    Function1 callback = this.resultCallback;
+                    Integer n = this.progressCount.element;
+                    callback.invoke(new y.g<>(n));
+                    return;
+                }
+            }
+            case 1:
+            case 2: {
+                if (exception != null) {
+                    exception.printStackTrace();
+                }
+                Function1 callback = this.resultCallback;
+                // With no exception, the cause name becomes the message, so the failure still
+                // reaches the callback.
+                Exception error = (exception == null ? new Exception(cause.name()) : exception);
+                callback.invoke(new y.g<>(u.c.b0.a.n(error)));
+                return;
+            }
+        }
+    }
+
+    @Override  // c.j.a.b
+    public void b(c.j.a.a context) {
+        System.out.println("BUILDER QUEUE ENDED");
+        // `progressCount` changes only on success, so failed downloads leave the reported value
+        // below 100.
+        onComplete.invoke(this.progressCount.element);
+    }
+
+    public DownloadListener(Function1 resultCallback, Ref.IntRef completedCount, Ref.IntRef progressCount, Ref.IntRef totalCount, Function1 r1) {
+        this.resultCallback = resultCallback;
+        this.completedCount = completedCount;
+        this.progressCount = progressCount;
+        this.totalCount = totalCount;
+        this.onComplete = r1;
+    }
+}

@@ -1,0 +1,24 @@
+package app.quiz.option;
+
+import y.q.b.l;
+import y.q.c.h;
+import y.q.c.i;
+
+/**
+ * Moves to the next question through the owner's adapter, read via access$getStepperAdapter$p.
+ */
+public final class NextStepCallback extends i implements l {
+    public final QuizQuestionView owner;
+
+    @Override
+    public Object e(Object o) {
+        h.e((y.l)o, "it");
+        QuizQuestionView.access$getStepperAdapter$p(owner).quizFragment.goNextQuestion();
+        return y.l.a;
+    }
+
+    public NextStepCallback(QuizQuestionView owner) {
+        super(1);
+        this.owner = owner;
+    }
+}

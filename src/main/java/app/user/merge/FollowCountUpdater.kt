@@ -1,0 +1,45 @@
+package app.user.merge
+
+import app.auth.FirestoreCollections
+import app.contest.callbacks.ResumeOnFailureB
+import app.contest.callbacks.VoidSuccessResumerH
+import c.h.b.d.l.l
+import com.google.firebase.firestore.FieldValue
+
+/**
+ * After the previous step succeeds, adjusts the remote user's followerCount by +1 or -1. A failure
+ * skips the update and goes straight to callback.
+ */
+class FollowCountUpdater(
+    private val remoteUserId: String,
+
+    private val follow: Boolean,
+
+    private val callback: (Result<Unit>) -> Unit
+
+) : (Result<Unit?>) -> Unit {
+
+    override fun invoke(result: Result<Unit?>) {
+
+        result.onSuccess {
+
+            val callbackHandler = CompletionNotifier(this)
+
+            val updateObject = mutableMapOf<String, Any?>(
+
+                Pair(
+
+                    "followerCount",
+                    FieldValue.increment( if (follow) 1 else -1 )
+                )
+            )
+
+            FirestoreCollections.usersCollection.n(remoteUserId)
+                .e(updateObject)
+                .g(l.a, VoidSuccessResumerH(callbackHandler))
+                .e(l.a, ResumeOnFailureB(callbackHandler))
+        }
+
+        result.exceptionOrNull()?.let { callback(Result.failure(it)) }
+    }
+}

@@ -1,0 +1,55 @@
+package app.user.merge
+
+import app.contest.FirebaseAuthHolder
+import app.contest.FirestoreCollections
+import app.contest.callbacks.FailureCallback
+import app.contest.callbacks.SuccessCallback
+import com.google.android.gms.tasks.Task
+import kotlinx.coroutines.suspendCancellableCoroutine
+
+/**
+ * Merges the account through the view model, then deletes the Firestore profile document keyed by
+ * userId.
+ */
+class MergeAccountCoroutine(
+    private val viewModel: UserViewModel,
+    private val name: String,
+    private val userId: String,
+    private val token: String,
+    ) {
+
+
+    suspend operator fun invoke() {
+        println("MERGING........")
+        // The current auth user is looked up separately for each argument. If there is no
+        // signed-in user, all three values are null.
+        viewModel.mergeAccount(
+            name,
+            userId,
+            token,
+            FirebaseAuthHolder.auth.getCurrentUser()?.W(),
+            FirebaseAuthHolder.auth.getCurrentUser()?.T(),
+            FirebaseAuthHolder.auth.getCurrentUser()?.getPhotoUrl(),
+        )
+
+
+
+        // Deletes the user's profile document and waits for the result
+        suspendCancellableCoroutine<Any?> {
+            // MergeResponse wraps the continuation, so the success and failure callbacks decide
+            // how this suspension ends.
+            val response = MergeResponse(it)
+
+            val deleteTask: Task<Void> = FirestoreCollections.usersCollection.document(userId).delete()
+
+            deleteTask
+                .addOnSuccessListener(SuccessCallback(response))
+                .addOnFailureListener(FailureCallback(response))
+
+
+        }
+        // Reached only after the continuation handed to MergeResponse is resumed.
+        println("SUCCESS MERGE...")
+    }
+
+}

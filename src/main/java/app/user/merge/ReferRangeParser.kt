@@ -1,0 +1,41 @@
+package app.user.merge
+
+import app.data.model.ReferData
+import c.h.e.i0.l
+import com.fasterxml.jackson.databind.ObjectMapper
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+
+/**
+ * Resumes with the parsed ReferData. Its userReferRangeId is set to the first range, in
+ * OfferIdComparator order, whose referMin is at least the requested value.
+ */
+class ReferRangeParser(
+    private val continuation: Continuation<ReferData>,
+    private val referMin : Int
+
+) : (Result<l>) -> Unit
+{
+
+    override fun invoke(result: Result<l>) {
+
+        result.onSuccess { res ->
+
+            val referData : ReferData = ObjectMapper().readValue(res.a(), ReferData::class.java)
+
+            // If the sorted referMin values are 1, 5, 10, a request of 3 picks the 5 range. first
+            // throws when none qualifies.
+            val referRangeObj = referData.referRange
+                .sortedWith(OfferIdComparator())
+                .first{ referMin <= it.referMin }
+
+            referData.userReferRangeId = referRangeObj.id
+
+            continuation.resume(referData)
+        }
+
+        result.exceptionOrNull()?.let { continuation.resumeWithException(it) }
+    }
+
+}

@@ -1,0 +1,24 @@
+package panda.contest.earn.dailycash.ui.contest;
+
+import c.a.a.d;
+
+import y.q.b.l;
+import y.q.c.h;
+import y.q.c.i;
+
+public final class SubmitAction extends i implements l<d, y.l> {
+	public final ContestPlayFragment fragment;
+
+	@Override
+	public Object e(Object value) {
+		h.e((d)value, "it");
+		this.fragment.onGameFinished();
+		return y.l.a;
+	}
+
+	public SubmitAction(ContestPlayFragment fragment) {
+		super(1);
+		this.fragment = fragment;
+	}
+
+}

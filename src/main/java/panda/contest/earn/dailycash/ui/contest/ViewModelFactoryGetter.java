@@ -1,0 +1,22 @@
+package panda.contest.earn.dailycash.ui.contest;
+
+import androidx.fragment.app.Fragment;
+
+import q.r.d0_2;
+
+import y.q.b.a;
+import y.q.c.i;
+
+public final class ViewModelFactoryGetter extends i implements a<d0_2> {
+	public final Fragment fragment;
+
+	@Override
+	public Object a() {
+		return c.d.b.a.a.Q(this.fragment, "requireActivity()", "requireActivity().defaultViewModelProviderFactory");
+	}
+
+	public ViewModelFactoryGetter(Fragment fragment) {
+		super(0);
+		this.fragment = fragment;
+	}
+}

@@ -1,0 +1,22 @@
+package panda.contest.earn.dailycash.ui.contest;
+
+import androidx.fragment.app.Fragment;
+
+import q.r.h0;
+
+import y.q.b.a;
+import y.q.c.i;
+
+public final class ViewModelStoreGetter extends i implements a<h0> {
+	public final Fragment fragment;
+
+	@Override
+	public Object a() {
+		return c.d.b.a.a.R(this.fragment, "requireActivity()", "requireActivity().viewModelStore");
+	}
+
+	public ViewModelStoreGetter(Fragment fragment) {
+		super(0);
+		this.fragment = fragment;
+	}
+}

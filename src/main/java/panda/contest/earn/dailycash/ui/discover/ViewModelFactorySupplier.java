@@ -1,0 +1,25 @@
+package panda.contest.earn.dailycash.ui.discover;
+
+import androidx.fragment.app.Fragment;
+
+import q.r.d0_2;
+
+import y.q.b.a;
+import y.q.c.i;
+
+/** Supplies the default view model factory of the fragment's activity. */
+public final class ViewModelFactorySupplier extends i implements a<d0_2> {
+   public final Fragment $this_activityViewModels;
+
+   public ViewModelFactorySupplier(Fragment fragment) {
+      super(0);
+      this.$this_activityViewModels = fragment;
+   }
+
+   @Override
+   public Object a() {
+      // Taken from the activity like the store. It also needs the fragment attached, since
+      // requireActivity() throws otherwise.
+      return c.d.b.a.a.Q(this.$this_activityViewModels, "requireActivity()", "requireActivity().defaultViewModelProviderFactory");
+   }
+}

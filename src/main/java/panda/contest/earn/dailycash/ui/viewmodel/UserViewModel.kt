@@ -1,0 +1,438 @@
+package panda.contest.earn.dailycash.ui.viewmodel
+
+import android.net.Uri
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+import cloud.remote.data.store.RemoteDataStore
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.firebase.firestore.FieldValue
+import com.google.firebase.firestore.FirebaseFirestoreException
+import com.google.firebase.iid.FirebaseInstanceId
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+
+import panda.common.data.firebase.Auth
+import panda.common.data.firebase.Firestore
+import panda.common.data.firebase.model.CashHistory
+import app.contest.model.FcmTokenCloud
+import app.contest.model.UserCloud
+import panda.common.data.firebase.repository.lastUserSnapshot
+import panda.common.data.util.currentTimeMillis
+import panda.contest.earn.dailycash.BuildConfig
+import app.data.model.ReferData
+import panda.contest.earn.dailycash.ui.viewmodel.model.User
+
+import java.util.Date
+import java.util.zip.CRC32
+
+import kotlin.coroutines.resume
+
+class UserViewModel : ViewModel() {
+
+    @JvmField
+    var currentUserLiveData: MutableLiveData<User>? = null
+    @JvmField
+    var cashHistoryLiveData: MutableLiveData<List<CashHistory>>? = null
+    @JvmField
+    var loggedInLiveData: MutableLiveData<Boolean>? = null
+    val userData = MutableLiveData<User>()
+
+
+    private fun toUserModel(user: UserCloud): User {
+        return User().apply {
+            userId = user.userId
+            name = user.name
+            pic = user.pic
+            mobile = user.mobile
+            emailId = user.emailId
+            cashRedeemable = user.cashRedeemable
+            referralCode = user.referralCode
+            referredBy = user.referredBy
+            coins = user.coins
+            gems = user.gems
+            winsTotal = user.winsTotal
+            gamesTotal = user.gamesTotal
+            createTimestamp = user.createTimestamp
+            lastOnlineTime = user.lastOnlineTime
+            username = user.username
+            gender = user.gender
+            signature = user.signature
+            verified = user.verified
+            followerCount = user.followerCount
+            followingCount = user.followingCount
+            followingIdList = user.followingIdList
+        }
+    }
+
+    fun isAdminUser(): Boolean {
+        val email = Auth.getEmail()
+        return email != null &&
+                (email.contains("first.admin@mail.example") ||
+                        email.contains("second.admin@team.example") ||
+                        email.contains("+910000000001") || email.contains("+910000000002"))
+    }
+
+    fun getUserId(): String? = Auth.firebaseAuth.currentUser?.a0()
+
+    fun hasUserSession(): Boolean {
+        return !Auth.firebaseAuth.currentUser?.W().isNullOrEmpty() || !Auth.getEmail().isNullOrEmpty()
+    }
+
+    fun updateReferredBy(referralCode: String, response: (Result<Unit>) -> Unit) {
+        // This code is accepted without looking up a referring user
+        if (referralCode == "5c1a1a4d155f0eac4aa388716705fa3e") {
+            val userId = getUserId()!!
+            Firestore.userCol.document(userId).update("referredBy", referralCode)
+                .addOnSuccessListener { response(Result.success(Unit)) }
+                .addOnFailureListener { response(Result.failure(it)) }
+        } else {
+            viewModelScope.launch(Dispatchers.b) {
+                val referralFound = suspendCancellableCoroutine<Boolean> { continuation ->
+                    val onReferrersLoaded = { result: Result<List<UserCloud>> ->
+                        continuation.resume(!result.getOrNull().isNullOrEmpty())
+                    }
+                    Firestore.userCol.j("referralCode", referralCode).get()
+                        .addOnSuccessListener { onReferrersLoaded(Result.success(it.toObjects(UserCloud::class.java))) }
+                        .addOnFailureListener { onReferrersLoaded(Result.failure(it)) }
+                }
+                if (referralFound) {
+                    val userId = getUserId()!!
+                    Firestore.userCol.document(userId).update("referredBy", referralCode)
+                        .addOnSuccessListener { response(Result.success(Unit)) }
+                        .addOnFailureListener { response(Result.failure(it)) }
+                } else {
+                    response(Result.failure(Exception("REFERRAL_NOT_FOUND")))
+                }
+            }
+        }
+    }
+
+    fun getCurrentUser() = getCurrentUserLiveData().value
+
+    fun hashUserId(userId: String): String {
+        return CRC32().run {
+            update(userId.toByteArray())
+            String.format("%08X", value)
+        }
+    }
+
+    fun getCurrentUserLiveData(): MutableLiveData<User> {
+        if (currentUserLiveData == null) {
+            currentUserLiveData = MutableLiveData()
+            if (getUserId() == null) {
+                viewModelScope.launch(Dispatchers.b) {
+                    val userId = suspendCancellableCoroutine<String?> { continuation ->
+                        val onSignedIn = { uid: String? -> continuation.resume(uid) }
+                        Auth.firebaseAuth.signInAnonymously()
+                            .addOnSuccessListener { onSignedIn(it.user?.a0()) }
+                            .addOnFailureListener { onSignedIn(null) }
+                    }
+                    if (userId == null) {
+                        FirebaseCrashlytics.getInstance().b("Unable to Anonymously SignIn Or Save to Cloud !!!")
+                        return@launch
+                    }
+                    val user = UserCloud()
+                    user.userId = userId
+                    user.coins = BuildConfig.COINS_DEFAULT.toLong()
+                    user.createTimestamp = Date()
+                    if (saveUser(user)) {
+                        observeUser(userId) { result ->
+                            result.onSuccess { currentUserLiveData?.h(toUserModel(it)) }
+                        }
+                        loadCashHistory(userId)
+                        updateFcmToken()
+                    } else {
+                        FirebaseCrashlytics.getInstance().b("Unable to Anonymously SignIn Or Save to Cloud !!!")
+                    }
+                }
+            } else {
+                observeUser(getUserId()!!) { result ->
+                    result.onSuccess { currentUserLiveData?.h(toUserModel(it)) }
+                }
+                loadCashHistory(getUserId()!!)
+                updateFcmToken()
+            }
+        }
+        return currentUserLiveData!!
+    }
+
+    fun updateFcmToken() {
+        if (getUserId() != null) {
+            FirebaseInstanceId.getInstance().instanceId
+                .addOnSuccessListener { fcmToken ->
+                    val fcmTokenCloud = FcmTokenCloud(getUserId(), fcmToken.a(), Date(currentTimeMillis()))
+                    val onTokenSaved = { result: Result<Unit> -> result.onFailure { it.printStackTrace() } }
+                    Firestore.fcmTokenCol.document(fcmTokenCloud.userId!!).set(fcmTokenCloud)
+                        .addOnFailureListener { onTokenSaved(Result.failure(it)) }
+                        .addOnSuccessListener { onTokenSaved(Result.success(Unit)) }
+                }
+                .addOnFailureListener { it.printStackTrace() }
+        }
+    }
+
+    fun getLoggedInLiveData(): MutableLiveData<Boolean> {
+        if (loggedInLiveData == null) {
+            loggedInLiveData = MutableLiveData()
+            val onChange = { loggedIn: Boolean, emailId: String? ->
+                getLoggedInLiveData().h(loggedIn)
+                if (loggedIn) {
+                    val currentUid = getUserId()
+                    val previousUid = getCurrentUser()?.userId
+                    println("UID: $currentUid     $previousUid")
+                    // A different account signed in: fold the previous user's data into it
+                    if (currentUid != null && previousUid != null && currentUid != previousUid) {
+                        viewModelScope.launch(Dispatchers.b) {
+                            mergeUser(currentUid, previousUid, emailId)
+                        }
+                    }
+                    observeUser(getUserId()!!) { result ->
+                        result.onSuccess { currentUserLiveData?.h(toUserModel(it)) }
+                    }
+                    loadCashHistory(getUserId()!!)
+                }
+            }
+            Auth.firebaseAuth.addAuthStateListener { auth ->
+                onChange(auth.currentUser != null, Auth.getEmail())
+            }
+        }
+        return loggedInLiveData!!
+    }
+
+    suspend fun saveCashHistory(cashHistory: CashHistory) {
+        suspendCancellableCoroutine<Unit> { continuation ->
+            val onSaved = { result: Result<Unit> -> continuation.resumeWith(result) }
+            Firestore.cashHistoryCol.document(cashHistory.cashId!!).set(cashHistory)
+                .addOnSuccessListener { onSaved(Result.success(Unit)) }
+                .addOnFailureListener { onSaved(Result.failure(it)) }
+        }
+    }
+
+    suspend fun mergeUser(anonymousUid: String, userid: String, newEmailId: String? = null, newMobile: String? = null, newName: String? = null, newPhotoUrl: Uri? = null) {
+        val user = fetchUserAwait(userid)
+        var anonymousUser = UserCloud(anonymousUid)
+        try {
+            anonymousUser = fetchUserAwait(anonymousUid)
+        } catch (e: FirebaseFirestoreException) {
+            e.printStackTrace()
+            anonymousUser.referredBy = user.referredBy
+            anonymousUser.createTimestamp = user.createTimestamp
+        }
+        if (anonymousUser.referredBy.isNullOrEmpty()) {
+            anonymousUser.referredBy = user.referredBy
+        }
+        if (!newEmailId.isNullOrEmpty()) {
+            anonymousUser.emailId = newEmailId
+        }
+        if (!newMobile.isNullOrEmpty()) {
+            anonymousUser.mobile = newMobile
+        }
+        if (anonymousUser.name.isNullOrEmpty()) {
+            anonymousUser.name = newName
+        }
+        if (anonymousUser.pic.isNullOrEmpty()) {
+            anonymousUser.pic = newPhotoUrl.toString()
+        }
+
+        val gems = anonymousUser.gems + user.gems
+        anonymousUser.gems = gems
+        val wins = anonymousUser.winsTotal + user.winsTotal
+        anonymousUser.winsTotal = wins
+        val games = anonymousUser.gamesTotal + user.gamesTotal
+        anonymousUser.gamesTotal = games
+        saveUser(anonymousUser)
+    }
+
+    fun addCoins(coins: Int, response: (Result<Unit>) -> Unit) {
+        val userId = getUserId()!!
+        Firestore.userCol.document(userId).update("coins", FieldValue.increment(coins.toLong()))
+            .addOnSuccessListener { response(Result.success(Unit)) }
+            .addOnFailureListener { response(Result.failure(it)) }
+    }
+
+    fun setCoins(coins: Int, response: (Result<Unit>) -> Unit) {
+        val userId = getUserId()!!
+        Firestore.userCol.document(userId).update("coins", coins.toLong())
+            .addOnSuccessListener { response(Result.success(Unit)) }
+            .addOnFailureListener { response(Result.failure(it)) }
+    }
+
+    fun deductGems(gems: Int, response: (Result<Unit>) -> Unit) {
+        val userId = getUserId()!!
+        Firestore.userCol.document(userId).update("gems", FieldValue.increment(-1L * gems))
+            .addOnSuccessListener { response(Result.success(Unit)) }
+            .addOnFailureListener { response(Result.failure(it)) }
+    }
+
+    fun redeemCash(userId: String, redeemableCash: Float, redeemHistory: Map<String, Float>, response: (Result<Unit>) -> Unit) {
+        val updateMap = hashMapOf<String, Any>()
+        updateMap["redeemableCash"] = redeemableCash
+        updateMap["redeemHistory"] = redeemHistory
+        updateMap["redeemFailReason"] = ""
+        Firestore.redeemCol.document(userId).update(updateMap)
+            .addOnSuccessListener { response(Result.success(Unit)) }
+            .addOnFailureListener { response(Result.failure(it)) }
+    }
+
+    fun updateFollowing(remoteUserId: String, following: Boolean, response: (Result<Unit>) -> Unit) {
+        if (hasUserSession()) {
+            val userId = getUserId()!!
+            val onFollowingUpdated = { result: Result<Unit> -> response(result) }
+            val updates = mutableMapOf<String, Any>()
+            if (following) {
+                updates["followingCount"] = FieldValue.increment(1L)
+                updates["followingIdList"] = FieldValue.arrayUnion(remoteUserId)
+            } else {
+                updates["followingCount"] = FieldValue.increment(-1L)
+                updates["followingIdList"] = FieldValue.arrayRemove(remoteUserId)
+            }
+            Firestore.userCol.document(userId).update(updates)
+                .addOnSuccessListener { onFollowingUpdated(Result.success(Unit)) }
+                .addOnFailureListener { onFollowingUpdated(Result.failure(it)) }
+        }
+    }
+
+    fun observeUser(userId: String, response: (Result<UserCloud>) -> Unit) {
+        Firestore.userCol.document(userId)
+            .addSnapshotListener { snapshot, e ->
+                if (e != null) {
+                    response(Result.failure(e))
+                } else {
+                    snapshot?.toObject(UserCloud::class.java)?.let { response(Result.success(it)) }
+                }
+            }
+    }
+
+    fun loadCashHistory(userId: String) {
+        val onCashHistoryLoaded = { result: Result<List<CashHistory>> ->
+            result.fold({ getCashHistoryLiveData().i(it) }, { e -> e.printStackTrace() })
+        }
+        Firestore.cashHistoryCol
+            .j(BuildConfig.USER_ID, userId)
+            .addSnapshotListener { snapshot, e ->
+                if (e != null) {
+                    onCashHistoryLoaded(Result.failure(e))
+                } else if (snapshot != null) {
+                    onCashHistoryLoaded(Result.success(snapshot.toObjects(CashHistory::class.java)))
+                }
+            }
+    }
+
+    fun getCashHistoryLiveData(): MutableLiveData<List<CashHistory>> {
+        if (cashHistoryLiveData == null) {
+            cashHistoryLiveData = MutableLiveData()
+            if (getUserId() != null) {
+                loadCashHistory(getUserId()!!)
+            }
+        }
+        return cashHistoryLiveData!!
+    }
+
+    suspend fun fetchCashHistory(userId: String, type: CashHistory.Type): List<CashHistory> = suspendCancellableCoroutine { continuation ->
+        val typeValue = type.type
+        val onCashHistoryLoaded = { result: Result<List<CashHistory>> -> continuation.resumeWith(result) }
+        Firestore.cashHistoryCol
+            .j(BuildConfig.USER_ID, userId)
+            .j(BuildConfig.TYPE, typeValue)
+            .get()
+            .addOnSuccessListener { onCashHistoryLoaded(Result.success(it.toObjects(CashHistory::class.java))) }
+            .addOnFailureListener { onCashHistoryLoaded(Result.failure(it)) }
+    }
+
+    suspend fun fetchReferralList(referralCode: String): List<UserCloud> = suspendCancellableCoroutine { continuation ->
+        val onReferralsLoaded = { result: Result<List<UserCloud>> -> continuation.resumeWith(result) }
+        Firestore.userCol.j("referralCode", referralCode).get()
+            .addOnSuccessListener { onReferralsLoaded(Result.success(it.toObjects(UserCloud::class.java))) }
+            .addOnFailureListener { onReferralsLoaded(Result.failure(it)) }
+    }
+
+    suspend fun fetchReferBonusHistory(currentUserId: String, referredUserId: String): List<CashHistory> = suspendCancellableCoroutine { continuation ->
+        val typeValue = CashHistory.Type.REFER_BONUS.type
+        val onCashHistoryLoaded = { result: Result<List<CashHistory>> -> continuation.resumeWith(result) }
+        Firestore.cashHistoryCol
+            .j(BuildConfig.USER_ID, currentUserId)
+            .j("bearerId", referredUserId)
+            .j(BuildConfig.TYPE, typeValue)
+            .get()
+            .addOnSuccessListener { onCashHistoryLoaded(Result.success(it.toObjects(CashHistory::class.java))) }
+            .addOnFailureListener { onCashHistoryLoaded(Result.failure(it)) }
+    }
+
+    suspend fun fetchUserAwait(userId: String): UserCloud = suspendCancellableCoroutine { continuation ->
+        val onUserLoaded = { result: Result<UserCloud> -> continuation.resumeWith(result) }
+        Firestore.userCol.document(userId).get()
+            .addOnSuccessListener { snapshot ->
+                val user = snapshot.toObject(UserCloud::class.java)
+                if (user != null) {
+                    onUserLoaded(Result.success(user))
+                } else {
+                    onUserLoaded(Result.failure(FirebaseFirestoreException("User $userId not found", FirebaseFirestoreException.Code.NOT_FOUND)))
+                }
+            }
+            .addOnFailureListener { onUserLoaded(Result.failure(it)) }
+    }
+
+    fun fetchUser(userId: String, response: (Result<User>) -> Unit) {
+        val onUserLoaded = { result: Result<UserCloud> ->
+            result.fold({
+                response(Result.success(toUserModel(it)))
+            }, {
+                response(Result.failure(it))
+            })
+        }
+        Firestore.userCol.document(userId).get()
+            .addOnSuccessListener { snapshot ->
+                val user = snapshot.toObject(UserCloud::class.java)
+                if (user != null) {
+                    onUserLoaded(Result.success(user))
+                } else {
+                    onUserLoaded(Result.failure(FirebaseFirestoreException("User $userId not found", FirebaseFirestoreException.Code.NOT_FOUND)))
+                }
+            }
+            .addOnFailureListener { onUserLoaded(Result.failure(it)) }
+    }
+
+    fun fetchUserPage(next: Boolean, response: (Result<List<User>>) -> Unit) {
+        val onUsersLoaded = { result: Result<List<UserCloud>> ->
+            result.fold({
+                response(Result.success(it.map { user -> toUserModel(user) }))
+            }, {
+                response(Result.failure(it))
+            })
+        }
+        if (!next) {
+            lastUserSnapshot = null
+        }
+        // Pages of 50 users, continuing after the last document of the previous page
+        val query = if (lastUserSnapshot != null) {
+            Firestore.userCol.k("pic", "_").startAfter(lastUserSnapshot!!).limit(50).get()
+        } else {
+            Firestore.userCol.k("pic", "_").limit(50).get()
+        }
+        query
+            .addOnSuccessListener { snapshot ->
+                lastUserSnapshot = snapshot.documents.lastOrNull()
+                onUsersLoaded(Result.success(snapshot.toObjects(UserCloud::class.java)))
+            }
+            .addOnFailureListener { onUsersLoaded(Result.failure(it)) }
+    }
+
+    suspend fun fetchReferData(currentVersionCode: Int): ReferData? = suspendCancellableCoroutine { continuation ->
+        RemoteDataStore.load("refer_data") { referDataList: List<ReferData> ->
+            continuation.resume(referDataList.firstOrNull { it.versionCode == currentVersionCode })
+        }
+    }
+
+    suspend fun saveUser(user: UserCloud): Boolean = suspendCancellableCoroutine { continuation ->
+        user.lastOnlineTime = Date()
+        val onSaved = { saved: Boolean -> continuation.resume(saved) }
+        Firestore.userCol.document(user.userId!!).set(user)
+            .addOnFailureListener { onSaved(false) }
+            .addOnSuccessListener { onSaved(true) }
+    }
+}

@@ -1,0 +1,42 @@
+package app.auth;
+
+import app.base.BuildConfig;
+import app.config.FirestoreHelper;
+
+import com.google.firebase.firestore.CollectionReference;
+
+/**
+ * Collection references resolved once at class load, using names from BuildConfig that are fixed
+ * at build time. All fields are static final, so each is assigned exactly once here, and a renamed
+ * collection needs a rebuild.
+ */
+public final class FirestoreCollections {
+
+    public static final FirestoreCollections instance = new FirestoreCollections();
+
+    public static final CollectionReference usersCollection;
+    public static final CollectionReference fcmTokensCollection;
+    public static final CollectionReference cashHistoryCollection;
+    public static final CollectionReference feedbackCollection;
+    public static final CollectionReference claimRequestCollection;
+    public static final CollectionReference offersUserCollection;
+
+    static {
+        FirestoreHelper helper = FirestoreHelper.INSTANCE;
+        String users = BuildConfig.FIRESTORE_COLL_USERS;
+        FirestoreHelper.getCollection(helper, users, false, false, false, 8);
+        usersCollection = FirestoreHelper.getCollection(helper, users, false, false, false, 8);
+        String fcmTokens = BuildConfig.FIRESTORE_COLL_FCM_TOKENS;
+        fcmTokensCollection = FirestoreHelper.getCollection(helper, fcmTokens, false, false, false, 10);
+        FirestoreHelper.getCollection(helper, users, false, true, false, 10);
+        String cashHistory = BuildConfig.FIRESTORE_COLL_CASH_HISTORY;
+        cashHistoryCollection = FirestoreHelper.getCollection(helper, cashHistory, false, false, false, 10);
+        String feedback = BuildConfig.FIRESTORE_COLL_FEEDBACK;
+        feedbackCollection = FirestoreHelper.getCollection(helper, feedback, false, false, false, 10);
+        String claimRequests = BuildConfig.FIRESTORE_COLL_CLAIM_REQ;
+        claimRequestCollection = FirestoreHelper.getCollection(helper, claimRequests, false, false, false, 10);
+        String offersUser = BuildConfig.FIRESTORE_COLL_OFFERS_USER;
+        offersUserCollection = FirestoreHelper.getCollection(helper, offersUser, false, false, false, 10);
+    }
+
+}

@@ -1,0 +1,37 @@
+package app.contest.callbacks;
+
+import app.contest.model.ContestUserCloud;
+
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.firestore.QuerySnapshot;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Result;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Maps a query result to ContestUserCloud objects and passes the whole list to the callback as a
+ * successful Result.
+ */
+public final class DocumentListListener<TResult> implements OnSuccessListener<QuerySnapshot> {
+    public final Function1 callback;
+
+    public DocumentListListener(Function1 callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onSuccess(QuerySnapshot documentSnapshots) {
+        ArrayList users = new ArrayList();
+        // A null or empty snapshot gives an empty list, never null.
+        if (documentSnapshots != null && !documentSnapshots.isEmpty()) {
+            List items = documentSnapshots.toObjects(ContestUserCloud.class);
+            users.addAll(items);
+        }
+        Function1 l = callback;
+        Result result = new Result<>(users);
+        l.invoke(result);
+    }
+}

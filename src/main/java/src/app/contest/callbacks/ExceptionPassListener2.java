@@ -1,0 +1,29 @@
+package app.contest.callbacks;
+
+import com.google.android.gms.tasks.OnFailureListener;
+
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Passes any task error to the callback wrapped in a failed Result, exactly as the other failure
+ * listeners do.
+ */
+public final class ExceptionPassListener2 implements OnFailureListener {
+
+    public final Function1 callback;
+
+    public ExceptionPassListener2(Function1 callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onFailure(Exception ex) {
+        Function1 l = callback;
+        Object failure = ResultKt.createFailure(ex);
+        Result result = new Result<>(failure);
+        l.invoke(result);
+    }
+
+}

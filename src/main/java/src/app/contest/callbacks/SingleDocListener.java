@@ -1,0 +1,32 @@
+package app.contest.callbacks;
+
+import app.contest.model.ContestUserCloud;
+
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.firestore.DocumentSnapshot;
+
+import kotlin.Result;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Maps one document to ContestUserCloud; for a document that does not exist, toObject gives null,
+ * so the callback receives a successful null.
+ */
+public final class SingleDocListener<TResult> implements OnSuccessListener<DocumentSnapshot> {
+
+    public final Function1 callback;
+
+    public SingleDocListener(Function1 callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onSuccess(DocumentSnapshot doc) {
+        Function1 l2 = callback;
+        DocumentSnapshot docSnapshot = doc;
+        ContestUserCloud user = docSnapshot.toObject(ContestUserCloud.class);
+        Result result = new Result<>(user);
+        l2.invoke(result);
+    }
+
+}

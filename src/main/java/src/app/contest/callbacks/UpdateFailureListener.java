@@ -1,0 +1,28 @@
+package app.contest.callbacks;
+
+import com.google.android.gms.tasks.OnFailureListener;
+
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Passes an update error to the callback wrapped in a failed Result instead of throwing it.
+ */
+public final class UpdateFailureListener implements OnFailureListener {
+
+    public final Function1 callback;
+
+    public UpdateFailureListener(Function1 callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onFailure(Exception it) {
+        Function1 l = callback;
+        Object failure = ResultKt.createFailure(it);
+        Result result = new Result<>(failure);
+        l.invoke(result);
+    }
+
+}

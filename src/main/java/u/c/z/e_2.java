@@ -1,0 +1,23 @@
+package u.c.z;
+
+/**
+ * Maps a value to another value.
+ *
+ * @param <T> the type of the input value.
+ * @param <R> the type of the data to be returned.
+ */
+public
+interface e_2<T, R>
+{
+    /**
+     * Maps the given value and returns the result.
+     *
+     * @param t the input value.
+     *
+     * @return the mapped value.
+     */
+    R e(
+        T t
+    );
+
+}
