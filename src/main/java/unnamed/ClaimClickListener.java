@@ -11,7 +11,7 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import app.claim.ui.BaseInviteActivity;
 import app.claim.ui.SubmitClaimAction;
-import app.user.merge.QuizViewModel;
+import panda.contest.earn.dailycash.ui.viewmodel.UserViewModel;
 import app.data.model.ReferData;
 import app.data.model.UserProfile;
 
@@ -42,7 +42,7 @@ public final class ClaimClickListener implements View.OnClickListener {
                 ((ClaimDialogHandler) this.fragmentHolder).this$1.this$0.showReferralDialog();
                 return;
             case 1:
-                ((BaseInviteActivity) ((ClaimDialogHandler) this.fragmentHolder).this$1.this$0.i0()).inviteReferral();
+                ((BaseInviteActivity) ((ClaimDialogHandler) this.fragmentHolder).this$1.this$0.requireActivity()).inviteReferral();
                 ((c.a.a.d) this.dialog).dismiss();
                 return;
             case 2: {
@@ -73,7 +73,7 @@ public final class ClaimClickListener implements View.OnClickListener {
                         // A long count is compared with an int minimum, so 3 referrals against a
                         // minimum of 5 stops here.
                         if (referCount < referMin.intValue()) {
-                            Context context = updatesFragment.j0();
+                            Context context = updatesFragment.requireContext();
                             y.q.c.h.d(context, "requireContext()");
                             ReferData.ReferRange currentDetails = updatesFragment.rangeDetails;
                             u.c.b0.a.m0(context, "Please share to minimum " + (currentDetails != null ? Integer.valueOf(currentDetails.getReferMin()) : gemsRequired) + " people to claim !!!", 0, 4);
@@ -100,7 +100,7 @@ public final class ClaimClickListener implements View.OnClickListener {
                     // The user needs at least gemsRequired gems, so 40 gems against 50 required
                     // stops the claim.
                     if (gemCount < gemsNeeded.intValue()) {
-                        Context context = updatesFragment.j0();
+                        Context context = updatesFragment.requireContext();
                         y.q.c.h.d(context, "requireContext()");
                         ReferData.ReferRange currentDetails = updatesFragment.rangeDetails;
                         u.c.b0.a.m0(context, "Please collect " + (currentDetails != null ? Integer.valueOf(currentDetails.getGemsRequired()) : gemsRequired) + " Gems to claim !!!", 0, 4);
@@ -118,7 +118,7 @@ public final class ClaimClickListener implements View.OnClickListener {
                     // A float balance is compared with an int minimum, so 49.5 against 50 is
                     // refused.
                     if (cashAmount < cashMinRequired.intValue()) {
-                        Context context = updatesFragment.j0();
+                        Context context = updatesFragment.requireContext();
                         y.q.c.h.d(context, "requireContext()");
                         ReferData currentConfig = updatesFragment.rangeConfig;
                         u.c.b0.a.m0(context, "Require minimum " + (currentConfig != null ? Integer.valueOf(currentConfig.getCashMinRequired()) : gemsRequired) + " cash in refer wallet to claim !!!", 0, 4);
@@ -136,7 +136,7 @@ public final class ClaimClickListener implements View.OnClickListener {
                         fullName = null;
                     }
                     if (fullName == null || fullName.length() == 0) {
-                        toastContext = updatesFragment.j0();
+                        toastContext = updatesFragment.requireContext();
                         y.q.c.h.d(toastContext, "requireContext()");
                         toastMessage = "Please Enter Your Full Name !!!";
                     } else {
@@ -232,7 +232,7 @@ public final class ClaimClickListener implements View.OnClickListener {
                                     ProgressBar progressBar = (ProgressBar) claimDialog.s.findViewById(R.id.progress_cash_redeem);
                                     y.q.c.h.d(progressBar, "dialog.view.progress_cash_redeem");
                                     progressBar.setVisibility(0);
-                                    QuizViewModel viewModel = updatesFragment.getWalletViewModel();
+                                    UserViewModel viewModel = updatesFragment.getWalletViewModel();
                                     ReferData.ReferRange claimDetails = updatesFragment.rangeDetails;
                                     if (claimDetails != null) {
                                         gemsRequired = claimDetails.getGemsRequired();
@@ -243,7 +243,7 @@ public final class ClaimClickListener implements View.OnClickListener {
                                     viewModel.deductGems(gemsRequired, new SubmitClaimAction(updatesFragment, fullNameInput, addressInput, claimDialog));
                                     return;
                                 }
-                                Context dateContext = updatesFragment.j0();
+                                Context dateContext = updatesFragment.requireContext();
                                 y.q.c.h.d(instance, "calendar");
                                 // Flag 16 is FORMAT_SHOW_DATE, so only the date of the next claim
                                 // day is shown.
@@ -254,12 +254,12 @@ public final class ClaimClickListener implements View.OnClickListener {
                         }
                         // Reached when the address is empty or the number is not 10 characters
                         // long.
-                        toastContext = updatesFragment.j0();
+                        toastContext = updatesFragment.requireContext();
                         y.q.c.h.d(toastContext, "requireContext()");
                         toastMessage = "Please Enter Paytm Number !!!";
                     }
                 } else {
-                    toastContext = updatesFragment.j0();
+                    toastContext = updatesFragment.requireContext();
                     y.q.c.h.d(toastContext, "requireContext()");
                     toastMessage = "Please Verify First....";
                 }

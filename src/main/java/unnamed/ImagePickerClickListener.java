@@ -16,11 +16,11 @@ public final class ImagePickerClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 ((c.g.a.a.d.a) this.listener).a(c.g.a.a.c.a.CAMERA);
-                ((q.b.c.g) this.dialog).dismiss();
+                ((android.content.DialogInterface) this.dialog).dismiss();
                 return;
             case 1:
                 ((c.g.a.a.d.a) this.listener).a(c.g.a.a.c.a.GALLERY);
-                ((q.b.c.g) this.dialog).dismiss();
+                ((android.content.DialogInterface) this.dialog).dismiss();
                 return;
             default:
                 // Any other kind fails only on click, with a NullPointerException.

@@ -18,7 +18,7 @@ public final class RefreshContestListAction extends y.q.c.i implements y.q.b.l {
         int kind = this.kind;
         if (kind == 0) {
             y.q.c.h.e((c.a.a.d) obj, "it");
-            ((BaseInviteActivity) ((ContestTodayListFragment) this.target).i0()).onPostLoad();
+            ((BaseInviteActivity) ((ContestTodayListFragment) this.target).requireActivity()).onPostLoad();
             return result;
         } else if (kind == 1) {
             y.q.c.h.e((c.a.a.d) obj, "it");

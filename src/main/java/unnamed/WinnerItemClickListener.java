@@ -17,10 +17,10 @@ public final class WinnerItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                ((ContestWinnersDashboardActivity.ContestWinnersAdapter) this.holder).onItemPaid.d((ContestWinnersDashboardActivity.ContestClaimData) this.item, 0.0F);
+                ((ContestWinnersDashboardActivity.ContestWinnersAdapter) this.holder).onItemPaid.invoke((ContestWinnersDashboardActivity.ContestClaimData) this.item, 0.0F);
                 return;
             case 1:
-                ((ContestWinnersDashboardActivity.ContestWinnersAdapter) this.holder).onItemFailed.e((ContestWinnersDashboardActivity.ContestClaimData) this.item);
+                ((ContestWinnersDashboardActivity.ContestWinnersAdapter) this.holder).onItemFailed.invoke((ContestWinnersDashboardActivity.ContestClaimData) this.item);
                 return;
             default:
                 // Any other kind throws NullPointerException on click.

@@ -7,18 +7,18 @@ import android.media.SoundPool;
  */
 public final class SoundLoadListener implements SoundPool.OnLoadCompleteListener {
   public final int[] soundIds;
-  public final y.q.b.a onLoaded;
+  public final kotlin.jvm.functions.Function0 onLoaded;
 
   @Override
   public final void onLoadComplete(SoundPool pool, int sampleId, int status) {
-    SoundManager loader = SoundManager.INSTANCE;
+    SoundPlayer loader = SoundPlayer.instance;
     // every requested sound has been loaded
-    if (SoundManager.loadedSounds.size() == soundIds.length) {
-      this.onLoaded.a();
+    if (SoundPlayer.soundIds.size() == soundIds.length) {
+      this.onLoaded.invoke();
     }
   }
 
-  public SoundLoadListener(int[] soundIds, y.q.b.a onLoaded) {
+  public SoundLoadListener(int[] soundIds, kotlin.jvm.functions.Function0 onLoaded) {
     this.soundIds = soundIds;
     this.onLoaded = onLoaded;
   }

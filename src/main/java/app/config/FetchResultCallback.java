@@ -1,7 +1,5 @@
 package app.config;
 
-import c.h.e.b0.f0.h;
-
 import y.g;
 import y.q.b.l;
 import y.q.c.i;
@@ -11,7 +9,7 @@ public final class FetchResultCallback extends i implements l<g<? extends Boolea
     public final String key;
 
     @Override
-    public y.l e(g<? extends Boolean> result) {
+    public Object e(Object o) { g<? extends Boolean> result = (g<? extends Boolean>) o;
         // result.j holds either the Boolean or a g.a failure. The two branches below exclude each
         // other, so response is called at most once per result.
         Object bool = result.j;
@@ -21,7 +19,7 @@ public final class FetchResultCallback extends i implements l<g<? extends Boolea
             // Stores the reported flag as is, so a false result makes later fetchValue calls fetch
             // again.
             RemoteConfigFetcher.activated = activated;
-            c.h.e.i0.l value = h.H(RemoteConfigFetcher.remoteConfig, this.key);
+            com.google.firebase.remoteconfig.FirebaseRemoteConfigValue value = RemoteConfigFetcher.remoteConfig.getValue(this.key);
             this.response.e(new g<>(value));
         }
 

@@ -1,8 +1,7 @@
 package app.config;
 
-import c.h.b.d.l.j;
-import c.h.b.d.l.j0;
-import c.h.e.y.i0.n_2;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.firestore.CollectionReference;
 
 import com.google.firebase.firestore.FirebaseFirestore;
 
@@ -25,14 +24,13 @@ public final class FirestoreHelper {
     public static String appId;
 
     static {
-        FirebaseFirestore db = c.h.b.e.a.H(c.h.e.f0.a.a);
-        db.a();
+        FirebaseFirestore db = FirebaseFirestore.getInstance();
         new ArrayList<>();
         Objects.requireNonNull(db);
     }
 
     // bits set in i mark the flags that fall back to their default (true)
-    public static c.h.e.y.b collection(
+    public static CollectionReference collection(
             FirestoreHelper fh, String collName,
             boolean allowDebug, boolean allowAnonymous, boolean prependAppId, int i) {
 
@@ -48,7 +46,7 @@ public final class FirestoreHelper {
 
         h.e(collName, "collName");
 
-        FirebaseFirestore db = c.h.b.e.a.H(c.h.e.f0.a.a);
+        FirebaseFirestore db = FirebaseFirestore.getInstance();
         String nextCollectionReference = collName;
 
         // Prefixes are added in order: appId, then "anony-", then "dbg-", so the debug prefix
@@ -59,9 +57,8 @@ public final class FirestoreHelper {
         // The debug prefix needs both the global debugEnabled and the per-call allowDebug.
         if (debugEnabled && allowDebug) nextCollectionReference = "dbg-" + nextCollectionReference;
 
-        c.h.b.e.a.r(nextCollectionReference, "Provided collection path must not be null.");
-        db.a();
-        return new c.h.e.y.b(n_2.H(nextCollectionReference), db);
+        Objects.requireNonNull(nextCollectionReference, "Provided collection path must not be null.");
+        return db.collection(nextCollectionReference);
     }
 
     /**
@@ -69,7 +66,7 @@ public final class FirestoreHelper {
      * failure, or y.l.a on success.
      */
     public final void setDocument(
-            c.h.e.y.b collRef, String documentId,
+            CollectionReference collRef, String documentId,
             Map<String, ? extends Object> data, final l<? super g<y.l>, y.l> response
     ) {
         h.e(collRef, "collRef");
@@ -77,12 +74,10 @@ public final class FirestoreHelper {
         h.e(data, "data");
         h.e(response, "response");
 
-        j<Void> t = collRef.n(documentId).e((Map<String, Object>) data);
+        Task<Void> t = collRef.document(documentId).update((Map<String, Object>) data);
         WriteFailureListener wfl = new WriteFailureListener(response);
-        j0 task = (j0) t;
-        Objects.requireNonNull(task);
         Executor executor = c.h.b.d.l.l.a;
-        task.e(executor, wfl);
-        task.g(executor, new WriteSuccessListener<>(response));
+        t.addOnFailureListener(executor, wfl);
+        t.addOnSuccessListener(executor, new WriteSuccessListener<>(response));
     }
 }

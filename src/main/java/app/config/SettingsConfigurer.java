@@ -1,8 +1,8 @@
 package app.config;
 
-import c.h.e.i0.f;
-import c.h.e.i0.k;
-import c.h.e.y.m;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import com.google.firebase.firestore.FirebaseFirestoreSettings;
 
 import com.google.firebase.firestore.FirebaseFirestore;
 
@@ -18,21 +18,15 @@ public final class SettingsConfigurer {
     public final SettingsConfigurer configureFirestore(String appId, boolean isPersistenceEnabled, boolean isDebugEnabled) {
         h.e(appId, "appId");
 
-        final m.b builder = new m.b();
+        final FirebaseFirestoreSettings.Builder builder = new FirebaseFirestoreSettings.Builder();
         h.e(builder, "$receiver");
-        builder.c = isPersistenceEnabled;
-        final m configs = builder.a();
+        builder.setPersistenceEnabled(isPersistenceEnabled);
+        final FirebaseFirestoreSettings configs = builder.build();
         h.b(configs, "builder.build()");
-        FirebaseFirestore db = c.h.b.e.a.H(c.h.e.f0.a.a);
-        synchronized (db.b) {
-            c.h.b.e.a.r(configs, "Provided settings must not be null.");
+        FirebaseFirestore db = FirebaseFirestore.getInstance();
             // Once db.h is non-null, only settings equal to the current ones are accepted. Any
             // other change throws instead of being applied.
-            if (db.h != null && !db.g.equals(configs)) {
-                throw new IllegalStateException("FirebaseFirestore has already been started and its settings can no longer be changed. You can only call setFirestoreSettings() before calling any other methods on a FirebaseFirestore object.");
-            }
-            db.g = configs;
-        }
+        db.setFirestoreSettings(configs);
 
         // These fields are static, so the values set here apply to every later collection() call.
         FirestoreHelper fh = FirestoreHelper.instance;
@@ -45,7 +39,7 @@ public final class SettingsConfigurer {
 
     public final SettingsConfigurer setFetchInterval(long interval, Integer version, boolean isDebugEnabled) {
         RemoteConfigFetcher rcf = RemoteConfigFetcher.instance;
-        final k.b builder = new k.b();
+        final FirebaseRemoteConfigSettings.Builder builder = new FirebaseRemoteConfigSettings.Builder();
         h.e(builder, "$receiver");
         // In debug mode the caller's interval is replaced, so the negative check below only
         // matters when debug is off.
@@ -56,12 +50,12 @@ public final class SettingsConfigurer {
             throw new IllegalArgumentException("Minimum interval between fetches has to be a non-negative number. " + interval
                     + " is an invalid argument");
         }
-        builder.a = interval;
+        builder.setMinimumFetchIntervalInSeconds(interval);
 
-        final k configs = new k(builder, null);
+        final FirebaseRemoteConfigSettings configs = builder.build();
         h.b(configs, "builder.build()");
-        f remoteConfig = RemoteConfigFetcher.remoteConfig;
-        c.h.b.d.b.a.d(remoteConfig.c, new c.h.e.i0.e_2(remoteConfig, configs));
+        FirebaseRemoteConfig remoteConfig = RemoteConfigFetcher.remoteConfig;
+        remoteConfig.setConfigSettingsAsync(configs);
 
         return this;
     }

@@ -21,9 +21,9 @@ public final class ParentClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Read at click time, so a callback set after construction still runs; null means clicks
         // do nothing.
-        y.q.b.a<l> f = parentGroup.onClickCallback;
+        kotlin.jvm.functions.Function0<?> f = parentGroup.onClickCallback;
         if (f != null) {
-            f.a();
+            f.invoke();
         }
     }
 }

@@ -3,12 +3,12 @@ package app.palette;
 import android.graphics.Color;
 
 import kotlin.jvm.internal.Intrinsics;
-import q.x.a.b;
+import androidx.palette.graphics.Palette;
 
 public final class PaletteData {
 
     public final int dominantColor, bgColor;
-    public final b palette;
+    public final Palette palette;
     public final Specifics specifics;
 
     public PaletteData() {
@@ -16,7 +16,7 @@ public final class PaletteData {
         this(0, 0, null, null, 15);
     }
 
-    public PaletteData(int dominantColor, int bgColor, b palette, Specifics specifics) {
+    public PaletteData(int dominantColor, int bgColor, Palette palette, Specifics specifics) {
         this.dominantColor = dominantColor;
         this.bgColor = bgColor;
         this.palette = palette;
@@ -27,7 +27,7 @@ public final class PaletteData {
     public /* constructor */ PaletteData(
             int dominantColor,
             int bgColor,
-            b palette,
+            Palette palette,
             Specifics specifics,
             int $mask0) {
         // Bit 0x1 selects Color.BLACK, bit 0x2 the fixed background color, and bit 0x8 a Specifics

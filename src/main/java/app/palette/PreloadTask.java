@@ -1,6 +1,6 @@
 package app.palette;
 
-import com.app.request.Request;
+import com.android.volley.Request;
 
 import java.util.List;
 

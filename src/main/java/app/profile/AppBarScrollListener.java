@@ -7,11 +7,11 @@ import y.q.c.h;
 /**
  * Holds no state, so the single static instance serves every AppBarLayout it is added to.
  */
-public final class AppBarScrollListener implements AppBarLayout.c_2 {
+public final class AppBarScrollListener implements AppBarLayout.OnOffsetChangedListener {
     public static final AppBarScrollListener instance;
 
     @Override
-    public final void a(AppBarLayout appBarLayout, int i2) {
+    public final void onOffsetChanged(AppBarLayout appBarLayout, int i2) {
         h.e(appBarLayout, "appBarLayout");
         float percentage = Math.abs(i2 * 1.0f);
         float inDp = (float)appBarLayout.getTotalScrollRange();

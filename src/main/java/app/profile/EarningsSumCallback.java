@@ -3,6 +3,7 @@ package app.profile;
 import android.widget.TextView;
 
 import app.contest.model.ContestUserCloud;
+import app.util.ResultBox;
 
 import games.minijoy.minigames.social.R;
 
@@ -21,9 +22,9 @@ public final class EarningsSumCallback extends i implements l {
 
     @Override
     public Object e(Object o) {
-        Object _result = ((y.g)o).j;
-        if (!(_result instanceof y.g.a)) {
-            List contests = (List)_result;
+        Object _result = o;
+        if (ResultBox.failureOf(_result) == null) {
+            List contests = (List)ResultBox.valueOf(_result);
             float sum = 0f;
             Iterator iterator = contests.iterator();
 
@@ -48,7 +49,7 @@ public final class EarningsSumCallback extends i implements l {
             cashEarned.setText((int)(sum * 100) / 100.0f + " Cash Earned");
         }
 
-        Throwable error = y.g.a(_result);
+        Throwable error = ResultBox.failureOf(_result);
         if (error != null) {
             error.printStackTrace();
         }

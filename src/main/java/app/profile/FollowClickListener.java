@@ -3,8 +3,9 @@ package app.profile;
 import android.content.Context;
 import android.view.View;
 
-import app.user.merge.QuizViewModel;
+import panda.contest.earn.dailycash.ui.viewmodel.UserViewModel;
 import app.data.model.UserProfile;
+import app.util.ResultBox;
 
 import y.q.b.l;
 import y.q.c.h;
@@ -18,10 +19,10 @@ public final class FollowClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        QuizViewModel profileViewModel = this.holder.fragment.getProfileViewModel();
+        UserViewModel profileViewModel = this.holder.fragment.getProfileViewModel();
         // A null view model also falls through to the sign-in prompt below.
         if (profileViewModel != null && profileViewModel.hasUserSession()) {
-            QuizViewModel viewModel = this.holder.fragment.getProfileViewModel();
+            UserViewModel viewModel = this.holder.fragment.getProfileViewModel();
             if (viewModel != null) {
                 UserProfile userProfile = this.holder.userProfile;
                 String followUserId;
@@ -38,9 +39,9 @@ public final class FollowClickListener implements View.OnClickListener {
                 final class FollowCallback extends i implements l {
                     @Override
                     public Object e(Object o) {
-                        Object _result = ((y.g)o).j;
-                        if (!(_result instanceof y.g.a)) {
-                            y.l unit = (y.l)_result;
+                        Object _result = o;
+                        if (ResultBox.failureOf(_result) == null) {
+                            Object unit = ResultBox.valueOf(_result);
                             // requireContext runs when the result arrives and throws if the
                             // fragment has detached by then.
                             Context context = FollowClickListener.this.holder.fragment.requireContext();
@@ -49,7 +50,7 @@ public final class FollowClickListener implements View.OnClickListener {
                             u.c.b0.a.q0(context, "Successfully followed.", 0, 4);
                         }
 
-                        Throwable error = y.g.a(_result);
+                        Throwable error = ResultBox.failureOf(_result);
                         if (error != null) {
                             Context context;
                             context = FollowClickListener.this.holder.fragment.requireContext();

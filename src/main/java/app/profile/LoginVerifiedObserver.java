@@ -28,7 +28,7 @@ public final class LoginVerifiedObserver<T> implements s_2 {
             h.d(context, "requireContext()");
             u.c.b0.a.p0(context, "Login Successful", 0);
             ((BaseInviteActivity)fragment.requireActivity()).onPostLoad();
-            fragment.startActivity(new Intent(fragment.j(), ProfileEditActivity.class));
+            fragment.startActivity(new Intent(fragment.getContext(), ProfileEditActivity.class));
         }
 
     }

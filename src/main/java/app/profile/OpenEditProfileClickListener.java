@@ -17,6 +17,6 @@ public final class OpenEditProfileClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View it) {
-        this.fragment.startActivity(new Intent(this.fragment.j(), ProfileEditActivity.class));
+        this.fragment.startActivity(new Intent(this.fragment.getContext(), ProfileEditActivity.class));
     }
 }

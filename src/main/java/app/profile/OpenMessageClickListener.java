@@ -22,6 +22,6 @@ public final class OpenMessageClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         // The profile travels under the key "user"; the receiving activity must read it under that
         // key and type.
-        this.fragment.startActivity((new Intent(this.fragment.j(), MessageActivity.class)).putExtra("user", this.userProfile));
+        this.fragment.startActivity((new Intent(this.fragment.getContext(), MessageActivity.class)).putExtra("user", this.userProfile));
     }
 }

@@ -14,14 +14,12 @@ import com.google.android.material.appbar.AppBarLayout;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.contest.list.ContestViewModel;
-import app.user.merge.QuizViewModel;
+import panda.contest.earn.dailycash.ui.viewmodel.UserViewModel;
 
 import games.minijoy.minigames.social.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-
-import q.b.i.k0;
 
 import y.q.c.h;
 import y.q.c.u_2;
@@ -34,8 +32,8 @@ public final class ProfileFragment extends Fragment {
     public static final int INITIAL_STATE = 0;
 
     public HashMap viewCache;
-    public final y.c_2 profileViewModel$delegate;
-    public final y.c_2 editViewModel$delegate;
+    public final kotlin.Lazy profileViewModel$delegate;
+    public final kotlin.Lazy editViewModel$delegate;
     public final View.OnClickListener backClickListener;
 
     @Override
@@ -46,8 +44,8 @@ public final class ProfileFragment extends Fragment {
     }
 
     @Override
-    public void O() {
-        K = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         // Dropping cached views makes getCachedView search the next root afresh instead of
         // returning views from an old one.
         HashMap cache = viewCache;
@@ -64,16 +62,10 @@ public final class ProfileFragment extends Fragment {
         ((CircleImageView) this.getCachedView(R.id.iv_head)).setOnClickListener(backClickListener);
         ((ImageView) this.getCachedView(R.id.iv_bg)).setOnClickListener(backClickListener);
         Toolbar toolbar = (Toolbar) this.getCachedView(R.id.toolbar);
-        toolbar.d();
-        k0 insets = toolbar.C;
-        insets.h = false;
-        insets.e = 0;
-        insets.a = 0;
-        insets.f = 0;
-        insets.b = 0;
+        toolbar.setContentInsetsAbsolute(0, 0);
         AppBarLayout appBarLayout = (AppBarLayout) this.getCachedView(R.id.appbarlayout);
         h.c(appBarLayout);
-        appBarLayout.a(AppBarScrollListener.instance);
+        appBarLayout.addOnOffsetChangedListener(AppBarScrollListener.instance);
     }
 
     public View getCachedView(int id) {
@@ -83,7 +75,7 @@ public final class ProfileFragment extends Fragment {
 
         View view = (View)this.viewCache.get(id);
         if (view == null) {
-            View root = M;
+            View root = getView();
             // Without a root nothing is cached and null is returned; callers that cast and use the
             // result will throw.
             if (root == null) {
@@ -98,8 +90,8 @@ public final class ProfileFragment extends Fragment {
         return view;
     }
 
-    public final QuizViewModel getProfileViewModel() {
-        return (QuizViewModel) profileViewModel$delegate.getValue();
+    public final UserViewModel getProfileViewModel() {
+        return (UserViewModel) profileViewModel$delegate.getValue();
     }
 
     public ProfileFragment() {
@@ -107,7 +99,7 @@ public final class ProfileFragment extends Fragment {
         // Both view models use the activity's store and factory, so they are shared with other
         // fragments of that activity.
         this.profileViewModel$delegate = q.i.b.e_2.q(
-                this, u_2.a(QuizViewModel.class),
+                this, u_2.a(UserViewModel.class),
                 new ViewModelStoreSupplier(0, this),
                 new ViewModelFactorySupplier(0, this));
 

@@ -22,7 +22,7 @@ class ProfileObserver<T>(val fragment: ProfileFragment) : Observer<T> {
       val profile = value as UserProfile
 
       // Reset the app bar to its expanded position
-      val appBarLayout = fragment.findCachedView(R.id.appbarlayout) as AppBarLayout?
+      val appBarLayout = fragment.getCachedView(R.id.appbarlayout) as AppBarLayout?
       val layoutParams = appBarLayout!!.layoutParams as CoordinatorLayout.LayoutParams
       val behavior = layoutParams.behavior
       // The offset is only reset when the behavior is an AppBarLayout.Behavior, and only when it
@@ -35,54 +35,54 @@ class ProfileObserver<T>(val fragment: ProfileFragment) : Observer<T> {
 
       // The same picture fills both the background and the round avatar.
       Picasso.get().load(profile.pic)
-         .into(fragment.findCachedView(R.id.iv_bg) as ImageView, null)
+         .into(fragment.getCachedView(R.id.iv_bg) as ImageView, null)
       Picasso.get().load(profile.pic)
-         .into(fragment.findCachedView(R.id.iv_head) as CircleImageView, null)
+         .into(fragment.getCachedView(R.id.iv_head) as CircleImageView, null)
 
-      (fragment.findCachedView(R.id.tv_name) as TextView).text = profile.name
-      (fragment.findCachedView(R.id.tv_username) as TextView).text = "@" + (profile.username ?: "")
-      (fragment.findCachedView(R.id.tv_signature) as TextView).text = profile.signature
-      (fragment.findCachedView(R.id.tv_coins) as TextView).text =
+      (fragment.getCachedView(R.id.tv_name) as TextView).text = profile.name
+      (fragment.getCachedView(R.id.tv_username) as TextView).text = "@" + (profile.username ?: "")
+      (fragment.getCachedView(R.id.tv_signature) as TextView).text = profile.signature
+      (fragment.getCachedView(R.id.tv_coins) as TextView).text =
          "${CompactCountFormatter.formatCompact(profile.coins)} Coins"
-      (fragment.findCachedView(R.id.tv_gems) as TextView).text =
+      (fragment.getCachedView(R.id.tv_gems) as TextView).text =
          "${CompactCountFormatter.formatCompact(profile.gems)} Gems"
-      (fragment.findCachedView(R.id.tv_games_win) as TextView).text =
+      (fragment.getCachedView(R.id.tv_games_win) as TextView).text =
          "${profile.winsTotal} / ${profile.gamesTotal} Wins"
 
       val followingCount = CompactCountFormatter.formatCompact(profile.followingCount)
       val followersCount = CompactCountFormatter.formatCompact(profile.followerCount)
-      (fragment.findCachedView(R.id.tv_following_count) as TextView).text = followingCount
-      (fragment.findCachedView(R.id.tv_followers_count) as TextView).text = followersCount
+      (fragment.getCachedView(R.id.tv_following_count) as TextView).text = followingCount
+      (fragment.getCachedView(R.id.tv_followers_count) as TextView).text = followersCount
 
       // Throws if the view model or its login flag is null.
-      val isLoggedIn = fragment.viewModel?.userIsLoggedIn!!
+      val isLoggedIn = fragment.profileViewModel?.userIsLoggedIn!!
 
       // Own profile: offer editing instead of following
-      if (isLoggedIn && profile.userId == fragment.viewModel?.userId) {
-         (fragment.findCachedView(R.id.tv_message) as Button).visibility = View.GONE
-         (fragment.findCachedView(R.id.tv_follow) as Button).text = "Edit Profile"
-         (fragment.findCachedView(R.id.tv_follow) as Button).setBackgroundResource(R.drawable.btn_join)
-         (fragment.findCachedView(R.id.tv_follow) as Button).setOnClickListener(
+      if (isLoggedIn && profile.userId == fragment.profileViewModel?.userId) {
+         (fragment.getCachedView(R.id.tv_message) as Button).visibility = View.GONE
+         (fragment.getCachedView(R.id.tv_follow) as Button).text = "Edit Profile"
+         (fragment.getCachedView(R.id.tv_follow) as Button).setBackgroundResource(R.drawable.btn_join)
+         (fragment.getCachedView(R.id.tv_follow) as Button).setOnClickListener(
             OpenEditProfileClickListener(fragment)
          )
       } else {
-         (fragment.findCachedView(R.id.tv_message) as Button).visibility = View.VISIBLE
+         (fragment.getCachedView(R.id.tv_message) as Button).visibility = View.VISIBLE
          // Profiles shown to others must carry a user id; a null id throws here.
          val userId = profile.userId!!
          val followButtonUpdater = FollowButtonUpdater(fragment, profile)
          // A logged-in viewer's own user record is fetched to decide the follow button state; a
          // logged-out viewer gets the not-following state directly.
-         if (fragment.viewModel?.userIsLoggedIn!!) {
-            fragment.viewModel?.fetchUser(
-               fragment.viewModel?.userId!!,
+         if (fragment.profileViewModel?.userIsLoggedIn!!) {
+            fragment.profileViewModel?.fetchUser(
+               fragment.profileViewModel?.userId!!,
                FollowingCheckCallback(followButtonUpdater, userId)
             )
          } else {
-            followButtonUpdater.onResult(false)
+            followButtonUpdater.e(false)
          }
       }
 
-      (fragment.findCachedView(R.id.tv_message) as Button).setOnClickListener(
+      (fragment.getCachedView(R.id.tv_message) as Button).setOnClickListener(
          OpenMessageClickListener(fragment, profile)
       )
    }

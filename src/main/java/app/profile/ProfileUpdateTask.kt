@@ -20,7 +20,7 @@ import panda.contest.earn.dailycash.ui.profile.ProfileEditFragment
 
 object ProfileUpdateTask {
     /**
-     * Order is username check, then optional image upload, then saveProfile. The function can
+     * Order is username check, then optional image upload, then updateProfile. The function can
      * return before the upload finishes, since saving continues in its callbacks.
      */
     suspend fun updateProfileTask(
@@ -30,7 +30,7 @@ object ProfileUpdateTask {
         bio: String,
         phone: String,
     ) {
-        val viewModel = fragment.viewModel
+        val viewModel = fragment.getViewModel()
         // Resumed by the response callback once the username query finishes
         val usernameExists =
             suspendCancellableCoroutine<Boolean> { continuation ->
@@ -65,11 +65,11 @@ object ProfileUpdateTask {
 
         // Without a chosen image the profile is saved straight away with no picture URL.
         if (fragment.imageUri == null) {
-            ProfileEditFragment.saveProfile(fragment, displayName, username, bio, selectedGender, null, phone)
+            ProfileEditFragment.updateProfile(fragment, displayName, username, bio, selectedGender, null, phone)
             return
         }
 
-        val uid = fragment.viewModel.userId
+        val uid = fragment.getViewModel().userId
         val storageReference = FirebaseStorage.getInstance().reference
         // The object name is the user id plus the file extension, so uid "abc" with a .jpg file
         // gives images/quiz_profile_pic/abc.jpg, and a later .jpg upload replaces it.
@@ -91,7 +91,7 @@ object ProfileUpdateTask {
                         downloadUrl?.addOnSuccessListener(
                             OnSuccessListener<Uri> { downloadedUri ->
                                 println(downloadedUri.toString())
-                                ProfileEditFragment.saveProfile(
+                                ProfileEditFragment.updateProfile(
                                     fragment,
                                     displayName,
                                     username,
@@ -113,7 +113,7 @@ object ProfileUpdateTask {
                                 )
                             },
                         )
-                        ProfileEditFragment.saveProfile(fragment, displayName, username, bio, selectedGender, null, phone)
+                        ProfileEditFragment.updateProfile(fragment, displayName, username, bio, selectedGender, null, phone)
                     }
                 },
             )

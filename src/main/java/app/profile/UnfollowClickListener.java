@@ -3,8 +3,9 @@ package app.profile;
 import android.content.Context;
 import android.view.View;
 
-import app.user.merge.QuizViewModel;
+import panda.contest.earn.dailycash.ui.viewmodel.UserViewModel;
 import app.data.model.UserProfile;
+import app.util.ResultBox;
 
 import y.q.b.l;
 import y.q.c.h;
@@ -18,7 +19,7 @@ public final class UnfollowClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        QuizViewModel profileViewModel = this.holder.fragment.getProfileViewModel();
+        UserViewModel profileViewModel = this.holder.fragment.getProfileViewModel();
         if (profileViewModel != null) {
             UserProfile userProfile = this.holder.userProfile;
             String userId;
@@ -34,9 +35,9 @@ public final class UnfollowClickListener implements View.OnClickListener {
             final class UnfollowCallback extends i implements l {
                 @Override
                 public Object e(Object o) {
-                    Object _result = ((y.g)o).j;
-                    if (!(_result instanceof y.g.a)) {
-                        y.l unit = (y.l)_result;
+                    Object _result = o;
+                    if (ResultBox.failureOf(_result) == null) {
+                        Object unit = ResultBox.valueOf(_result);
                         // requireContext runs when the result arrives and throws if the fragment
                         // has detached by then.
                         Context context = UnfollowClickListener.this.holder.fragment.requireContext();
@@ -44,7 +45,7 @@ public final class UnfollowClickListener implements View.OnClickListener {
                         u.c.b0.a.q0(context, "Successfully UnFollowed.", 0, 4);
                     }
 
-                    Throwable error = y.g.a(_result);
+                    Throwable error = ResultBox.failureOf(_result);
                     if (error != null) {
                         Context context;
                         context = UnfollowClickListener.this.holder.fragment.requireContext();

@@ -3,7 +3,7 @@ package app.profile;
 import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
 
-import q.r.d0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Supplies the host activity's default ViewModelProvider factory; ids 0 and 1 give the same
@@ -25,13 +25,13 @@ public final class ViewModelFactorySupplier extends y.q.c.i implements y.q.b.a {
             // resolve only after attach.
             ComponentActivity requireActivity = ((Fragment)this.fragment).requireActivity();
             y.q.c.h.b(requireActivity, "requireActivity()");
-            d0_2 defaultViewModelProviderFactory = requireActivity.getDefaultViewModelProviderFactory();
+            ViewModelProvider.Factory defaultViewModelProviderFactory = requireActivity.getDefaultViewModelProviderFactory();
             y.q.c.h.b(defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");
             return defaultViewModelProviderFactory;
         }
         ComponentActivity requireActivity = ((Fragment)this.fragment).requireActivity();
         y.q.c.h.b(requireActivity, "requireActivity()");
-        d0_2 defaultViewModelProviderFactory = requireActivity.getDefaultViewModelProviderFactory();
+        ViewModelProvider.Factory defaultViewModelProviderFactory = requireActivity.getDefaultViewModelProviderFactory();
         y.q.c.h.b(defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");
         return defaultViewModelProviderFactory;
     }

@@ -3,7 +3,7 @@ package app.profile;
 import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
 
-import q.r.h0;
+import androidx.lifecycle.ViewModelStore;
 
 /**
  * Supplies the host activity's ViewModelStore; ids 0 and 1 give the same result.
@@ -24,13 +24,13 @@ public final class ViewModelStoreSupplier extends y.q.c.i implements y.q.b.a {
             // resolve only after attach.
             ComponentActivity requireActivity = ((Fragment)this.fragment).requireActivity();
             y.q.c.h.b(requireActivity, "requireActivity()");
-            h0 viewModelStore = requireActivity.getViewModelStore();
+            ViewModelStore viewModelStore = requireActivity.getViewModelStore();
             y.q.c.h.b(viewModelStore, "requireActivity().viewModelStore");
             return viewModelStore;
         }
         ComponentActivity requireActivity = ((Fragment)this.fragment).requireActivity();
         y.q.c.h.b(requireActivity, "requireActivity()");
-        h0 viewModelStore = requireActivity.getViewModelStore();
+        ViewModelStore viewModelStore = requireActivity.getViewModelStore();
         y.q.c.h.b(viewModelStore, "requireActivity().viewModelStore");
         return viewModelStore;
     }

@@ -4,12 +4,12 @@ import y.g;
 import y.q.b.l;
 import y.q.c.i;
 
-public final class HourlyCoinCallback extends i implements l<g<? extends y.l>, y.l> {
+public final class HourlyCoinCallback extends i implements l<kotlin.Result<kotlin.Unit>, kotlin.Unit> {
     public static final HourlyCoinCallback INSTANCE = new HourlyCoinCallback();
 
     @Override
     public Object e(Object o) {
-        Object value = ((g)o).j;
+        Object value = app.util.ResultBox.valueOf(o);
         return y.l.a;
     }
 

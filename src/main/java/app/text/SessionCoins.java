@@ -8,14 +8,14 @@ import cn.iwgang.countdownview.CountdownView;
 import app.clock.AppPrefs;
 import app.clock.TimeFormatter;
 import app.data.model.UserProfile;
-import app.user.merge.QuizViewModel;
+import panda.contest.earn.dailycash.ui.viewmodel.UserViewModel;
 
 import games.minijoy.minigames.social.R;
 
 public final class SessionCoins {
 
     public static boolean sessionActive = false;
-    public static QuizViewModel coinRepository;
+    public static UserViewModel coinRepository;
     public static Activity activity;
     public static boolean welcomePending = true;
     public static CountdownView countdownView;
@@ -41,7 +41,7 @@ public final class SessionCoins {
             // Keep the partial hour so it counts towards the next grant
             AppPrefs.INSTANCE.setCachedTotal((System.currentTimeMillis() - (int) oo));
             coinTime = (long) (mm * 2500);
-            QuizViewModel repository = coinRepository;
+            UserViewModel repository = coinRepository;
             UserProfile user;
             Long coins = repository != null && (user = repository.getCurrentUser()) != null ? user.getCoins() : null;
             ss = "COINS: "+String.valueOf(coins);
@@ -80,16 +80,16 @@ public final class SessionCoins {
         sessionStart = AppPrefs.INSTANCE.getCachedTotal();
         long lb = 3600000 - (System.currentTimeMillis() - sessionStart);
         if(countdownView!=null){
-            countdownView.b(lb+60000);
+            countdownView.start(lb+60000);
         }
         final long l = lb;
         new SessionTimer(l, l, 5000).start();
     }
 
-    public static final void regenerateCoins(QuizViewModel mViewModel){
+    public static final void regenerateCoins(UserViewModel mViewModel){
         int installCount = AppPrefs.launchCount != null ? AppPrefs.launchCount : 0;
         long installed = AppPrefs.installTime != null ? AppPrefs.installTime : 0;
-        TimeFormatter timeFormatter = TimeFormatter.INSTANCE;
+        TimeFormatter timeFormatter = TimeFormatter.instance;
         if (((timeFormatter.getServerTimeMillis()/1000) - installed) >= 86400){
             installCount = 0;
         }

@@ -12,7 +12,7 @@ public final class SessionTimer extends CountDownTimer {
     @Override
     public void onFinish() {
         System.out.println("FINISHED");
-        if (SessionCoins.countdownView!=null) SessionCoins.countdownView.c();
+        if (SessionCoins.countdownView!=null) SessionCoins.countdownView.stop();
         SessionCoins.refreshCoins();
     }
 

@@ -2,9 +2,9 @@ package app.admin.redeem;
 
 import androidx.fragment.app.Fragment;
 
-import q.r.d0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-public final class ActivityFactorySupplier extends y.q.c.i implements y.q.b.a<d0_2> {
+public final class ActivityFactorySupplier extends y.q.c.i implements y.q.b.a<ViewModelProvider.Factory> {
   public final Fragment fragment;
 
   public ActivityFactorySupplier(Fragment fragment) {
@@ -12,7 +12,7 @@ public final class ActivityFactorySupplier extends y.q.c.i implements y.q.b.a<d0
     this.fragment = fragment;
   }
 
-  @Override public d0_2 a() {
+  @Override public ViewModelProvider.Factory a() {
     return c.d.b.a.a.Q(this.fragment, "requireActivity()", "requireActivity().defaultViewModelProviderFactory");
   }
 }

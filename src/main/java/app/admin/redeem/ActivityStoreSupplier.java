@@ -2,9 +2,9 @@ package app.admin.redeem;
 
 import androidx.fragment.app.Fragment;
 
-import q.r.h0;
+import androidx.lifecycle.ViewModelStore;
 
-public final class ActivityStoreSupplier extends y.q.c.i implements y.q.b.a<h0> {
+public final class ActivityStoreSupplier extends y.q.c.i implements y.q.b.a<ViewModelStore> {
   public final Fragment fragment;
 
   public ActivityStoreSupplier(Fragment fragment) {
@@ -12,7 +12,7 @@ public final class ActivityStoreSupplier extends y.q.c.i implements y.q.b.a<h0> 
     this.fragment = fragment;
   }
 
-  @Override public h0 a() {
+  @Override public ViewModelStore a() {
     return c.d.b.a.a.R(this.fragment, "requireActivity()", "requireActivity().viewModelStore");
   }
 }

@@ -20,7 +20,7 @@ public final class AuthHeaderRequest extends c.d.c.w.g {
    @Override
    public Map<String, String> r() {
       Map<String, String> headers = new HashMap<>();
-      headers.put("Authorization", this.owner.serverKey);
+      headers.put("Authorization", this.owner.fcmServerKey);
       headers.put("Content-Type", this.owner.contentType);
       return headers;
    }

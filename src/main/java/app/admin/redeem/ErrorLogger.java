@@ -1,13 +1,13 @@
 package app.admin.redeem;
 
 import c.d.c.q_2;
-import c.d.c.u_2;
+import com.android.volley.VolleyError;
 
 public final class ErrorLogger implements q_2.a {
    public static final ErrorLogger INSTANCE = new ErrorLogger();
 
    @Override
-   public final void a(u_2 error) {
+   public final void a(VolleyError error) {
       error.printStackTrace();
    }
 }

@@ -27,7 +27,7 @@ class RedeemCoroutine (
             updated = true
         }
 
-        val item = request.claimRequest!!
+        val item = request.claimReqCloud!!
         // Keyed by formatted server time, so two redeems with the same formatted time share one
         // entry.
         item.redeemHistory[TimeFormatter.instance.formatTimestamp(
@@ -35,7 +35,7 @@ class RedeemCoroutine (
             request.redeemableCash.toFloat()
 
         (activity as BaseInviteActivity)
-            .referralViewModel
+            .getReferralViewModel()
             .redeemCash(
                 item.userId!!,
                 0f,
@@ -44,7 +44,7 @@ class RedeemCoroutine (
             )
         // Toast and adapter refresh need the main thread; this work is tied to dataViewModel's
         // scope.
-        activity.dataViewModel.viewModelScope.launch(Dispatchers.Main) {
+        activity.getDataViewModel().viewModelScope.launch(Dispatchers.Main) {
             request.paymentSuccess = !updated //TODO update correctly
             activity.adapter?.notifyDataSetChanged() // Refresh the list
             Toast.makeText(activity, "Successfully Updated..", Toast.LENGTH_SHORT).show()
@@ -73,7 +73,7 @@ class RedeemCoroutine (
                     .fcmTokensCollection
                     .document(it)
                     .get()
-                    .addOnSuccessListener(SingleDocListener2(response))
+                    .addOnSuccessListener(SingleDocListener2<Any>(response))
                     .addOnFailureListener(FailureResumerA(response))
             }
         }

@@ -8,7 +8,7 @@ public final class ResultIgnorer extends y.q.c.i implements y.q.b.l<y.g<? extend
    }
 
    @Override
-   public y.l e(y.g<? extends y.l> result) {
+   public Object e(Object o) { y.g<? extends y.l> result = (y.g<? extends y.l>) o;
       Object value = result.j;
       return y.l.a;
    }

@@ -9,7 +9,7 @@ class SaveRedeemCoroutine(private val activity: ContestWinnersDashboardActivity,
     suspend fun invoke() {
         // The failure is reported and logged, not rethrown, so sibling saves keep running.
         try {
-            activity.dataViewModel.saveContestUser(contestUser)
+            activity.getDataViewModel().saveContestUser(contestUser)
         } catch (e: Exception) {
             onFailure()
             e.printStackTrace()

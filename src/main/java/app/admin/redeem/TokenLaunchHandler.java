@@ -14,8 +14,8 @@ public final class TokenLaunchHandler extends y.q.c.i implements y.q.b.l<y.g<? e
     this.$entry = entry;
   }
 
-  @Override public y.l e(y.g<? extends FcmTokenCloud> result) {
-    Object value = result.j;
+  @Override public Object e(Object result) {
+    Object value = app.util.ResultBox.failureOf(result) == null ? app.util.ResultBox.valueOf(result) : new y.g.a(app.util.ResultBox.failureOf(result));
     if(!(value instanceof y.g.a)) {
       FcmTokenCloud tokenCloud = (FcmTokenCloud)value;
       String token = null;

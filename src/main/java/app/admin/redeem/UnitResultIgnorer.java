@@ -1,6 +1,6 @@
 package app.admin.redeem;
 
-public final class UnitResultIgnorer extends y.q.c.i implements y.q.b.l<y.g<? extends y.l>, y.l> {
+public final class UnitResultIgnorer extends y.q.c.i implements y.q.b.l<Object, kotlin.Unit> {
    public static final UnitResultIgnorer INSTANCE = new UnitResultIgnorer();
 
    public UnitResultIgnorer() {
@@ -8,8 +8,8 @@ public final class UnitResultIgnorer extends y.q.c.i implements y.q.b.l<y.g<? ex
    }
 
    @Override
-   public y.l e(y.g<? extends y.l> result) {
-      Object value = result.j;
+   public Object e(Object result) {
+      Object value = app.util.ResultBox.valueOf(result);
       return y.l.a;
    }
 }

@@ -10,7 +10,7 @@ public final class UpdateResultHandler extends y.q.c.i implements y.q.b.l<y.g<? 
     this.$scope = scope;
   }
 
-  @Override public y.l e(y.g<? extends y.l> result) {
+  @Override public Object e(Object o) { y.g<? extends y.l> result = (y.g<? extends y.l>) o;
     Object value = result.j;
     if(!(value instanceof y.g.a)) {
       Context context = this.$scope.outer3.outer2.outer1.fragment.requireContext();

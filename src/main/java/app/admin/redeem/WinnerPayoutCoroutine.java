@@ -2,8 +2,8 @@ package app.admin.redeem;
 
 import android.widget.TextView;
 
-import c.h.b.d.l.j0;
-import c.h.e.y.v_2;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.firestore.Query;
 
 import app.clock.TimeFormatter;
 import app.contest.callbacks.CloudItemListResumerB;
@@ -11,7 +11,7 @@ import app.contest.callbacks.ContestUserRepository;
 import app.contest.callbacks.FailureResumerF;
 import app.contest.model.ClaimReqCloud;
 import app.contest.model.ContestUserCloud;
-import app.user.merge.QuizViewModel;
+import panda.contest.earn.dailycash.ui.viewmodel.UserViewModel;
 
 import games.minijoy.minigames.social.R;
 
@@ -21,9 +21,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executor;
 
-import n.a.y_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 
 import panda.contest.earn.dailycash.ui.admin.ContestWinnersDashboardActivity;
+import panda.contest.earn.dailycash.ui.admin.LoadResultHandler;
 
 import y.q.b.p_2;
 
@@ -33,24 +35,24 @@ import y.q.b.p_2;
    l = {},
    m = "invokeSuspend"
 )
-public final class WinnerPayoutCoroutine extends y.n.j.a.h implements p_2<y_2, y.n.d<? super y.l>, Object> {
+public final class WinnerPayoutCoroutine extends y.n.j.a.h implements p_2<CoroutineScope, Continuation<? super y.l>, Object> {
    public final ClaimReqCloud $user;
-   public final ContestWinnersDashboardActivity.LoadResultHandler $loadScope;
+   public final LoadResultHandler $loadScope;
 
-   public WinnerPayoutCoroutine(ClaimReqCloud user, y.n.d completion, ContestWinnersDashboardActivity.LoadResultHandler loadScope) {
+   public WinnerPayoutCoroutine(ClaimReqCloud user, Continuation completion, LoadResultHandler loadScope) {
       super(2, completion);
       this.$user = user;
       this.$loadScope = loadScope;
    }
 
    @Override
-   public final y.n.d<y.l> a(Object value, y.n.d<?> completion) {
-      return (y.n.d<y.l>) (y.n.d) new WinnerPayoutCoroutine(this.$user, completion, this.$loadScope);
+   public final Continuation a(Object value, Continuation<?> completion) {
+      return new WinnerPayoutCoroutine(this.$user, completion, this.$loadScope);
    }
 
    @Override
-   public final Object d(y_2 scope, y.n.d<? super y.l> completion) {
-      WinnerPayoutCoroutine coroutine = new WinnerPayoutCoroutine(this.$user, completion, this.$loadScope);
+   public final Object d(Object scope, Object completion) {
+      WinnerPayoutCoroutine coroutine = new WinnerPayoutCoroutine(this.$user, (Continuation) completion, this.$loadScope);
       y.l unit = y.l.a;
       coroutine.f(unit);
       return unit;
@@ -65,13 +67,12 @@ public final class WinnerPayoutCoroutine extends y.n.j.a.h implements p_2<y_2, y
       String userId = this.$user.getUserId();
       JoinedResponseHandler handler = new JoinedResponseHandler();
       // Finished, unredeemed contest entries of this user that earned something
-      v_2 query = ContestUserRepository.contestUserCollRef.j("userId", userId).j("finished", Boolean.TRUE).j("redeemed", Boolean.FALSE).k("earning", 0.0F);
-      c.h.b.d.l.j<c.h.e.y.x_2> task = query.c();
+      Query query = ContestUserRepository.contestUsersCollection.whereEqualTo("userId", userId).whereEqualTo("finished", Boolean.TRUE).whereEqualTo("redeemed", Boolean.FALSE).whereGreaterThan("earning", 0.0F);
+      Task<com.google.firebase.firestore.QuerySnapshot> task = query.get();
       CloudItemListResumerB successListener = new CloudItemListResumerB<>(handler);
-      j0 taskImpl = (j0) task;
       Executor executor = c.h.b.d.l.l.a;
-      taskImpl.g(executor, successListener);
-      taskImpl.e(executor, new FailureResumerF(handler));
+      task.addOnSuccessListener(executor, successListener);
+      task.addOnFailureListener(executor, new FailureResumerF(handler));
       return y.l.a;
    }
 
@@ -81,7 +82,7 @@ public final class WinnerPayoutCoroutine extends y.n.j.a.h implements p_2<y_2, y
       }
 
       @Override
-      public y.l e(y.g<? extends List<? extends ContestUserCloud>> result) {
+      public Object e(Object o) { y.g<? extends List<? extends ContestUserCloud>> result = (y.g<? extends List<? extends ContestUserCloud>>) o;
          Object value = result.j;
          // A payout of at least 10 with a payment address is listed; otherwise the redeemable cash is written to the history and reset
          listed: {
@@ -115,18 +116,18 @@ public final class WinnerPayoutCoroutine extends y.n.j.a.h implements p_2<y_2, y
                   }
 
                   if(addressLength.intValue() >= 10) {
-                     ContestWinnersDashboardActivity.LoadResultHandler loadScope = WinnerPayoutCoroutine.this.$loadScope;
-                     loadScope.cashUserCount.j++;
-                     loadScope.cashTotal.j += payout;
+                     LoadResultHandler loadScope = WinnerPayoutCoroutine.this.$loadScope;
+                     loadScope.stateRef.element++;
+                     loadScope.flagRef.element += payout;
                      TextView usersTotal = (TextView)loadScope.activity.findViewCached(R.id.tv_users_total);
                      StringBuilder text = new StringBuilder();
                      text.append("TOTAL CASH USERS: ");
-                     text.append(WinnerPayoutCoroutine.this.$loadScope.cashUserCount.j);
+                     text.append(WinnerPayoutCoroutine.this.$loadScope.stateRef.element);
                      usersTotal.setText(text.toString());
                      TextView cashTotal = (TextView)WinnerPayoutCoroutine.this.$loadScope.activity.findViewCached(R.id.tv_cash_total);
                      text = new StringBuilder();
                      text.append("TOTAL CASH: ");
-                     text.append(WinnerPayoutCoroutine.this.$loadScope.cashTotal.j);
+                     text.append(WinnerPayoutCoroutine.this.$loadScope.flagRef.element);
                      cashTotal.setText(text.toString());
                      ContestWinnersDashboardActivity.ContestClaimData claim = new ContestWinnersDashboardActivity.ContestClaimData(WinnerPayoutCoroutine.this.$user.getUserId(), null, WinnerPayoutCoroutine.this.$user, -1, -1, -1, -1.0F, -1.0F, joined, payout, false, false);
                      WinnerPayoutCoroutine.this.$loadScope.activity.allClaims.add(claim);
@@ -140,7 +141,7 @@ public final class WinnerPayoutCoroutine extends y.n.j.a.h implements p_2<y_2, y
                Map<String, Float> redeemHistory = WinnerPayoutCoroutine.this.$user.getRedeemHistory();
                TimeFormatter timeFormatter = TimeFormatter.instance;
                redeemHistory.put(timeFormatter.formatTimestamp(timeFormatter.getServerTimeMillis()), WinnerPayoutCoroutine.this.$user.getRedeemableCash());
-               QuizViewModel referralViewModel = WinnerPayoutCoroutine.this.$loadScope.activity.getReferralViewModel();
+               UserViewModel referralViewModel = WinnerPayoutCoroutine.this.$loadScope.activity.getReferralViewModel();
                String userId = WinnerPayoutCoroutine.this.$user.getUserId();
                referralViewModel.redeemCash(userId, 0.0F, WinnerPayoutCoroutine.this.$user.getRedeemHistory(), UnitResultIgnorer.INSTANCE);
             }

@@ -6,9 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.createViewModelLazy
+import app.contest.model.MessageCloud
 import app.data.model.MessageItem
 import app.data.model.UserProfile
-import app.user.merge.QuizViewModel
+import panda.contest.earn.dailycash.ui.viewmodel.UserViewModel
 import com.stfalcon.chatkit.commons.ImageLoader
 import com.stfalcon.chatkit.commons.models.IMessage
 import com.stfalcon.chatkit.messages.MessageInput
@@ -23,8 +24,8 @@ class ChatFragment : Fragment() {
      * The store comes from the host activity, so this ViewModel is shared with other fragments of
      * that activity and outlives this fragment's view.
      */
-    private val viewModel : QuizViewModel
-            by createViewModelLazy(QuizViewModel::class, ViewModelStoreProvider(this), ViewModelFactoryProvider(this))
+    val viewModel : UserViewModel
+            by createViewModelLazy(UserViewModel::class, ViewModelStoreProvider(this), ViewModelFactoryProvider(this))
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -98,12 +99,12 @@ class ChatFragment : Fragment() {
         }
 
         // A message with no date throws NullPointerException here.
-        val msgItem = MessageItem(
+        val msgItem = MessageItem(MessageCloud(
             messageId = newMessage.entityID,
-            userId = userId,
-            body = newMessage.text,
-            date = newMessage.date!!,
-            profile = userProfile
+            fromUserId = userId,
+            message = newMessage.text,
+            createTime = newMessage.date!!),
+            sender = userProfile
         )
 
         println("MESS HERE")

@@ -3,14 +3,14 @@ package app.chat.ui;
 import java.util.HashMap;
 
 import n.a.d0_2;
-import n.a.w_2;
-import n.a.y_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope; import kotlin.coroutines.Continuation;
 
 import sdk.chat.core.dao.Message;
 import sdk.chat.core.hook.Executor;
 import sdk.chat.core.hook.HookEvent;
 
-import app.user.merge.QuizViewModel;
+import panda.contest.earn.dailycash.ui.viewmodel.UserViewModel;
 
 /**
  * Hook callback that passes the Message found in the hook data on to the fragment's onNewMessage.
@@ -26,30 +26,30 @@ public final class GroupChatHookExecutor implements Executor {
     public final void execute(HashMap<String, Object> hashMap) {
         y.q.c.h.e((Object) hashMap, "data");
         System.out.println((Object) "HOOK CALLED");
-        y_2 scope = q.i.b.e_2.E((QuizViewModel) this.fragment.viewModel.getValue());
-        w_2 dispatcher = d0_2.a;
+        CoroutineScope scope = q.i.b.e_2.E((UserViewModel) this.fragment.getViewModel());
+        CoroutineDispatcher dispatcher = d0_2.a;
         @y.n.j.a.e_2(c = "panda.contest.earn.dailycash.ui.message.MessageFragment$setGroupChat$1$1", f = "MessageFragment.kt", l = {}, m = "invokeSuspend")
-        final class GroupChatMessageCoroutine extends y.n.j.a.h implements y.q.b.p_2<y_2, y.n.d<? super y.l>, Object> {
+        final class GroupChatMessageCoroutine extends y.n.j.a.h implements y.q.b.p_2<CoroutineScope, Continuation<? super y.l>, Object> {
             // The map is held by reference, so changes the hook caller makes to it before the
             // coroutine runs are seen here.
             final HashMap<String, Object> data;
 
             @Override
             public final Object d(Object receiver, Object completion) {
-                y.q.c.h.e((Object) (y.n.d) completion, "completion");
-                return ((GroupChatMessageCoroutine) a(receiver, (y.n.d) completion)).f(y.l.a);
+                y.q.c.h.e((Object) (Continuation) completion, "completion");
+                return ((GroupChatMessageCoroutine) a(receiver, (Continuation) completion)).f(y.l.a);
             }
 
-            GroupChatMessageCoroutine(HashMap<String, Object> data, y.n.d<? super y.l> completion) {
+            GroupChatMessageCoroutine(HashMap<String, Object> data, Continuation<? super y.l> completion) {
                 super(2, completion);
                 this.data = data;
             }
 
             @Override
-            public final y.n.d<y.l> a(Object receiver, y.n.d<?> completion) {
+            public final Continuation a(Object receiver, Continuation<?> completion) {
                 y.q.c.h.e((Object) completion, "completion");
                 // Every new instance shares the same data map rather than a copy of it.
-                return (y.n.d<y.l>) (y.n.d) new GroupChatMessageCoroutine(this.data, (y.n.d) completion);
+                return new GroupChatMessageCoroutine(this.data, (Continuation) completion);
             }
 
             @Override

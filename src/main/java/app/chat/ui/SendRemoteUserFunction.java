@@ -10,7 +10,7 @@ import app.data.model.UserProfile;
  * Send callback for a remote user: it looks the user up by id, then creates a thread and sends the
  * text.
  */
-public final class SendRemoteUserFunction extends y.q.c.i implements y.q.b.l<String, y.l> {
+public final class SendRemoteUserFunction extends y.q.c.i implements y.q.b.l<String, kotlin.Unit> {
     public final ChatFragment fragment;
     public final UserProfile user;
 
@@ -28,7 +28,7 @@ public final class SendRemoteUserFunction extends y.q.c.i implements y.q.b.l<Str
         // A null profile passes a null id to getUserForEntityID, and any lookup failure goes to
         // UserNotFoundConsumer.
         UserProfile userProfile = this.user;
-        coreHandler.getUserForEntityID(userProfile != null ? userProfile.getUserId() : null).d(RX.main()).e(new UserFoundConsumer(textMessage), new UserNotFoundConsumer<>(this));
+        coreHandler.getUserForEntityID(userProfile != null ? userProfile.getUserId() : null).observeOn(RX.main()).subscribe(new UserFoundConsumer(textMessage), new UserNotFoundConsumer<>(this));
         return y.l.a;
     }
 }

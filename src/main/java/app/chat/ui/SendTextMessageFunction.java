@@ -8,7 +8,7 @@ import sdk.chat.core.session.ChatSDK;
  * Send callback bound to one thread: each text goes to sendMessageWithText, and errors only print
  * a stack trace.
  */
-public final class SendTextMessageFunction extends y.q.c.i implements y.q.b.l<String, y.l> {
+public final class SendTextMessageFunction extends y.q.c.i implements y.q.b.l<String, kotlin.Unit> {
     public final sdk.chat.core.dao.Thread thread;
 
     public SendTextMessageFunction(sdk.chat.core.dao.Thread thread) {
@@ -20,12 +20,12 @@ public final class SendTextMessageFunction extends y.q.c.i implements y.q.b.l<St
     public final Object e(Object input) {
         String textMessage = (String) input;
         y.q.c.h.e((Object) textMessage, "textMessage");
-        u.c.b completable = ChatSDK.thread().sendMessageWithText(textMessage, this.thread);
+        io.reactivex.Completable completable = ChatSDK.thread().sendMessageWithText(textMessage, this.thread);
         NoOpActionA action = NoOpActionA.INSTANCE;
         StackTraceLoggerB errorConsumer = StackTraceLoggerB.INSTANCE;
         // Throws NullPointerException at once if the SDK returns no completable.
         Objects.requireNonNull(completable);
-        completable.a(new u.c.a0.d.d(errorConsumer, action));
+        completable.subscribe(action, errorConsumer);
         return y.l.a;
     }
 }

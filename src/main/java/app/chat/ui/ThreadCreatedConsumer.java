@@ -17,10 +17,10 @@ public final class ThreadCreatedConsumer<T> implements u.c.z.d {
 
     @Override
     public void e(Object t) {
-        u.c.b completable = ChatSDK.thread().sendMessageWithText(this.source.text, (sdk.chat.core.dao.Thread) t);
+        io.reactivex.Completable completable = ChatSDK.thread().sendMessageWithText(this.source.text, (sdk.chat.core.dao.Thread) t);
         NoOpActionB action = NoOpActionB.INSTANCE;
         StackTraceLoggerD errorConsumer = StackTraceLoggerD.INSTANCE;
         Objects.requireNonNull(completable);
-        completable.a(new u.c.a0.d.d(errorConsumer, action));
+        completable.subscribe(action, errorConsumer);
     }
 }

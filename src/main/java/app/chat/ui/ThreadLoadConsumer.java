@@ -19,7 +19,7 @@ public final class ThreadLoadConsumer<T> implements u.c.z.d {
         // TimeFormatter.getServerTimeMillis, not System.currentTimeMillis.
         sdk.chat.core.dao.Thread thread = (sdk.chat.core.dao.Thread) t;
         // load the messages of the last 12 hours
-        ChatSDK.thread().loadMoreMessagesAfter(thread, new Date(TimeFormatter.getServerTimeMillis() - 43200000), true).e(new ThreadMessagesConsumer<>(this), StackTraceLogger.INSTANCE);
+        ChatSDK.thread().loadMoreMessagesAfter(thread, new Date(TimeFormatter.instance.getServerTimeMillis() - 43200000), true).subscribe(new ThreadMessagesConsumer<>(this), StackTraceLogger.INSTANCE);
         ChatFragment chatFragment = this.fragment;
         // Text typed into the message list is sent into this same thread.
         chatFragment.initMessageList(new SendTextMessageFunction(thread));

@@ -17,6 +17,6 @@ public final class UserFoundConsumer<T> implements u.c.z.d {
 
     @Override
     public void e(Object t) {
-        ChatSDK.thread().createThread((String) null, (User) t).d(RX.main()).e(new ThreadCreatedConsumer(this), StackTraceLoggerE.INSTANCE);
+        ChatSDK.thread().createThread((String) null, (User) t).observeOn(RX.main()).subscribe(new ThreadCreatedConsumer(this), StackTraceLoggerE.INSTANCE);
     }
 }

@@ -12,32 +12,32 @@ import panda.contest.earn.dailycash.ui.MainActivity;
 public final class BannerScrollRunnable implements Runnable {
     @Override
     public void run() {
-        if (activity.getWinnersAdapter().currentPosition >= activity.getWinnersAdapter().
+        if (activity.getWinnerAdapter().getPosition() >= activity.getWinnerAdapter().
                 getItemCount() - 2) {
-            scrollDown.j = false;
+            scrollDown.element = false;
         }
 
-        if (activity.getWinnersAdapter().currentPosition <= 4) {
-            scrollDown.j = true;
+        if (activity.getWinnerAdapter().getPosition() <= 4) {
+            scrollDown.element = true;
         }
 
-        if (scrollDown.j) {
-            ((RecyclerView) activity.findCachedViewById(R.id.rv_winners_banner))
-                    .o0(activity.getWinnersAdapter().getItemCount());
+        if (scrollDown.element) {
+            ((RecyclerView) activity.findViewById(R.id.rv_winners_banner))
+                    .smoothScrollToPosition(activity.getWinnerAdapter().getItemCount());
         } else {
-            ((RecyclerView) activity.findCachedViewById(R.id.rv_winners_banner)).o0(0);
+            ((RecyclerView) activity.findViewById(R.id.rv_winners_banner)).smoothScrollToPosition(0);
         }
 
         handler.postDelayed(this, 1000L);
     }
 
-    public BannerScrollRunnable(MainActivity activity, y.q.c.q_2 scrollDown, Handler handler) {
+    public BannerScrollRunnable(MainActivity activity, kotlin.jvm.internal.Ref.BooleanRef scrollDown, Handler handler) {
         this.activity = activity;
         this.scrollDown = scrollDown;
         this.handler = handler;
     }
 
     public final MainActivity activity;
-    public final y.q.c.q_2 scrollDown;
+    public final kotlin.jvm.internal.Ref.BooleanRef scrollDown;
     public final Handler handler;
 }

@@ -16,8 +16,8 @@ import android.widget.LinearLayout;
 
 import androidx.core.content.FileProvider;
 
-import c.h.b.d.l.j0;
-import c.o.c.g0;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import com.greedygame.core.adview.GGAdview;
 
@@ -31,13 +31,13 @@ import ads.mediation.core.AppodealAds;
 import ads.mediation.core.FanAds;
 import ads.mediation.core.GGSdkxAds;
 import app.clock.TimeFormatter;
-import app.backend.firestore.FirestoreCollections;
+import app.auth.FirestoreCollections;
 import app.backend.firestore.listeners.ReferralUpdateFailureListener;
 import app.backend.firestore.listeners.ReferralUpdateSuccessListener;
 import app.claim.TextHelper;
 import app.contest.list.ContestViewModel;
 import app.claim.ui.user.AdConfigCallback;
-import app.user.merge.QuizViewModel;
+import panda.contest.earn.dailycash.ui.viewmodel.UserViewModel;
 import app.claim.ui.user.ReferralCodeResponse;
 import app.data.model.GameCategory;
 import app.data.model.UserProfile;
@@ -48,6 +48,8 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.Objects;
 import java.util.concurrent.Executor;
@@ -55,7 +57,13 @@ import java.util.concurrent.TimeUnit;
 
 import kafeen.lib.ads.AdItems;
 
-import u.c.z.e_2;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
+
 import unnamed.DialogButtonAction;
 
 public abstract class BaseInviteActivity extends q.b.c.h {
@@ -65,48 +73,51 @@ public abstract class BaseInviteActivity extends q.b.c.h {
     public y.q.b.l<? super Uri, y.l> uriCallback;
     public AdManager adManager;
 
-    public final u.c.m<Boolean> networkObservable;
+    public final Observable<Boolean> networkObservable;
 
-    public final y.c_2 referralViewModel;
+    public final kotlin.Lazy referralViewModel;
 
-    public u.c.w.a disposables;
-    public final y.c_2 dataViewModel;
+    public CompositeDisposable disposables;
+    public final kotlin.Lazy dataViewModel;
 
     public BaseInviteActivity() {
         DefaultFactoryGetter referralFactory = new DefaultFactoryGetter(0, this);
-        y.u.b referralClass = y.q.c.u_2.a(QuizViewModel.class);
+        kotlin.reflect.KClass referralClass = y.q.c.u_2.a(UserViewModel.class);
         ViewModelStoreGetter referralStore = new ViewModelStoreGetter(0, this);
-        this.referralViewModel = new q.r.b0_2<>(referralClass, referralStore, referralFactory);
+        this.referralViewModel = new androidx.lifecycle.ViewModelLazy<>(referralClass, referralStore, referralFactory);
         DefaultFactoryGetter dataFactory = new DefaultFactoryGetter(1, this);
-        y.u.b dataClass = y.q.c.u_2.a(ContestViewModel.class);
+        kotlin.reflect.KClass dataClass = y.q.c.u_2.a(ContestViewModel.class);
         ViewModelStoreGetter dataStore = new ViewModelStoreGetter(1, this);
-        this.dataViewModel = new q.r.b0_2<>(dataClass, dataStore, dataFactory);
+        this.dataViewModel = new androidx.lifecycle.ViewModelLazy<>(dataClass, dataStore, dataFactory);
 
         // polls the generate_204 endpoint every 8 seconds and emits only when the state changes
-        c.g.c.a.a.a.a.a.a.a errorHandler = new c.g.c.a.a.a.a.a.a.a();
-        c.g.c.a.a.a.a.a.b.b strategy = new c.g.c.a.a.a.a.a.b.b();
-        c.g.b.a.h.b(strategy, "strategy == null");
-        c.g.b.a.h.a(8000, "intervalInMs is not a positive number");
-        c.g.b.a.h.a(80, "port is not a positive number");
-        c.g.b.a.h.a(5000, "timeoutInMs is not a positive number");
-        c.g.b.a.h.b(errorHandler, "errorHandler is null");
-        c.g.b.a.h.b(204, "httpResponse is null");
-        c.g.b.a.h.a(204, "httpResponse is not a positive number");
         TimeUnit unit = TimeUnit.MILLISECONDS;
-        u.c.p_2 scheduler = u.c.c0.a.b;
-        Objects.requireNonNull(unit, "unit is null");
-        Objects.requireNonNull(scheduler, "scheduler is null");
-        long initialDelay = Math.max(0L, 0);
-        long period = Math.max(0L, 8000);
-        u.c.a0.e.e.g interval = new u.c.a0.e.e.g(initialDelay, period, unit, scheduler);
-        c.g.c.a.a.a.a.a.b.a connectivityCheck = new c.g.c.a.a.a.a.a.b.a(strategy,
-                "http://clients3.google.com/generate_204", 80, 5000, 204, errorHandler);
-        u.c.a0.e.e.i checks = new u.c.a0.e.e.i<>(interval, connectivityCheck);
-        e_2 identity = u.c.a0.b.a.a_4;
-        u.c.z.c_2 equality = u.c.a0.b.b.a;
-        u.c.a0.e.e.c_2 observe_3 = new u.c.a0.e.e.c_2<>(checks, identity, equality);
-        this.networkObservable = observe_3;
-        this.disposables = new u.c.w.a();
+        Scheduler scheduler = Schedulers.io();
+        this.networkObservable = Observable.interval(0L, 8000L, unit, scheduler)
+                .map(tick -> isConnected("http://clients3.google.com/generate_204", 80, 5000, 204))
+                .distinctUntilChanged();
+        this.disposables = new CompositeDisposable();
+    }
+
+    static Boolean isConnected(String host, int port, int timeoutInMs, int httpResponse) {
+        HttpURLConnection connection = null;
+        try {
+            URL hostUrl = new URL(host);
+            URL url = new URL(hostUrl.getProtocol(), hostUrl.getHost(), port, hostUrl.getFile());
+            connection = (HttpURLConnection) url.openConnection();
+            connection.setConnectTimeout(timeoutInMs);
+            connection.setReadTimeout(timeoutInMs);
+            connection.setInstanceFollowRedirects(false);
+            connection.setUseCaches(false);
+            return connection.getResponseCode() == httpResponse;
+        } catch (IOException e) {
+            Log.e("ReactiveNetwork", "Could not establish connection with WalledGardenStrategy", e);
+            return Boolean.FALSE;
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
+        }
     }
 
     public static final File saveBitmapToFile(BaseInviteActivity activity, Bitmap bitmap, String name, String extension) {
@@ -143,8 +154,8 @@ public abstract class BaseInviteActivity extends q.b.c.h {
         return (ContestViewModel) this.dataViewModel.getValue();
     }
 
-    public final QuizViewModel getReferralViewModel() {
-        return (QuizViewModel) this.referralViewModel.getValue();
+    public final UserViewModel getReferralViewModel() {
+        return (UserViewModel) this.referralViewModel.getValue();
     }
 
     public void onPrepareUi() {
@@ -163,7 +174,7 @@ public abstract class BaseInviteActivity extends q.b.c.h {
 
     public abstract void loadAdConfig();
 
-    public static void showInterstitialWithDefaults(BaseInviteActivity activity, AdManager.AdListener callback,
+    public static void showInterstitialWithDefaults(BaseInviteActivity activity, x.a.a.a.b callback,
             boolean showLoader, int mask) {
         activity.showInterstitial(callback, (mask & 2) != 0 ? false : showLoader);
     }
@@ -174,32 +185,13 @@ public abstract class BaseInviteActivity extends q.b.c.h {
         this.setContentView(this.getLayoutId());
         this.internetDialog = new c.a.a.d(this, c.a.a.a.a);
 
-        // analytics client setup
-        c.c.a.f amplitude = c.c.a.b.a();
-        String apiKey = this.getResources().getString(R.string.amp_api_key);
-        synchronized (amplitude) {
-            if (c.c.a.t_2.d(apiKey)) {
-                Log.e(c.c.a.f.N, "Argument apiKey cannot be null or blank in initialize()");
-            } else {
-                Context context = amplitude.a_4 = getApplicationContext();
-                amplitude.d = apiKey;
-                amplitude.c_4 = c.c.a.p_2.z(context, amplitude.e);
-                amplitude.n = c.c.a.t_2.d(null) ? "Android" : null;
-                amplitude.k(new c.c.a.a(amplitude, this, null, amplitude));
-            }
-        }
-        final Application application = this.getApplication();
-        if (!amplitude.D && amplitude.a("enableForegroundTracking()")) {
-            application.registerActivityLifecycleCallbacks(new c.c.a.c_2(amplitude));
-        }
-
         this.adManager = new AdManager(this, this, false);
         // makes sure the view model exists
         this.getReferralViewModel();
 
         final class AdConfigLoadedCallback extends y.q.c.i implements y.q.b.l<y.g<? extends String>, y.l> {
             @Override
-            public y.l e(y.g<? extends String> result) {
+            public Object e(Object o) { y.g<? extends String> result = (y.g<? extends String>) o;
                 Object value = result.j;
                 String fallback = BaseInviteActivity.this.getString(R.string.ad_items);
                 String json = (String) (value instanceof y.g.a ? fallback : value);
@@ -208,7 +200,7 @@ public abstract class BaseInviteActivity extends q.b.c.h {
                 }
                 AdManager manager = BaseInviteActivity.this.adManager;
                 if (manager != null) {
-                    AdItems items = (AdItems) new c.h.g.i().c(json, AdItems.class);
+                    AdItems items = new com.google.gson.Gson().fromJson(json, AdItems.class);
                     manager.adItems = items;
                     ArrayList<AdItems.AppKey> activeKeys = new ArrayList<>();
                     for (AdItems.AppKey appKey : items.getAppKeys()) {
@@ -250,25 +242,16 @@ public abstract class BaseInviteActivity extends q.b.c.h {
 
     @Override
     public void onDestroy() {
-        c.c.a.f amplitude = c.c.a.b.a();
-        if (amplitude.a("uploadEvents()")) {
-            c.c.a.u_2 worker = amplitude.L;
-            c.c.a.d upload = new c.c.a.d(amplitude);
-            worker.b();
-            worker.j.post(upload);
-        }
         super.onDestroy();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        u.c.w.a disposable = this.disposables;
-        u.c.m<Boolean> observable = this.networkObservable;
-        u.c.p_2 mainThread = u.c.v.a.a.a_4;
+        CompositeDisposable disposable = this.disposables;
+        Observable<Boolean> observable = this.networkObservable;
+        Scheduler mainThread = AndroidSchedulers.mainThread();
         Objects.requireNonNull(mainThread, "scheduler == null");
-        int bufferSize = u.c.e_2.j;
-        u.c.a0.b.b.b(bufferSize, "bufferSize");
         u.c.z.d onNext = new u.c.z.d() {
             @Override
             public void e(Object o) {
@@ -292,19 +275,12 @@ public abstract class BaseInviteActivity extends q.b.c.h {
                     c.a.a.d timeDialog = getTimeDialog(BaseInviteActivity.this);
                     timeDialog.s.setBackgroundResource(R.drawable.bg_layout_trans);
 
-                    u.c.w.a timeDisposables = BaseInviteActivity.this.disposables;
-                    u.c.q_2 serverTime = TimeFormatter.serverTime;
-                    u.c.e_2 flowable = serverTime instanceof u.c.a0.c.b
-                            ? ((u.c.a0.c.b) serverTime).c()
-                            : new u.c.a0.e.f.g<>(serverTime);
-                    u.c.z.f alwaysRetry = u.c.a0.b.a.f;
-                    u.c.a0.e.b.t_2 retried = new u.c.a0.e.b.t_2<>(flowable, Long.MAX_VALUE, alwaysRetry);
-                    u.c.q_2 single = new u.c.a0.e.b.w_2<>(retried, null).d(u.c.c0.a.b);
+                    CompositeDisposable timeDisposables = BaseInviteActivity.this.disposables;
+                    Single<Long> serverTime = TimeFormatter.serverTimeSingle;
+                    Single<Long> single = serverTime.retry().observeOn(Schedulers.io());
                     DismissOnSuccess onSuccess = new DismissOnSuccess<>(this);
                     TimeErrorConsumer onError = TimeErrorConsumer.INSTANCE;
-                    u.c.a0.d.e_2 singleTimerObserver = new u.c.a0.d.e_2<>(onSuccess, onError);
-                    single.a(singleTimerObserver);
-                    timeDisposables.c(singleTimerObserver);
+                    timeDisposables.add(single.subscribe(onSuccess, onError));
                 } else {
                     c.a.a.d timeOuterMenuItem = BaseInviteActivity.this.timeDialog;
                     if (timeOuterMenuItem != null) {
@@ -330,49 +306,16 @@ public abstract class BaseInviteActivity extends q.b.c.h {
             }
         };
         NetworkErrorConsumer onError = NetworkErrorConsumer.INSTANCE;
-        u.c.z.a onComplete = u.c.a0.b.a.c_4;
-        u.c.z.d onSubscribe = u.c.a0.b.a.d;
-        u.c.a0.d.g lst = new u.c.a0.d.g<>(onNext, onError, onComplete, onSubscribe);
-        try {
-            if (mainThread instanceof u.c.a0.g.m) {
-                observable.e(lst);
-            } else {
-                u.c.p_2.c_2 worker = mainThread.a();
-                observable.e(new u.c.a0.e.e.j<>(lst, worker, false, bufferSize));
-            }
-        } catch (NullPointerException e) {
-            throw e;
-        } catch (Throwable e) {
-            c.s.a.a.o(e);
-            u.c.b0.a.V(e);
-            NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
-            npe.initCause(e);
-            throw npe;
-        }
-        disposable.c(lst);
+        disposable.add(observable.observeOn(mainThread).subscribe(onNext, onError));
     }
 
     @Override
     public void onPause() {
         // clears the composite disposable
-        clear:
-        {
-            try {
-                u.c.w.a disposable = this.disposables;
-                if (!disposable.k) {
-                    u.c.a0.j.h<u.c.w.b> items;
-                    synchronized (disposable) {
-                        if (disposable.k) {
-                            break clear;
-                        }
-                        items = disposable.j;
-                        disposable.j = null;
-                    }
-                    disposable.d(items);
-                }
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
+        try {
+            this.disposables.clear();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
 
         super.onPause();
@@ -401,17 +344,17 @@ public abstract class BaseInviteActivity extends q.b.c.h {
 
     }
 
-    public final void showInterstitial(AdManager.AdListener callback, final boolean showLoader) {
+    public final void showInterstitial(x.a.a.a.b callback, final boolean showLoader) {
         if (Objects.equals("minigames", "minigames")) {
             if (callback != null) {
-                callback.onFinished();
+                callback.a();
             }
 
         } else {
             System.out.println("SHOW INTR ADDDDD.............");
             if (this.adManager == null) {
                 if (callback != null) {
-                    callback.onFinished();
+                    callback.a();
                 }
 
             } else {
@@ -431,7 +374,7 @@ public abstract class BaseInviteActivity extends q.b.c.h {
                 AdManager manager = this.adManager;
                 if (manager != null) {
                     String ggIntrId = this.getString(R.string.ad_sdkx_intr);
-                    AdManager.AdListener listener = new OnceDismissListener(loader, dismissed, callback);
+                    x.a.a.a.b listener = new OnceDismissListener(loader, dismissed, callback);
                     try {
                         Looper looper = Looper.myLooper();
                         Objects.requireNonNull(looper);
@@ -444,7 +387,7 @@ public abstract class BaseInviteActivity extends q.b.c.h {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
-                        listener.onFinished();
+                        listener.a();
                     }
                 }
 
@@ -492,10 +435,10 @@ public abstract class BaseInviteActivity extends q.b.c.h {
             params[1] = new y.f<>("action", "REFER_CLICKED");
             u.c.b0.a.G("REFERRAL", y.m.c_2.g(params));
 
-            QuizViewModel quizReferralViewModel = this.getReferralViewModel();
+            UserViewModel quizReferralViewModel = this.getReferralViewModel();
             final class ReferralCodeCallback extends y.q.c.i implements y.q.b.l<y.g<? extends String>, y.l> {
                 @Override
-                public y.l e(y.g<? extends String> result) {
+                public Object e(Object o) { y.g<? extends String> result = (y.g<? extends String>) o;
                     Object value = result.j;
                     if (y.g.a(value) != null) {
                         u.c.b0.a.m0(BaseInviteActivity.this, "Unable to create your referral code !!!", 0, 4);
@@ -545,13 +488,12 @@ public abstract class BaseInviteActivity extends q.b.c.h {
                 String documentUserId = quizReferralViewModel.getUserId();
                 Objects.requireNonNull(documentUserId);
                 ReferralCodeResponse saveResponse = new ReferralCodeResponse(responseCallback, newCode);
-                c.h.b.d.l.j<Void> updateTask = FirestoreCollections.userCollection.n(documentUserId)
-                        .d("referralCode", newCode);
+                Task<Void> updateTask = FirestoreCollections.usersCollection.document(documentUserId)
+                        .update("referralCode", newCode);
                 ReferralUpdateSuccessListener successListener = new ReferralUpdateSuccessListener<>(saveResponse);
-                j0 taskImpl = (j0) updateTask;
                 Executor executor = c.h.b.d.l.l.a;
-                taskImpl.g(executor, successListener);
-                taskImpl.e(executor, new ReferralUpdateFailureListener(saveResponse));
+                updateTask.addOnSuccessListener(executor, successListener);
+                updateTask.addOnFailureListener(executor, new ReferralUpdateFailureListener(saveResponse));
             } else {
                 UserProfile savedProfile = quizReferralViewModel.getUserProfile();
                 String savedCode = savedProfile != null ? savedProfile.getReferralCode() : null;
@@ -578,18 +520,18 @@ public abstract class BaseInviteActivity extends q.b.c.h {
                 TextHelper.trackInvite(this.getReferralViewModel());
             } catch (Exception e) {
                 u.c.b0.a.m0(this, "WhatsApp Application Not Found !!!", 0, 4);
-                c.h.e.s.d.a().b("Whatsapp not found !!!");
+                FirebaseCrashlytics.getInstance().log("Whatsapp not found !!!");
                 e.printStackTrace();
             }
         } else {
-            c.o.c.x_2 request = c.o.c.t_2.d().e(imageUrl);
+            com.squareup.picasso.RequestCreator request = com.squareup.picasso.Picasso.get().load(imageUrl);
             c.o.c.c0_2 target = new c.o.c.c0_2() {
                 @Override
                 public void a(Exception error, Drawable placeHolderDrawable) {
                 }
 
                 @Override
-                public void b(Bitmap imageBitmap, c.o.c.t_2.d from) {
+                public void b(Bitmap imageBitmap, com.squareup.picasso.Picasso.LoadedFrom from) {
                     BaseInviteActivity activity = BaseInviteActivity.this;
                     Objects.requireNonNull(imageBitmap);
                     File imageFile = saveBitmapToFile(activity, imageBitmap, "share_image_" + System.currentTimeMillis(), ".jpg");
@@ -603,38 +545,7 @@ public abstract class BaseInviteActivity extends q.b.c.h {
             };
 
             // loads the image into the target, using the memory cache when possible
-            long nanoTime = System.nanoTime();
-            g0.a();
-            c.o.c.w_2.b requestData = request.b;
-            if (requestData.a == null && requestData.b == 0) {
-                c.o.c.t_2 picasso = request.a;
-                picasso.a(target);
-                request.b();
-            } else {
-                c.o.c.w_2 builtRequest = request.a(nanoTime);
-                String requestKey = g0.b(builtRequest);
-                if (c.o.c.q_2.e(0)) {
-                    Bitmap cachedBitmap = request.a.f(requestKey);
-                    if (cachedBitmap != null) {
-                        c.o.c.t_2 picasso = request.a;
-                        picasso.a(target);
-                        BaseInviteActivity activity = this;
-                        Objects.requireNonNull(cachedBitmap);
-                        File imageFile = saveBitmapToFile(activity, cachedBitmap, "share_image_" + System.currentTimeMillis(), ".jpg");
-                        Objects.requireNonNull(imageFile);
-                        Uri imageUri = FileProvider.getUriForFile(activity, "games.minijoy.minigames.social.provider", imageFile);
-                        String sharableText = title + "\n?dist=_pstore&action=share";
-                        Intent shareIntent = this.createShareIntent(sharableText, imageUri);
-                        this.startActivity(Intent.createChooser(shareIntent, "Share ..."));
-                        TextHelper.trackInvite(this.getReferralViewModel());
-                        return;
-                    }
-                }
-                request.b();
-                c.o.c.d0_2 targetAction = new c.o.c.d0_2(request.a, target, builtRequest, 0, 0, null, requestKey,
-                        request.d_4, 0);
-                request.a.c(targetAction);
-            }
+            request.into(target);
         }
     }
 

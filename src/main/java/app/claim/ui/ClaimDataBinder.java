@@ -47,7 +47,7 @@ public final class ClaimDataBinder extends i implements l<g<? extends ClaimReqCl
                 TextView textView = this.$tvStatus;
                 h.d(textView, "tvStatus");
                 textView.setText("Your earned amount is in processing. It will be transferred to your paytm wallet within 2-3 working days. Please be patient.");
-                this.$tvStatus.setTextColor(q.i.c.a.b(this.outer.this$1.this$0.j0(), android.R.color.holo_orange_dark));
+                this.$tvStatus.setTextColor(q.i.c.a.b(this.outer.this$1.this$0.requireContext(), android.R.color.holo_orange_dark));
             }
             String redeemFailReason = claimReqCloud != null ? claimReqCloud.getRedeemFailReason() : null;
             if (redeemFailReason == null || redeemFailReason.length() == 0) {
@@ -57,7 +57,7 @@ public final class ClaimDataBinder extends i implements l<g<? extends ClaimReqCl
                 TextView textView2 = this.$tvStatus;
                 h.d(textView2, "tvStatus");
                 textView2.setText(claimReqCloud != null ? claimReqCloud.getRedeemFailReason() : null);
-                this.$tvStatus.setTextColor(q.i.c.a.b(this.outer.this$1.this$0.j0(), android.R.color.holo_red_dark));
+                this.$tvStatus.setTextColor(q.i.c.a.b(this.outer.this$1.this$0.requireContext(), android.R.color.holo_red_dark));
             }
             this.outer.val$l.j = claimReqCloud;
         }

@@ -25,7 +25,7 @@ public final class ClaimRequestRunnable implements Runnable {
         if (!(this.result instanceof g.a)) {
             l spcValue = (l)result;
             this.holder.outer2.dialog.dismiss();
-            Context con = this.holder.outer2.outer1.fragment.j0();
+            Context con = this.holder.outer2.outer1.fragment.requireContext();
             h.d(con, "requireContext()");
             d dad = new d(con, a.a);
             d.m(dad, R.string.title_claim_req_success, null, 2);
@@ -37,7 +37,7 @@ public final class ClaimRequestRunnable implements Runnable {
         }
         Throwable throwable = g.a(this.result);
         if (throwable != null) {
-            Context con = this.holder.outer2.outer1.fragment.j0();
+            Context con = this.holder.outer2.outer1.fragment.requireContext();
             h.d(con, "requireContext()");
             u.c.b0.a.m0(con,"Failed to Submit Request, Try Again !!!", 0, 4);
         }

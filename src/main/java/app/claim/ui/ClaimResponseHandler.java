@@ -15,7 +15,7 @@ public final class ClaimResponseHandler extends i implements l<g<? extends y.l>,
     @Override
     public Object e(Object obj) {
         Object result = ((g) obj).j;
-        this.outer.fragment.i0().runOnUiThread(new ClaimResultTask(this, result));
+        this.outer.fragment.requireActivity().runOnUiThread(new ClaimResultTask(this, result));
         return y.l.a;
     }
 }

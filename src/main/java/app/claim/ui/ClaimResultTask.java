@@ -27,7 +27,7 @@ public final class ClaimResultTask implements Runnable {
         Object result = this.result;
         if (!(result instanceof y.g.a)) {
             handler.outer.dialog.dismiss();
-            Context j0 = handler.outer.fragment.j0();
+            Context j0 = handler.outer.fragment.requireContext();
             h.d(j0, "requireContext()");
             d dVar2 = new d(j0, a.a);
             d.m(dVar2, Integer.valueOf(R.string.title_claim_req_success), null, 2);
@@ -38,7 +38,7 @@ public final class ClaimResultTask implements Runnable {
             dVar2.s.setBackgroundResource(R.drawable.bg_grad_dialog);
         }
         if (y.g.a(this.result) != null) {
-            Context j02 = handler.outer.fragment.j0();
+            Context j02 = handler.outer.fragment.requireContext();
             h.d(j02, "requireContext()");
             u.c.b0.a.m0(j02, "Failed to Submit Request, Try Again !!!", 0, 4);
         }

@@ -18,7 +18,7 @@ class ContestPollTask(
     ) : Runnable {
         override fun run() {
             val owner = task.activity
-            val flags = owner.shownFlags
+            val flags = owner.contestFlags
             for (contest in contests) {
                 // Each contest is announced at most once
                 if (flags.containsKey(contest.contestId) && flags[contest.contestId]!!) {
@@ -34,7 +34,7 @@ class ContestPollTask(
                         // finished is never announced later either.
                         flags[contest.contestId!!] = true
                         if (!contest.contestUserCloud?.finished!!) {
-                            MainActivity.getContestDialog(owner).run {
+                            owner.contestNotificationDialog.run {
                                 message(text = "Your joined contest is live now.")
                                 positiveButton(text = "PLAY NOW") {
                                     owner.navController.navigate(R.id.navigation_contest_home, null, null)
@@ -48,7 +48,7 @@ class ContestPollTask(
                         // Flag is set before showing, so later ticks skip this contest even if the
                         // user dismisses the dialog.
                         flags[contest.contestId!!] = true
-                        MainActivity.getContestDialog(owner).run {
+                        owner.contestNotificationDialog.run {
                             message(text = "Contest is ready to play.")
                             positiveButton(text = "JOIN AND PLAY") {
                                 owner.navController.navigate(R.id.navigation_contest_home, null, null)
@@ -68,11 +68,11 @@ class ContestPollTask(
 
     override fun run() {
         val owner = activity
-        // Holds bannerItems' monitor while it is filtered.
-        synchronized(owner.bannerItems) {
-            val banner = owner.winnerAdapter().filter(owner.bannerItems)
+        // Holds contests' monitor while it is filtered.
+        synchronized(owner.contests) {
+            val banner = owner.getDataViewModel().updateContestStatuses(owner.contests)
             // Only notify while no contest dialog is on screen
-            if (!MainActivity.getContestDialog(owner).isShowing) {
+            if (!owner.contestNotificationDialog.isShowing) {
                 val notifier = ContestNotifier(
                     contests = banner,
                     task = this

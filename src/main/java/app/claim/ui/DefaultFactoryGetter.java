@@ -4,18 +4,18 @@ import androidx.activity.ComponentActivity;
 
 import y.q.b.a;
 
-public final class DefaultFactoryGetter extends y.q.c.i implements a<q.r.d0_2> {
+public final class DefaultFactoryGetter extends y.q.c.i implements a<androidx.lifecycle.ViewModelProvider.Factory> {
     @Override
-    public final q.r.d0_2 a() {
+    public final androidx.lifecycle.ViewModelProvider.Factory a() {
         switch (mode) {
             case 0:
             {
-                q.r.d0_2 factory = ((ComponentActivity) activity).l();
+                androidx.lifecycle.ViewModelProvider.Factory factory = ((ComponentActivity) activity).getDefaultViewModelProviderFactory();
                 return factory;
             }
             case 1:
             {
-                q.r.d0_2 factory = ((ComponentActivity) activity).l();
+                androidx.lifecycle.ViewModelProvider.Factory factory = ((ComponentActivity) activity).getDefaultViewModelProviderFactory();
                 return factory;
             }
             default:

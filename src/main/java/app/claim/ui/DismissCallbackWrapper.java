@@ -5,16 +5,16 @@ public final class DismissCallbackWrapper extends y.q.c.i implements y.q.b.l<c.a
     public final Object callback;
 
     @Override
-    public y.l e(c.a.a.d it) {
+    public Object e(Object it) {
         int mode = this.mode;
         if (mode != 0) {
             if (mode != 1) {
                 throw null;
             }
-            ((y.q.b.l) callback).e(y.l.a);
+            ((kotlin.jvm.functions.Function1) callback).invoke(kotlin.Unit.INSTANCE);
             return y.l.a;
         }
-        ((y.q.b.l) callback).e(y.l.a);
+        ((kotlin.jvm.functions.Function1) callback).invoke(kotlin.Unit.INSTANCE);
         return y.l.a;
     }
 

@@ -3,7 +3,7 @@ package app.claim.ui;
 // Ignores the result of the coin update
 public final class NoOpResultA extends y.q.c.i implements y.q.b.l<y.g<? extends y.l>, y.l> {
     @Override
-    public y.l e(y.g<? extends y.l> result) {
+    public Object e(Object result) {
         return y.l.a;
     }
 

@@ -5,7 +5,7 @@ public final class NoOpResultB extends y.q.c.i implements y.q.b.l<y.g<? extends 
     public static final NoOpResultB INSTANCE;
 
     @Override
-    public y.l e(y.g<? extends y.l> result) {
+    public Object e(Object result) {
         return y.l.a;
     }
 

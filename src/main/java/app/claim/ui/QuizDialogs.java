@@ -19,13 +19,17 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.skydoves.balloon.Balloon;
 import com.willy.ratingbar.ScaleRatingBar;
 
+import androidx.lifecycle.LifecycleOwner;
+
+import kotlin.jvm.functions.Function1;
+
 import games.minijoy.minigames.social.R;
 
 public final class QuizDialogs {
 
     public static final void showQuitDialog(Context context,
-                                            final y.q.b.l<? super c.a.a.d, y.l> btnCallbackResume,
-                                            final y.q.b.l<? super c.a.a.d, y.l> btnCallbackQuit) {
+                                            final Function1<? super c.a.a.d, kotlin.Unit> btnCallbackResume,
+                                            final Function1<? super c.a.a.d, kotlin.Unit> btnCallbackQuit) {
 
         c.a.a.d dialog = new c.a.a.d(context, a.a);
         e_2.g(dialog, R.layout.dialog_quit, null, false, false, false, false, 62);
@@ -42,19 +46,19 @@ public final class QuizDialogs {
         c.a.a.d.c(dialog, 32.0F, null, 2);
         dialog.j(R.string.btn_resume, null, btnCallbackResume);
         dialog.h(R.string.btn_quit, null, btnCallbackQuit);
-        e_2.k(dialog, c.a.a.f.NEGATIVE).b(Color.GRAY);
+        e_2.k(dialog, c.a.a.f.NEGATIVE).updateTextColor(Color.GRAY);
         dialog.s.setBackgroundResource(R.drawable.bg_dialog_gradient);
         dialog.show();
 
     }
 
     public static final void showQuizResultDialog(Context context,
-                                                  final q.r.l lifecycleOwner,
+                                                  final LifecycleOwner lifecycleOwner,
                                                   final int gem, final float percentage,
                                                   final int color,
-                                                  final y.q.b.l<? super y.l, y.l> onDismiss,
-                                                  final y.q.b.l<? super Dialog, y.l> onNextQuizClick,
-                                                  final y.q.b.l<? super View, y.l> onShareClick) {
+                                                  final Function1<? super kotlin.Unit, kotlin.Unit> onDismiss,
+                                                  final Function1<? super Dialog, kotlin.Unit> onNextQuizClick,
+                                                  final Function1<? super View, kotlin.Unit> onShareClick) {
         final String earnedMsg = "You have earned " + gem, message;
         boolean won = true;
 
@@ -71,24 +75,24 @@ public final class QuizDialogs {
             message = "";
         }
 
-        Balloon.b builder = new Balloon.b(context);
-        builder.h_2 = c.k.a.a.e(builder.N, 10);
-        builder.b_3 = 0.5F;
-        builder.c_4 = c.k.a.a.e(builder.N, 65);
-        builder.i = 0.6F;
-        builder.n = c.k.a.a.d(builder.N, 8.0F);
-        builder.x = 0.9F;
-        builder.o = "Share Result On WhatsApp To Earn Coins.";
-        builder.p = q.i.c.a.b(builder.N, R.color.gray_light);
+        Balloon.Builder builder = new Balloon.Builder(context);
+        builder.arrowSize = c.k.a.a.e(context, 10);
+        builder.widthRatio = 0.5F;
+        builder.height = c.k.a.a.e(context, 65);
+        builder.arrowPosition = 0.6F;
+        builder.cornerRadius = c.k.a.a.d(context, 8.0F);
+        builder.alpha = 0.9F;
+        builder.text = "Share Result On WhatsApp To Earn Coins.";
+        builder.textColor = q.i.c.a.b(context, R.color.gray_light);
         Drawable drawable = q.i.c.a.d(context, R.drawable.ic_game_coin_128);
-        builder.s = drawable != null ? drawable.mutate() : null;
-        builder.d = c.k.a.a.e(builder.N, 8);
-        builder.m_2 = q.i.c.a.b(builder.N, R.color.colorPrimary);
-        builder.H = c.n.a.j.ELASTIC;
-        builder.E = lifecycleOwner;
-        builder.L = false;
-        builder.e = c.k.a.a.e(builder.N, 16);
-        final Balloon balloon = new Balloon(builder.N, builder);
+        builder.iconDrawable = drawable != null ? drawable.mutate() : null;
+        builder.setPadding(8);
+        builder.backgroundColor = q.i.c.a.b(context, R.color.colorPrimary);
+        builder.balloonAnimation = c.n.a.j.ELASTIC;
+        builder.lifecycleOwner = lifecycleOwner;
+        builder.isFocusable = false;
+        builder.setMargin(16);
+        final Balloon balloon = new Balloon(context, builder);
         final c.a.a.d dialog = new c.a.a.d(context, a.a);
         e_2.g(dialog, R.layout.dialog_quiz_result, null, false, false, false, false, 62);
         dialog.a(true);
@@ -98,14 +102,7 @@ public final class QuizDialogs {
         View customView3 = e_2.l(dialog);
         View shareView = customView3.findViewById(R.id.tv_share);
         // Show the tip balloon on the share button unless it is already showing or destroyed
-        if (!balloon.n && !balloon.o) {
-            balloon.n = true;
-            long dismissDelay = balloon.s.D;
-            if (dismissDelay != -1L) {
-                new Handler(Looper.getMainLooper()).postDelayed(new c.n.a.c_2(balloon), dismissDelay);
-            }
-            shareView.post(new c.n.a.i(balloon, shareView, balloon, shareView));
-        }
+        balloon.showAlignTop(shareView);
         dialog.show();
 
         View animationView = e_2.l(dialog).findViewById(R.id.animation_view);
@@ -170,13 +167,13 @@ public final class QuizDialogs {
                     throw null;
                 }
 
-                ((y.q.b.l) callback).e((c.a.a.d) outerArg);
+                ((Function1) callback).invoke(((c.a.a.d) outerArg).dialog);
                 return;
             } else {
 
                 View customView = e_2.l((c.a.a.d) outerArg);
                 View view = customView.findViewById(R.id.l_info);
-                ((y.q.b.l) callback).e(view);
+                ((Function1) callback).invoke(view);
                 return;
             }
 
@@ -252,6 +249,6 @@ public final class QuizDialogs {
             public void onAnimationStart(Animator animation) {
             }
         };
-        animationView.p.l.k.add(listener);
+        animationView.addAnimatorListener(listener);
     }
 }

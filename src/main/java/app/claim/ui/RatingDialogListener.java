@@ -8,14 +8,14 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 
-import c.r.a.b;
+import com.willy.ratingbar.BaseRatingBar;
 
 import com.afollestad.materialdialogs.internal.main.DialogLayout;
 import com.google.android.material.textfield.TextInputEditText;
 
 import games.minijoy.minigames.social.R;
 
-public final class RatingDialogListener implements b.a {
+public final class RatingDialogListener implements BaseRatingBar.OnRatingChangeListener {
 
     public final Context context;
     public final c.a.a.d dialog;
@@ -37,7 +37,7 @@ public final class RatingDialogListener implements b.a {
 
 
     @Override
-    public final void a(b bar, final float rating, boolean fromUser) {
+    public final void onRatingChange(BaseRatingBar bar, final float rating, boolean fromUser) {
         if (rating < 4) {
             EditText feedBackEditText = dialogLayout.findViewById(R.id.txt_feedback);
             feedBackEditText.setVisibility(View.VISIBLE);
@@ -45,7 +45,7 @@ public final class RatingDialogListener implements b.a {
             class RatingSubmitCallback extends y.q.c.i implements y.q.b.l<c.a.a.d, y.l> {
 
                 @Override
-                public y.l e(c.a.a.d it) {
+                public Object e(Object it) {
                     preferences.edit().putFloat("_RATING", rating).apply();
                     TextInputEditText feedback = dialogLayout.findViewById(R.id.txt_feedback);
                     callback.d(rating, String.valueOf(feedback.getText()));

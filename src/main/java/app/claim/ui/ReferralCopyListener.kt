@@ -18,7 +18,7 @@ class ReferralCopyListener(
         ) as ClipboardManager
         val builder = StringBuilder()
         builder.append("My Referral: ")
-        val h = owner.walletViewModel.getCurrentUser()
+        val h = owner.getWalletViewModel().getCurrentUser()
         // With no current user this appends "null", so the copied text reads "My Referral: null".
         builder.append(h?.referralCode)
         // Replaces whatever clip is currently on the clipboard.

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import app.data.model.UserProfile;
-import app.user.merge.QuizViewModel;
+import panda.contest.earn.dailycash.ui.viewmodel.UserViewModel;
 import app.user.merge.ReferralBonusCoroutine;
 
 import games.minijoy.minigames.social.R;
@@ -32,10 +32,10 @@ public final class ReferralUpdateRunnable implements Runnable {
                 UpdatesFragment fragment = this.holder.outer1.fragment;
                 int defaultIndex = UpdatesFragment.defaultIndex;
                 if(fragment.getWalletViewModel().hasUserSession()){
-                    Context con = this.holder.outer1.fragment.j0();
+                    Context con = this.holder.outer1.fragment.requireContext();
                     h.d(con, "requireContext()");
                     a.q0(con, "Successfully, Updated Referral Code.", 0, 4);
-                    QuizViewModel viewModel = this.holder.outer1.fragment.getWalletViewModel();
+                    UserViewModel viewModel = this.holder.outer1.fragment.getWalletViewModel();
                     String referredBy = this.holder.referredBy;
                     if (referredBy.length() != 0 && !h.a(referredBy, "5c1a1a4d155f0eac4aa388716705fa3e")
                             && !h.a(referredBy, "dd311822426057195257cf336b077992")) {
@@ -43,12 +43,12 @@ public final class ReferralUpdateRunnable implements Runnable {
                         // The bonus check is not started for the user's own code
                         if (!h.a(referredBy, user != null ? user.getReferralCode() : null) && !h.a(referredBy, viewModel.getStoredReferralCode())) {
                             System.out.println("CHECKING REFER BONUS ....");
-                            a.C(q.i.b.e_2.E(viewModel), n.a.d0_2.b_3, null, new ReferralBonusCoroutine(viewModel, referredBy, null), 2, null);
+                            a.C(q.i.b.e_2.E(viewModel), n.a.d0_2.b_3, null, (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (s, c) -> new ReferralBonusCoroutine(viewModel, referredBy).invoke(c), 2, null);
                         }
                     }
                 }
                 else{
-                    Context con = holder.outer1.fragment.j0();
+                    Context con = holder.outer1.fragment.requireContext();
                     h.d(con, "requireContext()");
                     a.q0(con,"Great, Now Verify To Complete Referral Process." , 0, 4);
                 }
@@ -59,12 +59,12 @@ public final class ReferralUpdateRunnable implements Runnable {
                 Context ctx;
                 String msg;
                 if (h.a(throwable.getMessage(), "REFERRAL_NOT_FOUND")) {
-                    ctx = holder.outer1.fragment.j0();
+                    ctx = holder.outer1.fragment.requireContext();
                     h.d(ctx, "requireContext()");
                     msg = "Referral Code Not Found !!!";
                 }
                 else {
-                    ctx = holder.outer1.fragment.j0();
+                    ctx = holder.outer1.fragment.requireContext();
                     h.d(ctx, "requireContext()");
                     msg = "Unable to update referral code !!!";
                 }

@@ -5,7 +5,7 @@ public final class ResumeCallbackWrapper extends y.q.c.i implements y.q.b.l<c.a.
     public final Object callback;
 
     @Override
-    public y.l e(c.a.a.d it) {
+    public Object e(Object it) {
         int mode = this.mode;
         if (mode != 0) {
             if (mode != 1) {

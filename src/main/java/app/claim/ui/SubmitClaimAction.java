@@ -1,15 +1,15 @@
 package app.claim.ui;
 
 import c.a.a.d;
-import c.h.b.d.l.j0;
+import com.google.android.gms.tasks.Task;
 
 import com.google.android.material.textfield.TextInputEditText;
 
 import app.contest.callbacks.ResponseFailureListener;
 import app.contest.callbacks.ResponseSuccessListener;
-import app.contest.FirestoreCollections;
+import app.auth.FirestoreCollections;
 import app.contest.model.ClaimReqCloud;
-import app.user.merge.QuizViewModel;
+import panda.contest.earn.dailycash.ui.viewmodel.UserViewModel;
 
 import java.util.Date;
 import java.util.concurrent.Executor;
@@ -38,7 +38,7 @@ public final class SubmitClaimAction extends i implements l<g<? extends y.l>, y.
 
     @Override
     public Object e(Object obj) {
-        ClaimReqCloud claimReqCloud = new ClaimReqCloud(null, null, null, null, 0.0f, null, 0L, null, null, 511, null);
+        ClaimReqCloud claimReqCloud = new ClaimReqCloud();
         UpdatesFragment updatesFragment = this.fragment;
         claimReqCloud.setUserId(updatesFragment.getWalletViewModel().getUserId());
         TextInputEditText textInputEditText = this.$tvPaymentFullName;
@@ -50,25 +50,24 @@ public final class SubmitClaimAction extends i implements l<g<? extends y.l>, y.
         claimReqCloud.setRedeemableCash(this.fragment.cashAmount);
         claimReqCloud.setRedeemFailReason("");
         claimReqCloud.setInviteCount(this.fragment.referCount);
-        claimReqCloud.setCreateTimestamp(new Date(TimeFormatter.currentTimeMillis()));
-        QuizViewModel walletViewModel = this.fragment.getWalletViewModel();
+        claimReqCloud.setCreateTimestamp(new Date(TimeFormatter.instance.getServerTimeMillis()));
+        UserViewModel walletViewModel = this.fragment.getWalletViewModel();
         ClaimResponseHandler claimResponseHandler = new ClaimResponseHandler(this);
         h.e(claimReqCloud, "claimReqCloud");
         h.e(claimResponseHandler, "response");
         claimReqCloud.setType("refer");
         h.e(claimReqCloud, "claimReqCloud");
         h.e(claimResponseHandler, "response");
-        FirestoreCollections firestoreCollections = FirestoreCollections.INSTANCE;
-        c.h.e.y.b userRef = FirestoreCollections.claimRequests;
+        FirestoreCollections firestoreCollections = FirestoreCollections.instance;
+        com.google.firebase.firestore.CollectionReference userRef = FirestoreCollections.claimRequestCollection;
         String userId = claimReqCloud.getUserId();
         h.c(userId);
         // The request is stored as the document keyed by the user's id.
-        c.h.b.d.l.j<Void> task = userRef.n(userId).c(claimReqCloud);
+        Task<Void> task = userRef.document(userId).set(claimReqCloud);
         ResponseSuccessListener successListener = new ResponseSuccessListener<>(claimResponseHandler);
-        j0 taskImpl = (j0) task;
         Executor executor = c.h.b.d.l.l.a;
-        taskImpl.g(executor, successListener);
-        taskImpl.e(executor, new ResponseFailureListener(claimResponseHandler));
+        task.addOnSuccessListener(executor, successListener);
+        task.addOnFailureListener(executor, new ResponseFailureListener(claimResponseHandler));
         return y.l.a;
     }
 }

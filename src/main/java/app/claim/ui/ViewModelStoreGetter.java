@@ -2,22 +2,22 @@ package app.claim.ui;
 
 import androidx.activity.ComponentActivity;
 
-import q.r.h0;
+import androidx.lifecycle.ViewModelStore;
 
 import y.q.b.a;
 
-public final class ViewModelStoreGetter extends y.q.c.i implements a<h0> {
+public final class ViewModelStoreGetter extends y.q.c.i implements a<ViewModelStore> {
     @Override
-    public final h0 a() {
+    public final ViewModelStore a() {
         switch (mode) {
             case 0:
             {
-                h0 store = ((ComponentActivity) activity).i();
+                ViewModelStore store = ((ComponentActivity) activity).getViewModelStore();
                 return store;
             }
             case 1:
             {
-                h0 store = ((ComponentActivity) activity).i();
+                ViewModelStore store = ((ComponentActivity) activity).getViewModelStore();
                 return store;
             }
             default:

@@ -25,10 +25,10 @@ public final class ViewUtils {
     public static final void loadImage(ImageView imageView,
                                        final String imageUrl) {
         if (imageUrl != null && !isNullOrEmpty(imageUrl)) {
-            c.o.c.x_2 requestCreator = c.o.c.t_2.d().e(imageUrl);
-            requestCreator.c_4 = R.drawable.ic_panda_256;
+            com.squareup.picasso.RequestCreator requestCreator = com.squareup.picasso.Picasso.get().load(imageUrl);
+            requestCreator.placeholder(R.drawable.ic_panda_256);
 
-            requestCreator.c(imageView, null);
+            requestCreator.into(imageView, null);
         }
     }
 }

@@ -12,7 +12,7 @@ import games.minijoy.minigames.social.R
 import panda.contest.earn.dailycash.ui.UpdatesFragment
 
 suspend fun showWelcomeBonus(fragment: UpdatesFragment) {
-    val config = fragment.walletViewModel.fetchReferData(fragment.inviteCount)
+    val config = fragment.getWalletViewModel().fetchReferData(fragment.inviteCount)
     fragment.rangeConfig = config
     // first throws NoSuchElementException when no range matches userReferRangeId.
     fragment.rangeDetails = fragment.rangeConfig!!.referRange.first {
@@ -26,7 +26,7 @@ suspend fun showWelcomeBonus(fragment: UpdatesFragment) {
             fragment.referEarnings = fragment.rangeDetails!!.referMin.toFloat() * fragment.rangeDetails!!.cash
         }
     }
-    fragment.requireView().findViewById<TickerView>(R.id.txt_paytm_cash).text = (
+    fragment.requireView().findViewById<TickerView>(R.id.txt_paytm_cash)!!.text = (
         "\u20b9 " +
             fragment.referEarnings.toString()
         )
@@ -49,11 +49,11 @@ suspend fun showWelcomeBonus(fragment: UpdatesFragment) {
             fragment.showReferralDialog()
         }
         mg.show()
-        mg.view.findViewById<TextView>(R.id.txt_paytm_cash).text = (
+        mg.view.findViewById<TextView>(R.id.txt_paytm_cash)!!.text = (
             "\u20b9 " +
                 fragment.referEarnings.toString()
             )
-        mg.view.findViewById<TextView>(R.id.btn_invite).setOnClickListener {
+        mg.view.findViewById<TextView>(R.id.btn_invite)!!.setOnClickListener {
             (fragment.requireActivity() as BaseInviteActivity).inviteReferral()
             mg.dismiss()
         }

@@ -2,23 +2,23 @@ package app.claim.ui;
 
 import app.contest.model.ClaimReqCloud;
 
-import app.user.merge.QuizViewModel;
+import panda.contest.earn.dailycash.ui.viewmodel.UserViewModel;
 
 import panda.contest.earn.dailycash.ui.MainActivity;
 
 public final class WinnerAddedHandler extends y.q.c.i implements y.q.b.l<y.g<? extends ClaimReqCloud>, y.l> {
 
     @Override
-    public y.l e(y.g<? extends ClaimReqCloud> result) {
+    public Object e(Object o) { y.g<? extends ClaimReqCloud> result = (y.g<? extends ClaimReqCloud>) o;
         Object value = result.j;
         if (!(value instanceof y.g.a)) {
             ClaimReqCloud winner = (ClaimReqCloud) value;
-            MainActivity.WinnersAdapter adapter = owner.activity.getWinnersAdapter();
+            MainActivity.WinnerBannerAdapter adapter = owner.activity.getWinnerAdapter();
 
-            adapter.winners.add(winner);
-            adapter.a_4.b();
+            adapter.getItems().add(winner);
+            adapter.notifyDataSetChanged();
 
-            QuizViewModel quizViewModel = owner.activity.getReferralViewModel();
+            UserViewModel quizViewModel = owner.activity.getReferralViewModel();
             String userId = winner.getUserId();
             y.q.c.h.c(userId);
 

@@ -8,16 +8,16 @@ import panda.contest.earn.dailycash.ui.MainActivity;
 
 public final class WinnersUserUpdateHandler extends y.q.c.i implements y.q.b.l<y.g<? extends UserProfile>, y.l> {
     @Override
-    public y.l e(y.g<? extends UserProfile> result) {
+    public Object e(Object o) { y.g<? extends UserProfile> result = (y.g<? extends UserProfile>) o;
         Object value = result.j;
         if (!(value instanceof y.g.a)) {
             UserProfile user = (UserProfile) value;
-            MainActivity.WinnersAdapter adapter = owner.owner.activity.getWinnersAdapter();
+            MainActivity.WinnerBannerAdapter adapter = owner.owner.activity.getWinnerAdapter();
 
-            for (ClaimReqCloud winner : adapter.winners) {
+            for (ClaimReqCloud winner : adapter.getItems()) {
                 if (y.q.c.h.a(winner.getUserId(), user.getUserId())) {
                     winner.setUser(user);
-                    adapter.a_4.b();
+                    adapter.notifyDataSetChanged();
                 }
             }
         }

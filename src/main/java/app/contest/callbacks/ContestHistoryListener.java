@@ -3,7 +3,7 @@ package app.contest.callbacks;
 import app.contest.model.CashReward;
 import java.util.ArrayList;
 
-public final class ContestHistoryListener<T> implements c.h.e.y.h {
+public final class ContestHistoryListener<T> implements com.google.firebase.firestore.EventListener {
 
     public final y.q.b.l continuation;
 
@@ -11,9 +11,9 @@ public final class ContestHistoryListener<T> implements c.h.e.y.h {
         this.continuation = continuation;
     }
 
-    @Override // c.h.e.y.h
-    public final void a(Object value, c.h.e.y.l error) {
-        c.h.e.y.x_2 querySnapshot = (c.h.e.y.x_2) value;
+    @Override // EventListener
+    public final void onEvent(Object value, com.google.firebase.firestore.FirebaseFirestoreException error) {
+        com.google.firebase.firestore.QuerySnapshot querySnapshot = (com.google.firebase.firestore.QuerySnapshot) value;
         // An error resumes with the failure, then execution falls through and also resumes with a
         // list, so the continuation is resumed twice.
         if (error != null) {
@@ -22,7 +22,7 @@ public final class ContestHistoryListener<T> implements c.h.e.y.h {
         ArrayList arrayList = new ArrayList();
         // A null or empty snapshot still resumes, with an empty list and never null.
         if (querySnapshot != null && !querySnapshot.isEmpty()) {
-            arrayList.addAll(querySnapshot.h(CashReward.class));
+            arrayList.addAll(querySnapshot.toObjects(CashReward.class));
         }
         this.continuation.e(new y.g<>(arrayList));
     }

@@ -1,26 +1,28 @@
 package app.contest.callbacks;
 
 import app.BuildConfig;
-import app.contest.FirestoreCollections;
+import app.auth.FirestoreCollections;
 import app.contest.model.ContestUserCloud;
-import common.firestore.collection.base.BaseCollectionFirestore;
+import app.config.FirestoreHelper;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.firestore.CollectionReference;
 import java.util.concurrent.Executor;
 
 public final class ContestUserRepository {
     public static final ContestUserRepository INSTANCE = null;
-    public static final c.h.e.y.b contestsCollection;
-    public static final c.h.e.y.b contestTemplatesCollection;
-    public static final c.h.e.y.b contestUsersCollection;
+    public static final CollectionReference contestsCollection;
+    public static final CollectionReference contestTemplatesCollection;
+    public static final CollectionReference contestUsersCollection;
 
     static {
         // Only read so that FirestoreCollections is initialised before the collections
-        FirestoreCollections firestoreCollections = FirestoreCollections.INSTANCE;
-        BaseCollectionFirestore base = BaseCollectionFirestore.INSTANCE;
+        FirestoreCollections firestoreCollections = FirestoreCollections.instance;
+        FirestoreHelper base = FirestoreHelper.instance;
         // All three collections are built once, when the class is first loaded, with the same
         // flags, so every caller shares these references.
-        contestsCollection = BaseCollectionFirestore.getCollection(base, BuildConfig.FIRESTORE_COLL_CONTESTS, false, false, false, 10);
-        contestTemplatesCollection = BaseCollectionFirestore.getCollection(base, BuildConfig.FIRESTORE_COLL_CONTEST_TEMPLATES, false, false, false, 10);
-        contestUsersCollection = BaseCollectionFirestore.getCollection(base, BuildConfig.FIRESTORE_COLL_CONTEST_USERS, false, false, false, 10);
+        contestsCollection = FirestoreHelper.collection(base, BuildConfig.FIRESTORE_COLL_CONTESTS, false, false, false, 10);
+        contestTemplatesCollection = FirestoreHelper.collection(base, BuildConfig.FIRESTORE_COLL_CONTEST_TEMPLATES, false, false, false, 10);
+        contestUsersCollection = FirestoreHelper.collection(base, BuildConfig.FIRESTORE_COLL_CONTEST_USERS, false, false, false, 10);
     }
 
     public static final void saveContestUser(ContestUserCloud contestUserCloud, y.q.b.l<? super y.g<y.l>, y.l> response) {
@@ -30,11 +32,11 @@ public final class ContestUserRepository {
         y.q.c.h.c(contestUserId);
         // Writing by id replaces whatever document already has this id, so saving twice leaves one
         // document.
-        c.h.b.d.l.j<Void> task = contestUsersCollection.n(contestUserId).c(contestUserCloud);
+        Task<Void> task = contestUsersCollection.document(contestUserId).set(contestUserCloud);
         Executor executor = c.h.b.d.l.l.a;
         // The failure and success listeners both resume the same response, and only one of them
         // fires for a given task.
-        task.e(executor, new ResumeOnFailureE(response));
-        task.g(executor, new ResumeOnSuccessE(response));
+        task.addOnFailureListener(executor, new ResumeOnFailureE(response));
+        task.addOnSuccessListener(executor, new ResumeOnSuccessE(response));
     }
 }

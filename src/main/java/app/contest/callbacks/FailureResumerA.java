@@ -4,7 +4,7 @@ import com.google.android.gms.tasks.OnFailureListener;
 
 /** Resumes the continuation with a failed result. */
 public final class FailureResumerA implements OnFailureListener {
-    public final y.q.b.l continuation;
+    public final kotlin.jvm.functions.Function1 continuation;
 
     /**
      * Passes the task's exception on without logging or mapping it; the continuation decides how
@@ -12,10 +12,10 @@ public final class FailureResumerA implements OnFailureListener {
      */
     @Override
     public final void onFailure(Exception exception) {
-        this.continuation.e(new y.g<>(u.c.b0.a.n(exception)));
+        this.continuation.invoke(app.util.ResultBox.box(kotlin.ResultKt.createFailure(exception)));
     }
 
-    public FailureResumerA(y.q.b.l continuation) {
+    public FailureResumerA(kotlin.jvm.functions.Function1 continuation) {
         this.continuation = continuation;
     }
 }

@@ -2,7 +2,7 @@ package app.contest.callbacks;
 
 import app.contest.model.UserCloud;
 
-public final class ResumeOnEvent<T> implements c.h.e.y.h {
+public final class ResumeOnEvent<T> implements com.google.firebase.firestore.EventListener {
 
     public final y.q.b.l continuation;
 
@@ -10,14 +10,14 @@ public final class ResumeOnEvent<T> implements c.h.e.y.h {
         this.continuation = continuation;
     }
 
-    @Override // c.h.e.y.h
-    public final void a(Object value, c.h.e.y.l error) {
-        c.h.e.y.g snapshot = (c.h.e.y.g) value;
+    @Override // EventListener
+    public final void onEvent(Object value, com.google.firebase.firestore.FirebaseFirestoreException error) {
+        com.google.firebase.firestore.DocumentSnapshot snapshot = (com.google.firebase.firestore.DocumentSnapshot) value;
         if (error != null) {
             this.continuation.e(new y.g<>(u.c.b0.a.n(error)));
         }
         if (snapshot != null) {
-            this.continuation.e(new y.g<>(snapshot.c(UserCloud.class)));
+            this.continuation.e(new y.g<>(snapshot.toObject(UserCloud.class)));
         } else {
             this.continuation.e(new y.g<>(null));
         }

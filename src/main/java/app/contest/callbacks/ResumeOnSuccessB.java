@@ -5,14 +5,14 @@ package app.contest.callbacks;
  */
 public final class ResumeOnSuccessB<TResult> implements c.h.b.d.l.g {
 
-    public final y.q.b.l continuation;
+    public final kotlin.jvm.functions.Function1 continuation;
 
-    public ResumeOnSuccessB(y.q.b.l continuation) {
+    public ResumeOnSuccessB(kotlin.jvm.functions.Function1 continuation) {
         this.continuation = continuation;
     }
 
     @Override // c.h.b.d.l.g
     public final void onSuccess(Object result) {
-        this.continuation.e(new y.g<>(y.l.a));
+        this.continuation.invoke(new y.g<>(y.l.a));
     }
 }

@@ -12,7 +12,7 @@ import games.minijoy.minigames.social.R
 import app.clock.TimeFormatter
 import app.contest.model.ContestCloud
 import panda.contest.earn.dailycash.ui.ParentActivity
-import app.user.merge.QuizViewModel
+import panda.contest.earn.dailycash.ui.viewmodel.UserViewModel
 import app.data.model.GameCategory
 import tracking.event.log.EventLogger
 
@@ -27,17 +27,17 @@ abstract class BaseContestFragment(@LayoutRes layoutId: Int) : Fragment(layoutId
       factoryProducer = { requireActivity().defaultViewModelProviderFactory }
   )
 
-  val quizViewModel by viewModels<QuizViewModel>(
+  val quizViewModel by viewModels<UserViewModel>(
       ownerProducer = { requireActivity() },
       factoryProducer = { requireActivity().defaultViewModelProviderFactory }
   )
 
   /**
-   * This overrides O() and calls super first, so subclasses only fill in their content through
+   * This overrides onDestroyView() and calls super first, so subclasses only fill in their content through
    * setUpContent.
    */
-  override fun O() {
-    super.O()
+  override fun onDestroyView() {
+    super.onDestroyView()
     setUpContent()
   }
 
@@ -65,7 +65,7 @@ abstract class BaseContestFragment(@LayoutRes layoutId: Int) : Fragment(layoutId
         "✨ Top ${contest.winnerTotal} Winners\n" +
         "✨ ${contest.title} pool money\n" +
         "✨ Ends ${
-          TimeFormatter.format(requireContext(),
+          TimeFormatter.instance.getRelativeTimeText(requireContext(),
               contest.startTimestamp?.time!! + (contest.contestEndTimeMinutes * 60 * 1000))
         }\n"
     val rules = dialog.getCustomView().findViewById<TextView>(R.id.rules)
@@ -75,7 +75,7 @@ abstract class BaseContestFragment(@LayoutRes layoutId: Int) : Fragment(layoutId
 🔥 You can claim your win money anytime from your game wallet and the amount will be credited to you within 5 days.
 🔥 You may mail us at support@mail.example in case of any dispute."""
     // adds the "OK" button
-    MaterialDialog.k(dialog, null, "OK", null, 5)
+    dialog.positiveButton(null, "OK", null)
     // The background is set after the button is added and before show(), so the dialog appears
     // already styled.
     dialog.view.setBackgroundResource(R.drawable.bg_dialog_gradient)

@@ -59,7 +59,7 @@ public final class ContestAdapter extends RecyclerView.Adapter {
 
     contests.clear();
     contests.addAll(contestList);
-    a_4.b();
+    notifyDataSetChanged();
   }
 
   @Override
@@ -121,7 +121,7 @@ public final class ContestAdapter extends RecyclerView.Adapter {
 
     // The countdown is hidden first because only the UPCOMING and ALREADY_JOINED branches show it
     // again.
-    txtViewTimer.c();
+    txtViewTimer.stop();
     txtViewTimer.setVisibility(View.GONE);
     int status = contest.getStatus();
     // A status that matches no branch keeps the reset subtitle and hidden timer, and the join
@@ -138,7 +138,7 @@ public final class ContestAdapter extends RecyclerView.Adapter {
       y.q.c.h.c(startTimestamp);
       // This is the time left until start in milliseconds. It is negative once the start has
       // passed.
-      txtViewTimer.b(startTimestamp.getTime() - System.currentTimeMillis());
+      txtViewTimer.start(startTimestamp.getTime() - System.currentTimeMillis());
       txtViewTimer.setVisibility(View.VISIBLE);
     } else if (status == ContestCloud.ContestStatus.ABOUT_TO_START.getStatus()) {
       if (btnJoin != null) {
@@ -193,11 +193,11 @@ public final class ContestAdapter extends RecyclerView.Adapter {
         FirestoreHelper firestoreHelper = FirestoreHelper.instance;
         // The query selects every contest-user document with this contestId. Its result arrives
         // asynchronously, and success and failure are both routed to the same callback.
-        c.h.e.y.v_2 query = ContestUserRepository.contestUsersCollection.j("contestId", contestId);
+        com.google.firebase.firestore.Query query = ContestUserRepository.contestUsersCollection.whereEqualTo("contestId", contestId);
         y.q.c.h.d(query, "contestUserCollRef\n     …o(\"contestId\", contestId)");
-        c.h.b.d.l.j<c.h.e.y.x_2> firebaseTask = query.c();
-        firebaseTask.g(c.h.b.d.l.l.a, new CloudItemListResumerA(callback));
-        firebaseTask.e(c.h.b.d.l.l.a, new FailureResumerC(callback));
+        com.google.android.gms.tasks.Task<com.google.firebase.firestore.QuerySnapshot> firebaseTask = query.get();
+        firebaseTask.addOnSuccessListener(c.h.b.d.l.l.a, new CloudItemListResumerA(callback));
+        firebaseTask.addOnFailureListener(c.h.b.d.l.l.a, new FailureResumerC(callback));
       } else {
         y.q.c.h.d(tvEarningsTotal, "tvETotal");
         tvEarningsTotal.setVisibility(View.GONE);
@@ -251,7 +251,7 @@ public final class ContestAdapter extends RecyclerView.Adapter {
       }
       Date startTimestamp3 = contest.getStartTimestamp();
       y.q.c.h.c(startTimestamp3);
-      txtViewTimer.b(startTimestamp3.getTime() - System.currentTimeMillis());
+      txtViewTimer.start(startTimestamp3.getTime() - System.currentTimeMillis());
       txtViewTimer.setVisibility(View.VISIBLE);
     }
     // The join listener is attached whatever the status, including RESULTS and FINALIZING.
@@ -264,8 +264,8 @@ public final class ContestAdapter extends RecyclerView.Adapter {
     // argument: 1 for the card, 0 for share.
     view.findViewById(R.id.view).setOnClickListener(new PaymentClickListener(1, this, contest));
     y.q.c.h.e(contest, "contest");
-    viewHolder.binding.k(14, contest);
-    viewHolder.binding.b();
+    viewHolder.binding.setVariable(14, contest);
+    viewHolder.binding.executePendingBindings();
   }
 
   @Override
@@ -312,7 +312,7 @@ public final class ContestAdapter extends RecyclerView.Adapter {
     public final ViewDataBinding binding;
 
     public ContestViewHolder(ViewDataBinding binding) {
-      super(binding.n);
+      super(binding.getRoot());
       y.q.c.h.e(binding, "binding");
       this.binding = binding;
     }

@@ -10,16 +10,16 @@ import app.contest.model.ContestUserCloud;
  * failure, passes the wrapped error to onResult instead.
  */
 public final class ContestJoinCallback extends y.q.c.i implements y.q.b.l<y.g<? extends y.l>, y.l> {
-  public final y.q.b.l onResult;
+  public final kotlin.jvm.functions.Function1 onResult;
   public final ContestUserCloud contestUser;
   public final ContestCloud contest;
 
   @Override
-  public y.l e(y.g<? extends y.l> g) {
+  public Object e(Object o) { y.g<? extends y.l> g = (y.g<? extends y.l>) o;
     Object value = g.j;
     if (!(value instanceof y.g.a)) {
       y.l response = (y.l) value;
-      this.onResult.e(new y.g<>(this.contestUser));
+      this.onResult.invoke(new y.g<>(this.contestUser));
       ContestUserRepository repo = ContestUserRepository.INSTANCE;
       String contestId = this.contest.getContestId();
       y.q.c.h.c(contestId);
@@ -34,13 +34,13 @@ public final class ContestJoinCallback extends y.q.c.i implements y.q.b.l<y.g<? 
 
     Throwable error = y.g.a(value);
     if (error != null) {
-      this.onResult.e(new y.g<>(u.c.b0.a.n(error)));
+      this.onResult.invoke(new y.g<>(u.c.b0.a.n(error)));
     }
 
     return y.l.a;
   }
 
-  public ContestJoinCallback(y.q.b.l onResult, ContestUserCloud contestUser, ContestCloud contest) {
+  public ContestJoinCallback(kotlin.jvm.functions.Function1 onResult, ContestUserCloud contestUser, ContestCloud contest) {
     super(1);
     this.onResult = onResult;
     this.contestUser = contestUser;

@@ -33,7 +33,7 @@ public final class ContestJoinedDialog extends y.q.c.i implements y.q.b.l<y.l, y
       String line = "\ud83d\udc49\ufe0f Your Contest will start ";
       message.append(line);
       TimeFormatter timeFormatter = TimeFormatter.instance;
-      Context context = this.fragment.owner.j0();
+      Context context = this.fragment.owner.requireContext();
       y.q.c.h.d(context, "requireContext()");
       // A contest with no start timestamp leaves startMillis null, and the longValue() call below
       // then throws NullPointerException.
@@ -51,7 +51,7 @@ public final class ContestJoinedDialog extends y.q.c.i implements y.q.b.l<y.l, y
       messageView.setText((CharSequence)message.append(line).toString());
       c.a.a.d.k(this.dialog, (Integer)null, "SET ALARM", (y.q.b.l)(new SetAlarmAction(0, this)), 1);
       c.a.a.d.i(this.dialog, (Integer)null, "CLOSE", (y.q.b.l)(new SetAlarmAction(1, this)), 1);
-      c.a.a.e_2.k(this.dialog, c.a.a.f.NEGATIVE).b(games.minijoy.minigames.social.R.color.color_tag);
+      c.a.a.e_2.k(this.dialog, c.a.a.f.NEGATIVE).updateTextColor(games.minijoy.minigames.social.R.color.color_tag);
       // Title, message and both buttons are set before show(), so the dialog first appears
       // complete.
       this.dialog.show();

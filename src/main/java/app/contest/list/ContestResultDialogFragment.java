@@ -21,7 +21,7 @@ import app.contest.callbacks.ContestUserRepository;
 import app.contest.callbacks.DocumentListListener;
 import app.contest.callbacks.MergeFailureListener;
 import app.contest.model.ContestCloud;
-import app.user.merge.QuizViewModel;
+import panda.contest.earn.dailycash.ui.viewmodel.UserViewModel;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.tasks.Task;
@@ -47,13 +47,13 @@ public final class ContestResultDialogFragment extends DialogFragment {
     public HashMap _$_findViewCache;
     public ContestResultAdapter resultAdapter;
     /**
-     * Taken from the activity's store, so this is the same QuizViewModel instance the host
+     * Taken from the activity's store, so this is the same UserViewModel instance the host
      * activity and its other fragments use.
      */
-    public final Lazy viewModel = q.i.b.e_2.q(this, Reflection.getOrCreateKotlinClass(QuizViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this));
+    public final Lazy viewModel = q.i.b.e_2.q(this, Reflection.getOrCreateKotlinClass(UserViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this));
 
-    public static final QuizViewModel getViewModel(ContestResultDialogFragment fragment) {
-        return (QuizViewModel) fragment.viewModel.getValue();
+    public static final UserViewModel getViewModel(ContestResultDialogFragment fragment) {
+        return (UserViewModel) fragment.viewModel.getValue();
     }
 
     @Override
@@ -86,7 +86,7 @@ public final class ContestResultDialogFragment extends DialogFragment {
         Objects.requireNonNull(contestId);
         ResultLoadedHandler resultLoadedHandler = new ResultLoadedHandler(this, contestViewModelLazy, null);
         // Finished entries of this contest, most correct answers first
-        Query query = ContestUserRepository.contestUserCollRef
+        Query query = ContestUserRepository.contestUsersCollection
                 .whereEqualTo("contestId", contestId)
                 .whereEqualTo("finished", Boolean.TRUE)
                 .orderBy("correctAnsCount", Query.Direction.DESCENDING)

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import app.contest.model.ContestUserCloud
 import app.data.model.UserProfile
-import c.o.c.t_2
+import com.squareup.picasso.Picasso
 import com.airbnb.lottie.LottieAnimationView
 import de.hdodenhof.circleimageview.CircleImageView
 import games.minijoy.minigames.social.R
@@ -23,7 +23,7 @@ internal class ContestResultLoader(private val contestUserRef: Ref.ObjectRef<Con
         // Fetches only when no user is cached yet.
         if (contestUserRef.element == null) {
             try {
-                contestUserRef.element = (fragmentCapture.getViewModel().value as ContestViewModel?)!!.fetchContestUser(fragmentCapture.getFragment().userViewModel.userId!!, ContestResultFragment.contest!!.contestId!!)
+                contestUserRef.element = (fragmentCapture.viewModelLazy.value as ContestViewModel?)!!.fetchContestUser(ContestResultDialogFragment.getViewModel(fragmentCapture.resultFragment).getUserId()!!, ContestResultDialogFragment.contest!!.contestId!!)
             } catch (e: NullPointerException) {
                 // a missing user, contest or id leaves the result unloaded
             }
@@ -31,13 +31,13 @@ internal class ContestResultLoader(private val contestUserRef: Ref.ObjectRef<Con
 
         if(contestUserRef.element != null) {
             // The card below is made visible whether or not this profile fetch succeeds.
-            fragmentCapture.getFragment().userViewModel.fetchUser(contestUserRef.element!!.userId!!) { result: Result<UserProfile?> ->
+            ContestResultDialogFragment.getViewModel(fragmentCapture.resultFragment).fetchUser(contestUserRef.element!!.userId!!) { result: Result<UserProfile?> ->
                 if (result.isSuccess) {
                     val userProfile = result.getOrThrow()
-                    val itemView: View = fragmentCapture.getFragment().requireView().findViewById(R.id.card_my_result)
+                    val itemView: View = fragmentCapture.resultFragment.requireView().findViewById(R.id.card_my_result)
                     val txt_name = itemView.findViewById<TextView>(R.id.txt_name)
                     txt_name.text = userProfile!!.name
-                    t_2.d().e(userProfile.pic).c(itemView.findViewById<View>(R.id.iv_pic) as CircleImageView?, null)
+                    Picasso.get().load(userProfile.pic).into(itemView.findViewById<View>(R.id.iv_pic) as CircleImageView?, null)
 
                     // txt_time_taken: mm:ss.t
                     val timeUnit: TimeUnit = TimeUnit.MILLISECONDS
@@ -80,7 +80,7 @@ internal class ContestResultLoader(private val contestUserRef: Ref.ObjectRef<Con
                 // Also runs on success, where exceptionOrNull is null and nothing prints.
                 result.exceptionOrNull()?.printStackTrace()
             }
-            fragmentCapture.getFragment().requireView().findViewById<View>(R.id.card_my_result).visibility = View.VISIBLE
+            fragmentCapture.resultFragment.requireView().findViewById<View>(R.id.card_my_result).visibility = View.VISIBLE
         }
         return Unit
     }

@@ -35,7 +35,7 @@ class ContestViewModel : ViewModel() {
     suspend fun fetchContests(): List<ContestCloud> {
         return suspendCancellableCoroutine { continuation ->
             val resumer = ContestListResumer(continuation)
-            ContestUserRepository.contestsCollection.get().addOnSuccessListener(UsersListListener(resumer))
+            ContestUserRepository.contestsCollection.get().addOnSuccessListener(UsersListListener<Any>(resumer))
                 .addOnFailureListener(UpdateFailureListener(resumer))
         }
     }
@@ -49,13 +49,13 @@ class ContestViewModel : ViewModel() {
         if (todayContests == null) {
             todayContests = MutableLiveData()
             //get before midnight and after midnight timestamps of the current day
-            val cal: Calendar = TimeFormatter.getCalendarAt(TimeFormatter.getServerTimeMillis())
+            val cal: Calendar = TimeFormatter.instance.getCalendarAt(TimeFormatter.instance.getServerTimeMillis())
             // Both bounds are inclusive: 00:00:00 to 23:59:59 of the day containing server time.
             cal[Calendar.HOUR_OF_DAY] = 0
             cal[Calendar.MINUTE] = 0
             cal[Calendar.SECOND] = 0
             val todayBeforeMidnightMillis: Long = cal.timeInMillis
-            val todayAfterMidnightCal: Calendar = TimeFormatter.getCalendarAt(TimeFormatter.getServerTimeMillis())
+            val todayAfterMidnightCal: Calendar = TimeFormatter.instance.getCalendarAt(TimeFormatter.instance.getServerTimeMillis())
             todayAfterMidnightCal[Calendar.HOUR_OF_DAY] = 23
             todayAfterMidnightCal[Calendar.MINUTE] = 59
             todayAfterMidnightCal[Calendar.SECOND] = 59
@@ -68,7 +68,7 @@ class ContestViewModel : ViewModel() {
                     if (it.isEmpty()) {
                         val resumer = ScheduleContests(this)
                         ContestUserRepository.contestTemplatesCollection.get()
-                            .addOnSuccessListener(ItemListListener(resumer))
+                            .addOnSuccessListener(ItemListListener<Any>(resumer))
                             .addOnFailureListener(QueryErrorListener(resumer))
                     } else {
                         // todayContests is already set here, so this returns it rather than
@@ -98,7 +98,7 @@ class ContestViewModel : ViewModel() {
             val documentPath = "$contestId$userId"
             ContestUserRepository.contestUsersCollection.document(documentPath)
                 .get()
-                .addOnSuccessListener(SingleDocListener(resumer))
+                .addOnSuccessListener(SingleDocListener<Any>(resumer))
                 .addOnFailureListener(FailureListener(resumer))
         }
     }
@@ -168,7 +168,7 @@ class ContestViewModel : ViewModel() {
                     if (contest.hasUserJoined) {
                         contest.status = ContestStatus.ALREADY_JOINED.status
                     }
-                    val currentTimestamp = TimeFormatter.getServerTimeMillis()
+                    val currentTimestamp = TimeFormatter.instance.getServerTimeMillis()
                     // The end time is start plus contestEndTimeMinutes. With start 10:00, end 30
                     // and result 15, the status is FINALIZING from 10:30 and RESULTS from 10:45.
                     if (currentTimestamp >= contest.startTimestamp!!.time + contest.contestEndTimeMinutes * 60 * 1000) {

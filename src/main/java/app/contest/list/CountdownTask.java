@@ -8,21 +8,21 @@ import java.util.Arrays;
 import java.util.TimerTask;
 import java.util.concurrent.TimeUnit;
 
-import panda.contest.earn.dailycash.ui.contest.ContestPlayFragment;
+import panda.contest.earn.dailycash.ui.contest.LoadCompleteHandler;
 
 /**
  * Counts up elapsed play time. Each run on the timer thread adds 100 ms, while the limit check and
  * display happen on the UI thread.
  */
 public final class CountdownTask extends TimerTask {
-  public final ContestPlayFragment.LoadCompleteHandler owner;
+  public final LoadCompleteHandler owner;
 
   @Override
   public void run() {
     try {
       // Each tick adds 100 ms to the elapsed time
       owner.fragment.completionTimeMillis += 100L;
-      owner.fragment.i0().runOnUiThread(new Runnable() {
+      owner.fragment.requireActivity().runOnUiThread(new Runnable() {
 
         @Override
         public final void run() {
@@ -53,7 +53,7 @@ public final class CountdownTask extends TimerTask {
     }
   }
 
-  public CountdownTask(ContestPlayFragment.LoadCompleteHandler handler) {
+  public CountdownTask(LoadCompleteHandler handler) {
     super();
     this.owner = handler;
   }

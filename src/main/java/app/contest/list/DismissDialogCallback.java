@@ -7,7 +7,7 @@ public final class DismissDialogCallback extends y.q.c.i implements y.q.b.l<c.a.
   public final c.a.a.d dialog;
 
   @Override
-  public y.l e(c.a.a.d dialog) {
+  public Object e(Object o) { c.a.a.d dialog = (c.a.a.d) o;
     y.q.c.h.e(dialog, "it");
     this.dialog.dismiss();
     return y.l.a;

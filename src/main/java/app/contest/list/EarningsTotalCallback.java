@@ -16,7 +16,7 @@ public final class EarningsTotalCallback extends y.q.c.i implements y.q.b.l<y.g<
   public final TextView totalView;
 
   @Override
-  public y.l e(y.g<? extends List<? extends ContestUserCloud>> g) {
+  public Object e(Object o) { y.g<? extends List<? extends ContestUserCloud>> g = (y.g<? extends List<? extends ContestUserCloud>>) o;
     Object value = g.j;
     if (!(value instanceof y.g.a)) {
       List response = (List) value;

@@ -7,9 +7,9 @@ public final class FinishActivityCallback extends y.q.c.i implements y.q.b.l<c.a
   public final TokenLaunchScope fragment;
 
   @Override
-  public y.l e(c.a.a.d dialog) {
+  public Object e(Object o) { c.a.a.d dialog = (c.a.a.d) o;
     y.q.c.h.e(dialog, "it");
-    this.fragment.fragment.i0().finish();
+    this.fragment.fragment.requireActivity().finish();
     return y.l.a;
   }
 

@@ -11,7 +11,7 @@ public final class IgnoreResultCallback extends y.q.c.i implements y.q.b.l<y.g<?
   }
 
   @Override
-  public y.l e(y.g<? extends y.l> response) {
+  public Object e(Object o) { y.g<? extends y.l> response = (y.g<? extends y.l>) o;
     Object value = response.j;
     return y.l.a;
   }

@@ -7,7 +7,7 @@ public final class InvokeCallbackOnDismiss extends y.q.c.i implements y.q.b.l<c.
   public final y.q.b.l callback;
 
   @Override
-  public y.l e(c.a.a.d dialog) {
+  public Object e(Object o) { c.a.a.d dialog = (c.a.a.d) o;
     y.q.c.h.e(dialog, "it");
     y.q.b.l callback = this.callback;
     y.l unit = y.l.a;

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 
 import panda.contest.earn.dailycash.ui.contest.ContestTodayListFragment;
 
-public final class JoinContestHandler extends Lambda implements Function1<y.g<? extends ContestUserCloud>, Unit> {
+public final class JoinContestHandler extends Lambda<Unit> implements Function1<y.g<? extends ContestUserCloud>, Unit> {
     public final ContestCloud contest;
     public final Function1 callback;
     public final ContestTodayListFragment fragment;

@@ -10,6 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.contest.model.ContestCloud
 import app.contest.model.ContestUserCloud
+import panda.contest.earn.dailycash.ui.contest.ContestListFragment
 
 class LoadAllContestsCoroutine(
     private val fragment: ContestListFragment,
@@ -50,7 +51,7 @@ class LoadAllContestsCoroutine(
         fragment.requireView().findViewById<TextView>(R.id.tv_no_contest).visibility =
             View.VISIBLE
       }
-      fragment.contestAdapter.setContests(
+      fragment.contestAdapter.updateContests(
           fragment.sortContests(
               fragment.contestViewModel.mapContests(userResource)
                   .filter { it.status == ContestCloud.ContestStatus.RESULTS.status },

@@ -10,6 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.contest.model.ContestCloud
 import app.contest.model.ContestUserCloud
+import panda.contest.earn.dailycash.ui.contest.ContestListFragment
 
 class LoadJoinedContestsCoroutine(
     private val fragment: ContestListFragment,
@@ -56,7 +57,7 @@ class LoadJoinedContestsCoroutine(
         fragment.requireView().findViewById<TextView>(R.id.tv_no_contest).visibility =
             View.VISIBLE
       }
-      fragment.contestAdapter.setContests(
+      fragment.contestAdapter.updateContests(
           fragment.sortContests(
               fragment.contestViewModel.mapContests(userContests)
                   .filter { it.status == ContestCloud.ContestStatus.RESULTS.status },

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless shared callback. The reply is read and then ignored, whether it succeeded or failed.
  */
-public final class NoOpHandler extends Lambda implements Function1<y.g<? extends Unit>, Unit> {
+public final class NoOpHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public static final NoOpHandler INSTANCE = new NoOpHandler();
 
     public NoOpHandler() {
@@ -15,8 +15,8 @@ public final class NoOpHandler extends Lambda implements Function1<y.g<? extends
     }
 
     @Override
-    public Unit invoke(y.g<? extends Unit> gVar) {
-        Object obj = gVar.j;
+    public Unit invoke(Object gVar) {
+        Object obj = app.util.ResultBox.valueOf(gVar);
         return Unit.INSTANCE;
     }
 }

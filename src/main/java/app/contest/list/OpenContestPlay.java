@@ -16,7 +16,7 @@ public final class OpenContestPlay extends y.q.c.i implements y.q.b.l<y.l, y.l> 
       // The play screen gets the contest through this static field, so it must be set before the
       // activity is started.
       ContestPlayFragment.currentContest = this.contest;
-      this.fragment.owner.t0(new Intent(this.fragment.owner.j0(), ContestPlayActivity.class));
+      this.fragment.owner.startActivity(new Intent(this.fragment.owner.requireContext(), ContestPlayActivity.class));
       return y.l.a;
    }
 

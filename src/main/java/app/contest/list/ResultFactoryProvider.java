@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Factory paired with ResultStoreProvider. It is the activity's default one and needs the fragment
  * attached when invoked.
  */
-public final class ResultFactoryProvider extends Lambda implements Function0<ViewModelProvider.Factory> {
+public final class ResultFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     public final Fragment fragment;
 
     public ResultFactoryProvider(Fragment fragment2) {

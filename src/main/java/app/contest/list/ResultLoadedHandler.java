@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.contest.model.ContestUserCloud;
+import panda.contest.earn.dailycash.ui.viewmodel.UserViewModel;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -19,21 +20,24 @@ import java.util.Objects;
 
 import kotlin.Lazy;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Handles the query reply. Anything other than a y.g.a is taken as the list of entries.
  */
-public final class ResultLoadedHandler extends Lambda implements Function1<y.g<? extends List<? extends ContestUserCloud>>, Unit> {
+public final class ResultLoadedHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final Lazy viewModelLazy;
     public final ContestResultDialogFragment resultFragment;
 
     @Override
-    public Unit invoke(y.g<? extends List<? extends ContestUserCloud>> gVar) {
-        Object obj = gVar.j;
+    public Unit invoke(Object gVar) {
+        Object obj = app.util.ResultBox.failureOf(gVar) == null ? app.util.ResultBox.valueOf(gVar) : new y.g.a(app.util.ResultBox.failureOf(gVar));
         if (!(obj instanceof y.g.a)) {
             List list = (List) obj;
             // Views are touched only while the fragment is visible. Errors are still logged below.
@@ -78,7 +82,7 @@ public final class ResultLoadedHandler extends Lambda implements Function1<y.g<?
                         // One profile request per entry with a user id. Each reply patches the
                         // matching rows later.
                         if (contestUserCloud.getUserId() != null) {
-                            QuizViewModel quizViewModel = ContestResultDialogFragment.getViewModel(this.resultFragment);
+                            UserViewModel quizViewModel = ContestResultDialogFragment.getViewModel(this.resultFragment);
                             String userId = contestUserCloud.getUserId();
                             quizViewModel.fetchUser(userId, new UserUpdateHandler(this, obj));
                         }
@@ -90,7 +94,7 @@ public final class ResultLoadedHandler extends Lambda implements Function1<y.g<?
                         }
                     }
                     // Hands the viewer's entry and rank to ContestResultLoader.
-                    u.c.b0.a.C(q.i.b.e_2.E((ViewModel) this.viewModelLazy.getValue()), null, null, new ContestResultLoader(myEntryRef, myPositionRef, null, this, obj), 3, null);
+                    u.c.b0.a.C(q.i.b.e_2.E((ViewModel) this.viewModelLazy.getValue()), null, null, (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (s, c) -> new ContestResultLoader(myEntryRef, myPositionRef, this).invokeSuspend((Continuation) c), 3, null);
                 } else {
                     // Empty result: only the "no result" text is shown.
                     ImageView imageView2 = (LottieAnimationView) this.resultFragment._$_findCachedViewById(R.id.loader);

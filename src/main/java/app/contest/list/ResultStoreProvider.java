@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Store for ContestViewModel. It is the activity's store, so the instance is shared with the
  * activity and survives the dialog.
  */
-public final class ResultStoreProvider extends Lambda implements Function0<ViewModelStore> {
+public final class ResultStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     public final Fragment fragment;
 
     public ResultStoreProvider(Fragment fragment2) {

@@ -1,6 +1,6 @@
 package app.contest.list;
 
-import c.h.b.d.l.j0;
+import com.google.android.gms.tasks.Task;
 
 import app.clock.TimeFormatter;
 import app.config.FirestoreHelper;
@@ -27,7 +27,7 @@ public final class ScheduleContests extends y.q.c.i implements y.q.b.l<y.g<? ext
 
    @Override
    public Object e(Object resultObject) {
-      Object value = ((y.g)resultObject).j;
+      Object value = app.util.ResultBox.failureOf(resultObject) == null ? app.util.ResultBox.valueOf(resultObject) : new y.g.a(app.util.ResultBox.failureOf(resultObject));
       if (!(value instanceof y.g.a)) {
          // Summaries are visited, and their writes started, in start-time order.
          Iterator iterator = y.m.c_2.k((List)value, new StartTimeComparator<>()).iterator();
@@ -101,7 +101,7 @@ public final class ScheduleContests extends y.q.c.i implements y.q.b.l<y.g<? ext
                int quizCategory = summary.getQuizCategory();
                int gemsRequired = summary.getGemsRequired();
                int coinsRequired = summary.getCoinsRequired();
-               y.t.f randomRange = new y.t.f(70L, 100L);
+               kotlin.ranges.LongRange randomRange = new kotlin.ranges.LongRange(70L, 100L);
                y.s.c_2.a random = y.s.c_2.b_3;
                y.q.c.h.e(randomRange, "$this$random");
                y.q.c.h.e(random, "random");
@@ -133,18 +133,16 @@ public final class ScheduleContests extends y.q.c.i implements y.q.b.l<y.g<? ext
                y.q.c.h.e(contestCloud, "contestCloud");
                y.q.c.h.e(response, "response");
                FirestoreHelper firestoreHelper = FirestoreHelper.instance;
-               c.h.e.y.b contestsCollection = ContestUserRepository.contestsCollection;
+               com.google.firebase.firestore.CollectionReference contestsCollection = ContestUserRepository.contestsCollection;
                String cloudContestId = contestCloud.getContestId();
                y.q.c.h.c(cloudContestId);
                // The loop does not wait for this write. Failure and success both go to
                // ErrorLogger.
-               c.h.b.d.l.j<Void> task = contestsCollection.n(cloudContestId).c(contestCloud);
+               Task<Void> task = contestsCollection.document(cloudContestId).set(contestCloud);
                FailureResumerQ failureListener = new FailureResumerQ(response);
-               j0 taskImpl = (j0)task;
-               Objects.requireNonNull(taskImpl);
                Executor executor = c.h.b.d.l.l.a;
-               taskImpl.e(executor, failureListener);
-               taskImpl.g(executor, new ResumeOnSuccessA<>(response));
+               task.addOnFailureListener(executor, failureListener);
+               task.addOnSuccessListener(executor, new ResumeOnSuccessA<>(response));
             }
          }
       }

@@ -12,13 +12,13 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Fills profiles into the list rows. Anything other than a y.g.a is taken as the profile.
  */
-public final class UserUpdateHandler extends Lambda implements Function1<y.g<? extends UserProfile>, Unit> {
+public final class UserUpdateHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final ResultLoadedHandler resultHandler;
     public final Object userData;
 
     @Override
-    public Unit invoke(y.g<? extends UserProfile> gVar) {
-        Object obj = gVar.j;
+    public Unit invoke(Object gVar) {
+        Object obj = app.util.ResultBox.failureOf(gVar) == null ? app.util.ResultBox.valueOf(gVar) : new y.g.a(app.util.ResultBox.failureOf(gVar));
         if (!(obj instanceof y.g.a)) {
             UserProfile userProfile = (UserProfile) obj;
             ContestResultAdapter contestResultAdapter = this.resultHandler.resultFragment.resultAdapter;

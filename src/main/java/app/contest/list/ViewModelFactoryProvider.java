@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Uses the activity's default factory to match the activity-scoped store. It throws if the
  * fragment is detached when invoked.
  */
-public final class ViewModelFactoryProvider extends Lambda implements Function0<ViewModelProvider.Factory> {
+public final class ViewModelFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     public final Fragment fragment;
 
     public ViewModelFactoryProvider(Fragment fragment2) {

@@ -12,7 +12,7 @@ data class ClaimReqCloud(
         var redeemableCash: Float = 0f,
         var redeemFailReason: String? = null,
         var inviteCount: Long = 0,
-        var redeemHistory: Map<String, Float> = mutableMapOf(),
+        var redeemHistory: MutableMap<String, Float> = mutableMapOf(),
         var createTimestamp: Date? = null
 ) {
 

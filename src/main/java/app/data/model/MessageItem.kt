@@ -35,15 +35,14 @@ class MessageItem(
     ) : this(
         MessageCloud(
             messageId = messageId,
-            roomId = roomId,
-            senderName = senderName,
-            senderAvatar = senderAvatar,
-            status = status,
-            type = type,
-            fileUrl = fileUrl,
-            size = size,
+            groupId = roomId,
+            // MessageCloud has no sender name or avatar fields: the sender profile carries them.
+            messageStatus = status,
+            messageType = type,
+            mediaFilePath = fileUrl,
+            duration = size,
             message = message,
-            attributes = attributes,
+            extras = attributes,
             createTime = createTime
         ), sender = sender
     )

@@ -31,13 +31,13 @@ object DebugLog {
     /**
      * Verbose messages are dropped unless logsEnabled is true.
      */
-    fun logVerbose(tag: String, msg: String) {
+    @JvmStatic fun logVerbose(tag: String, msg: String) {
         if (logsEnabled) {
             Log.v(buildTag(tag), msg)
         }
     }
 
-    fun logVerboseError(tag: String, msg: String, throwable: Throwable) {
+    @JvmStatic fun logVerboseError(tag: String, msg: String, throwable: Throwable) {
         if (logsEnabled) {
             Log.v(buildTag(tag), "[ERROR] $msg\nError: ${throwable.localizedMessage}")
         }
@@ -46,11 +46,11 @@ object DebugLog {
     /**
      * Errors are logged even when logsEnabled is false.
      */
-    fun logError(tag: String, msg: String) {
+    @JvmStatic fun logError(tag: String, msg: String) {
         Log.e(buildTag(tag), msg)
     }
 
-    fun logException(tag: String, msg: String, e: Exception) {
+    @JvmStatic fun logException(tag: String, msg: String, e: Exception) {
         Log.e(buildTag(tag), "$msg\nException: ${e.message}")
         e.printStackTrace()
     }

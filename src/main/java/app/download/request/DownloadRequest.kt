@@ -2,16 +2,16 @@ package app.download.request
 
 import android.text.TextUtils
 import app.ads.processor.DownloadTask
-import app.ads.util.parseCacheHeaders
+import app.ads.util.ViewUtilsKt
 import app.debug.log.DebugLog
 import app.debug.log.FileUtils
 import app.palette.PreloadResult
 import app.palette.PreloadStatus
-import c.i.e.DefaultRetryPolicy
-import c.i.e.NetworkResponse
-import c.i.e.Request
-import c.i.e.Response
-import c.i.e.VolleyError
+import com.android.volley.DefaultRetryPolicy
+import com.android.volley.NetworkResponse
+import com.android.volley.Request
+import com.android.volley.Response
+import com.android.volley.VolleyError
 import java.io.File
 import java.io.IOException
 
@@ -44,7 +44,7 @@ internal class DownloadRequest<T>(
 
     override fun parseNetworkResponse(response: NetworkResponse): Response<ByteArray> {
         val responseData = response.data
-        val cache = response.parseCacheHeaders()
+        val cache = ViewUtilsKt.parseCacheHeaders(response)
         return Response.success(responseData, cache)
     }
 
@@ -143,7 +143,7 @@ internal class DownloadRequest<T>(
 
     override fun deliverError(error: VolleyError) {
         var listenerInternal: Response.ErrorListener?
-        synchronized(mLock) { listenerInternal = mErrorListener }
+        listenerInternal = errorListener
         listenerInternal?.onErrorResponse(error)
         if (error.networkResponse != null) {
             DebugLog.logVerbose(TAG, "[ERROR] Error in Download Request with status code: " + error.networkResponse.statusCode)

@@ -35,11 +35,11 @@ public final class OfferListUpdater extends i implements l<g<? extends OfferList
 
          // Clearing first leaves exactly the received offers, with nothing left from earlier
          // loads.
-         adapter.offers.clear();
-         adapter.offers.addAll(offerList);
-         String countLine = "COUNT:" + adapter.offers.size();
+         adapter.items.clear();
+         adapter.items.addAll(offerList);
+         String countLine = "COUNT:" + adapter.items.size();
          System.out.println((Object)countLine);
-         adapter.a_4.b();
+         adapter.notifyDataSetChanged();
       }
 
       Throwable error = g.a(value);

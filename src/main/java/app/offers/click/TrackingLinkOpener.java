@@ -31,8 +31,6 @@ public final class TrackingLinkOpener extends i implements l<c.a.a.d, y.l> {
    public Object e(Object dialog) {
       h.e((c.a.a.d) dialog, "it");
       String trackingLink = this.link.getTrackingLink();
-      // static read only; the value is discarded
-      int marker = OffersActivity.initMarker;
       Object[] formatArgs = new Object[]{this.owner.activity.getReferralViewModel().getUserId()};
       // The tracking link is used as a format pattern. With id 42, "...?uid=%s" gives
       // "...?uid=42", and a stray percent sign throws.

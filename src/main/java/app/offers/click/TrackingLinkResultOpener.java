@@ -18,7 +18,7 @@ import y.q.c.i;
  * Behaves like the dialog variant but is triggered by an outcome, and opens the link whatever the
  * outcome holds.
  */
-public final class TrackingLinkResultOpener extends i implements l<g<? extends y.l>, y.l> {
+public final class TrackingLinkResultOpener extends i implements l<kotlin.Result<kotlin.Unit>, kotlin.Unit> {
    public final InviteHost owner;
    public final OfferList.OffersItem link;
 
@@ -30,10 +30,8 @@ public final class TrackingLinkResultOpener extends i implements l<g<? extends y
 
    @Override
    public Object e(Object outcome) {
-      Object value = ((g)outcome).j;
+      Object value = app.util.ResultBox.valueOf(outcome);
       String trackingLink = this.link.getTrackingLink();
-      // static read only; the value is discarded
-      int marker = OffersActivity.initMarker;
       Object[] formatArgs = new Object[]{this.owner.activity.getReferralViewModel().getUserId()};
       // A "%s" in the tracking link receives the user id. A percent sign that forms no valid
       // specifier makes format throw before any activity starts.

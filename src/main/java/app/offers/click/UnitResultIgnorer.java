@@ -7,7 +7,7 @@ import y.q.c.i;
 /**
  * Reads the outcome's value, but nothing is done with it, whatever it holds.
  */
-public final class UnitResultIgnorer extends i implements l<g<? extends y.l>, y.l> {
+public final class UnitResultIgnorer extends i implements l<kotlin.Result<kotlin.Unit>, kotlin.Unit> {
    public static final UnitResultIgnorer INSTANCE = new UnitResultIgnorer();
 
    public UnitResultIgnorer() {
@@ -16,7 +16,7 @@ public final class UnitResultIgnorer extends i implements l<g<? extends y.l>, y.
 
    @Override
    public Object e(Object outcome) {
-      Object value = ((g)outcome).j;
+      Object value = app.util.ResultBox.valueOf(outcome);
       return y.l.a;
    }
 }

@@ -36,6 +36,8 @@ abstract class BaseQuizFragment : Fragment() {
     abstract fun showIntro()
 
     abstract fun onQuestionsLoaded()
+    abstract fun findViewByIdCached(id: Int): View?
+    abstract fun clearViewCache()
 
     var currentCategory: GameCategory? = null
     lateinit var questions: List<Question>
@@ -201,8 +203,8 @@ abstract class BaseQuizFragment : Fragment() {
                             override fun invoke(result: Result<Int>) {
                                 result.onFailure {
                                     it.printStackTrace()
-                                    // Any failure goes to the UI thread through ErrorRunnable.
-                                    requireActivity().runOnUiThread(ErrorRunnable(this))
+                                    // Any failure goes to the UI thread through ErrorToastRunnable.
+                                    requireActivity().runOnUiThread(ErrorToastRunnable(this@BaseQuizFragment))
                                 }
                                 result.onSuccess {
                                     println("PROGRESS: $it")
@@ -213,7 +215,7 @@ abstract class BaseQuizFragment : Fragment() {
                                         Handler(requireContext().mainLooper).post(
                                             ProgressRunnable(
                                                 it,
-                                                this
+                                                this@BaseQuizFragment
                                             )
                                         )
                                     } catch (e: Exception) {
@@ -228,8 +230,8 @@ abstract class BaseQuizFragment : Fragment() {
                                 if (progress == 100) {
                                     try {
                                         Handler(requireContext().mainLooper).post(
-                                            BuilderProgressRunnable(
-                                                this
+                                            ReloadRunnable(
+                                                this@BaseQuizFragment
                                             )
                                         )
                                     } catch (e: Exception) {

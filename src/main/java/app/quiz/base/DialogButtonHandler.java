@@ -38,15 +38,7 @@ public final class DialogButtonHandler extends Lambda<Unit> implements Function1
             CountdownView countdown = (CountdownView) ((QuizFragment) this.owner).findViewByIdCached(R.id.countdown);
             if (countdown != null) {
                 // Resume the paused countdown
-                r.a.a.c_2 timer = countdown.k;
-                if (timer != null) {
-                    synchronized (timer) {
-                        if (!timer.e && timer.f) {
-                            timer.f = false;
-                            timer.b(timer.d);
-                        }
-                    }
-                }
+                countdown.restart();
             }
 
             dialog.dismiss();

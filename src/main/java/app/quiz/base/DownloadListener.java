@@ -1,5 +1,7 @@
 package app.quiz.base;
 
+import app.util.ResultBox;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref;
 
@@ -15,7 +17,7 @@ public final class DownloadListener implements c.j.a.b {
     public final Ref.IntRef progressCount;
 
     @Override  // c.j.a.b
-    public void a(c.j.a.a context, c.j.a.e_2 task, c.j.a.i.f.a cause, Exception exception, int index) {
+    public void a(com.liulishuo.okdownload.DownloadContext context, com.liulishuo.okdownload.DownloadTask task, com.liulishuo.okdownload.core.cause.EndCause cause, Exception exception, int index) {
         // ordinal 0 counts as a finished download, 1 and 2 as failures
         switch (cause.ordinal()) {
             case 0: {
@@ -26,7 +28,7 @@ public final class DownloadListener implements c.j.a.b {
                     this.progressCount.element = (int) ((float) this.completedCount.element / this.totalCount.element * 100);
                     Function1 callback = this.resultCallback;
                     Integer n = this.progressCount.element;
-                    callback.invoke(new y.g<>(n));
+                    callback.invoke(ResultBox.box(n));
                     return;
                 }
             }
@@ -39,14 +41,14 @@ public final class DownloadListener implements c.j.a.b {
                 // With no exception, the cause name becomes the message, so the failure still
                 // reaches the callback.
                 Exception error = (exception == null ? new Exception(cause.name()) : exception);
-                callback.invoke(new y.g<>(u.c.b0.a.n(error)));
+                callback.invoke(ResultBox.box(kotlin.ResultKt.createFailure(error)));
                 return;
             }
         }
     }
 
     @Override  // c.j.a.b
-    public void b(c.j.a.a context) {
+    public void b(com.liulishuo.okdownload.DownloadContext context) {
         System.out.println("BUILDER QUEUE ENDED");
         // `progressCount` changes only on success, so failed downloads leave the reported value
         // below 100.

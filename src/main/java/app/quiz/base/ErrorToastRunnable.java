@@ -5,19 +5,19 @@ import android.content.Context;
 import u.c.b0.a;
 
 /**
- * Shows a load error message, then finishes the activity returned by the fragment's i0().
+ * Shows a load error message, then finishes the activity returned by the fragment's requireActivity().
  */
 public final class ErrorToastRunnable implements Runnable {
 
-  public final QuizFragment.QuestionDownloader.ProgressCallback owner;
+  public final BaseQuizFragment owner;
 
-  public ErrorToastRunnable(QuizFragment.QuestionDownloader.ProgressCallback owner) {
+  public ErrorToastRunnable(BaseQuizFragment owner) {
     this.owner = owner;
   }
 
   @Override public final void run() {
-    Context s = owner.parent.fragment.requireContext();
+    Context s = owner.requireContext();
     a.m0(s, "Error While Loading ...", 0, 4);
-    owner.parent.fragment.i0().finish();
+    owner.requireActivity().finish();
   }
 }

@@ -5,9 +5,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Ignores its argument and finishes the activity returned by the owning fragment's i0().
+ * Ignores its argument and finishes the activity returned by the owning fragment's requireActivity().
  */
-public final class FinishActivityLambda extends Lambda implements Function1<Unit, Unit> {
+public final class FinishActivityLambda extends Lambda<Unit> implements Function1<Unit, Unit> {
   public final QuizFragment.ShowResultLambda owner;
 
 
@@ -17,7 +17,7 @@ public final class FinishActivityLambda extends Lambda implements Function1<Unit
   }
 
   @Override public Unit invoke(Unit unit) {
-    this.owner.fragment.i0().finish();
+    this.owner.fragment.requireActivity().finish();
     return Unit.INSTANCE;
   }
 }

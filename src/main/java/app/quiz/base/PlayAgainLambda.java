@@ -17,7 +17,7 @@ import u.c.b0.a;
  * Records the score under "NEXT_QUIZ", sets a play-again result on the activity, then dismisses
  * the dialog.
  */
-public final class PlayAgainLambda extends Lambda implements Function1<Dialog, Unit> {
+public final class PlayAgainLambda extends Lambda<Unit> implements Function1<Dialog, Unit> {
   public final QuizFragment.ShowResultLambda owner;
   public final float score;
 
@@ -35,7 +35,7 @@ public final class PlayAgainLambda extends Lambda implements Function1<Dialog, U
     Objects.requireNonNull(game);
     a.H(game, score, "NEXT_QUIZ");
     // -1 is Activity.RESULT_OK.
-    owner.fragment.i0().setResult(-1, new Intent().putExtra("play_again", true));
+    owner.fragment.requireActivity().setResult(-1, new Intent().putExtra("play_again", true));
     dialog.dismiss();
     return Unit.INSTANCE;
   }

@@ -12,15 +12,15 @@ public final class ProgressRunnable implements Runnable {
 
   public final int progress;
 
-  public final QuizFragment.QuestionDownloader.ProgressCallback owner;
+  public final BaseQuizFragment owner;
 
-  public ProgressRunnable(int progress, QuizFragment.QuestionDownloader.ProgressCallback owner) {
+  public ProgressRunnable(int progress, BaseQuizFragment owner) {
     this.progress = progress;
     this.owner = owner;
   }
 
   @Override public final void run() {
-    ProgressBar progress1 = (ProgressBar) owner.parent.fragment._$_findCachedViewById((R.id.progress));
+    ProgressBar progress1 = (ProgressBar) owner.findViewByIdCached((R.id.progress));
     progress1.setProgress(progress);
   }
 }

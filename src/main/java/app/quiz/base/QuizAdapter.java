@@ -119,7 +119,7 @@ public final class QuizAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
       gameHolder.binding.getRoot()
           .setOnClickListener(new GameClickListener(gameHolder, game));
       gameHolder.binding.setVariable(14, game);
-      gameHolder.binding.b();
+      gameHolder.binding.executePendingBindings();
       TextView txtViewCoins = (TextView) viewHolder.itemView.findViewById(R.id.txt_coins);
       long userCoinsValue = userCoins;
       long gameCoin = game.getCoinsNeeded();

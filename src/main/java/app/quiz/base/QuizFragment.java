@@ -32,7 +32,7 @@ import app.claim.ui.BaseInviteActivity;
 import app.claim.ui.DismissOnAnimationEnd;
 import app.claim.ui.QuizDialogs;
 import app.quiz.option.QuizStepperAdapter;
-import app.user.merge.QuizViewModel;
+import panda.contest.earn.dailycash.ui.viewmodel.UserViewModel;
 import app.data.model.GameCategory;
 import app.data.model.GameStats;
 import app.data.model.Question;
@@ -63,10 +63,10 @@ import unnamed.DismissDialogAction;
 public final class QuizFragment extends BaseQuizFragment {
 
 
-    public final Lazy<QuizViewModel> viewModel =
+    public final Lazy<UserViewModel> viewModel =
         FragmentViewModelLazyKt.createViewModelLazy(
             this,
-            Reflection.getOrCreateKotlinClass(QuizViewModel.class),
+            Reflection.getOrCreateKotlinClass(UserViewModel.class),
             new ViewModelStoreGetter(this),
             new ViewModelFactoryGetter(this));
 
@@ -124,7 +124,7 @@ public final class QuizFragment extends BaseQuizFragment {
     @Override
     public void showIntro() {
         StepperLayout stepper = (StepperLayout) findViewByIdCached(R.id.stepper_layout);
-        stepper.g();
+        stepper.proceed();
 
     }
     @Override
@@ -138,7 +138,7 @@ public final class QuizFragment extends BaseQuizFragment {
     public void onProgressUpdate(int value) {
         CountdownView countdown = (CountdownView) findViewByIdCached(R.id.countdown);
         if(countdown != null){
-            countdown.b((long) value * 1000);
+            countdown.start((long) value * 1000);
         }
     }
 
@@ -146,7 +146,7 @@ public final class QuizFragment extends BaseQuizFragment {
     public void resetTimer() {
         CountdownView countdown = (CountdownView) findViewByIdCached(R.id.countdown);
         if(countdown != null){
-            countdown.c();
+            countdown.stop();
         }
     }
     @Override
@@ -173,14 +173,14 @@ public final class QuizFragment extends BaseQuizFragment {
         List<Question> questions = getQuestions();
         stepperLayout2.setAdapter(new QuizStepperAdapter(this, questions, Objects.requireNonNull(currentSession), true, true));
         CountdownView countdownView = (CountdownView) findViewByIdCached(R.id.countdown);
-        countdownView.setOnCountdownEndListener(new CountdownView.b() {
+        countdownView.setOnCountdownEndListener(new CountdownView.OnCountdownEndListener() {
             @Override
-            public void a(CountdownView cv) {
+            public void onEnd(CountdownView cv) {
                 // Show the "times up" dialog and move to the next step when it closes
                 Context context = requireContext();
                 Function1<Unit, Unit> onDialogClose = it -> {
                     StepperLayout stepperLayout2 = (StepperLayout) findViewByIdCached(R.id.stepper_layout);
-                    stepperLayout2.g();
+                    stepperLayout2.proceed();
                     return Unit.INSTANCE;
                 };
                 c.a.a.d dialog = new c.a.a.d(context, c.a.a.a.a);
@@ -198,7 +198,7 @@ public final class QuizFragment extends BaseQuizFragment {
                 ((TextView) c.a.a.e_2.l(dialog).findViewById(R.id.tv_gem)).setVisibility(View.GONE);
                 ((TextView) c.a.a.e_2.l(dialog).findViewById(R.id.tv_title)).setText("TIMES UP");
                 DismissOnAnimationEnd dismissListener = new DismissOnAnimationEnd(dialog);
-                animationView.p.l.k.add(dismissListener);
+                animationView.addAnimatorListener(dismissListener);
             }
         });
         isStarted = true;
@@ -209,16 +209,7 @@ public final class QuizFragment extends BaseQuizFragment {
         CountdownView countdownView = (CountdownView) findViewByIdCached(R.id.countdown);
         if (countdownView != null){
             // Pause the running countdown
-            r.a.a.c_2 timer = countdownView.k;
-            if (timer != null) {
-                synchronized (timer) {
-                    if (!timer.e) {
-                        timer.f = true;
-                        timer.d = timer.c - SystemClock.elapsedRealtime();
-                        timer.g.removeMessages(1);
-                    }
-                }
-            }
+            countdownView.pause();
         }
         Context context = requireContext();
         QuizDialogs.showQuitDialog(context,
@@ -276,10 +267,10 @@ public final class QuizFragment extends BaseQuizFragment {
     @Override
     public void onGameFinished() {
         QuizActivity activity = (QuizActivity) requireActivity();
-        BaseInviteActivity.showInterstitial$default(activity, null, false, 2, null);
+        BaseInviteActivity.showInterstitialWithDefaults(activity, null, false, 2);
         CountdownView countdownView = (CountdownView) findViewByIdCached(R.id.countdown);
         if(countdownView != null)
-            countdownView.c();
+            countdownView.stop();
         if(mediaPlayer != null)
             mediaPlayer.stop();
 
@@ -294,7 +285,7 @@ public final class QuizFragment extends BaseQuizFragment {
 
         }
 
-        Function1<Unit, Unit> dialogAction = new Function1<Unit, Unit>() {
+        Function1<Unit, Unit> dialogAction = new ShowResultLambda() {
             @Override
             public Unit invoke(Unit it) {
                 try {
@@ -319,7 +310,7 @@ public final class QuizFragment extends BaseQuizFragment {
 
         gameState.setGameCompletionTime(
             System.currentTimeMillis() - gameState.getCreateTimestamp().getTime());
-        QuizViewModel viewModel = (QuizViewModel) this.viewModel.getValue();
+        UserViewModel viewModel = (UserViewModel) this.viewModel.getValue();
         int totalCorrectAns = gameState.getTotalCorrectAns();
         ScoreUpdateCallback callback = new ScoreUpdateCallback(this, dialogAction);
         // Increment the user's gems, games and wins counters
@@ -328,7 +319,7 @@ public final class QuizFragment extends BaseQuizFragment {
         map.put("gems", FieldValue.increment(totalCorrectAns));
         map.put("gamesTotal", FieldValue.increment(1));
         map.put("winsTotal", FieldValue.increment(isHundredPercentCorrect ? 1 : 0));
-        Task<Void> task = FirestoreCollections.users.n(userId).e(map);
+        Task<Void> task = FirestoreCollections.usersCollection.document(userId).update(map);
         ResumeOnSuccessB<Void> onSuccess = new ResumeOnSuccessB<>(callback);
         Executor executor = TaskExecutors.MAIN_THREAD;
         task.addOnSuccessListener(executor, onSuccess);
@@ -359,6 +350,10 @@ public final class QuizFragment extends BaseQuizFragment {
         if (viewCache2 != null) {
             viewCache2.clear();
         }
+    }
+
+    public abstract class ShowResultLambda implements Function1<Unit, Unit> {
+        public final QuizFragment fragment = QuizFragment.this;
     }
 
     public static GameCategory currentSession;

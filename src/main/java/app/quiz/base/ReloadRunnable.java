@@ -5,13 +5,13 @@ package app.quiz.base;
  */
 public final class ReloadRunnable implements Runnable {
 
-  public final QuizFragment.QuestionDownloader.CompleteCallback owner;
+  public final BaseQuizFragment owner;
 
-  public ReloadRunnable(QuizFragment.QuestionDownloader.CompleteCallback owner) {
+  public ReloadRunnable(BaseQuizFragment owner) {
     this.owner = owner;
   }
 
   @Override public final void run() {
-    owner.parent.fragment.onQuestionsLoaded();
+    owner.onQuestionsLoaded();
   }
 }

@@ -11,7 +11,7 @@ import u.c.b0.a;
 /**
  * Always invokes `callback` first. On failure it also prints the error and shows a message.
  */
-public final class ScoreUpdateCallback extends Lambda implements Function1<y.g<? extends Unit>, Unit> {
+public final class ScoreUpdateCallback extends Lambda<Unit> implements Function1<y.g<? extends Unit>, Unit> {
     public final QuizFragment fragment;
     public final Function1 callback;
 

@@ -16,7 +16,7 @@ public final class ShareResultListener implements c.l.a.d.b {
     ShareImageLambda var1 = parent;
     // The cast requires the host activity to be a QuizActivity; any other host throws
     // ClassCastException.
-    BaseInviteActivity activity = (QuizActivity) var1.owner.fragment.i0();
+    BaseInviteActivity activity = (QuizActivity) var1.owner.fragment.requireActivity();
     Objects.requireNonNull(imageUrl);
     activity.shareImage("I just played quiz on Panda Quiz App\uD83D\uDC3C \nCheck out my result "
             + "\nDownload Play and Earn\nHere is the download link of the app \n"

@@ -12,14 +12,14 @@ public final class AnswerCallback extends i implements l {
 
     @Override
     public Object e(Object o) {
-        h.e((y.l)o, "it");
+        h.e(o, "it");
         QuizStepperAdapter adapter = owner.adapterQuizStepper;
         if (adapter == null) {
             h.l("adapterQuizStepper");
             // If h.l returns, this still ends in a NullPointerException.
             throw null;
         }
-        adapter.quizFragment.goNextQuestion();
+        adapter.quizFragment.showIntro();
         return y.l.a;
     }
 

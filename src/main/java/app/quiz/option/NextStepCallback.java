@@ -5,15 +5,15 @@ import y.q.c.h;
 import y.q.c.i;
 
 /**
- * Moves to the next question through the owner's adapter, read via access$getStepperAdapter$p.
+ * Moves to the next question through the owner's adapter, read via adapterQuizStepper.
  */
 public final class NextStepCallback extends i implements l {
     public final QuizQuestionView owner;
 
     @Override
     public Object e(Object o) {
-        h.e((y.l)o, "it");
-        QuizQuestionView.access$getStepperAdapter$p(owner).quizFragment.goNextQuestion();
+        h.e(o, "it");
+        owner.adapterQuizStepper.quizFragment.showIntro();
         return y.l.a;
     }
 

@@ -21,7 +21,7 @@ import java.util.Locale
  * how a chosen answer is revealed.
  */
 class QuizOptionView(
-    private val adapterQuizStepper: QuizStepperAdapter,
+    @JvmField val adapterQuizStepper: QuizStepperAdapter,
     context: Context?,
     stepNumber: Int, private val question: Question,
     private val gameCategory: GameCategory,
@@ -99,7 +99,7 @@ class QuizOptionView(
     /**
      * Disables all options and stops the timer before the game ends.
      */
-    override fun d(callback: StepperLayout.f) {
+    override fun d(callback: StepperLayout.OnCompleteClickedCallback) {
         findOptionView(R.id.layout_option_a).isClickable = false
         findOptionView(R.id.layout_option_b).isClickable = false
         findOptionView(R.id.layout_option_c).isClickable = false
@@ -109,7 +109,7 @@ class QuizOptionView(
         adapterQuizStepper.quizFragment.onGameFinished()
     }
 
-    override fun e(callback: StepperLayout.h) {
+    override fun e(callback: StepperLayout.OnNextClickedCallback) {
         findOptionView(R.id.layout_option_a).isClickable = false
         findOptionView(R.id.layout_option_b).isClickable = false
         findOptionView(R.id.layout_option_c).isClickable = false
@@ -121,7 +121,7 @@ class QuizOptionView(
         Handler().postDelayed(DelayedStepCallback(callback), 1000)
     }
 
-    override fun f(callback: StepperLayout.d) {
+    override fun f(callback: StepperLayout.OnBackClickedCallback) {
         adapterQuizStepper.quizFragment.onNextQuestion()
     }
 
@@ -276,9 +276,9 @@ class QuizOptionView(
         }
     }
 
-    class DelayedStepCallback(private val callback: StepperLayout.h) : Runnable {
+    class DelayedStepCallback(private val callback: StepperLayout.OnNextClickedCallback) : Runnable {
         override fun run() {
-            callback.a()
+            callback.goToNextStep()
         }
     }
 }

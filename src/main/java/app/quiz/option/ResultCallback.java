@@ -12,7 +12,7 @@ public final class ResultCallback extends i implements l {
 
     @Override
     public Object e(Object o) {
-        h.e((y.l)o, "it");
+        h.e(o, "it");
         l callback = this.callback;
         y.l unit = y.l.a;
         callback.e(unit);

@@ -9,7 +9,7 @@ import app.handler.RequestRetryHandler;
  * Pausable timer that sends the handler's next request when it finishes.
  */
 public final class RetryCountDownTimer extends PausableTimer {
-    public final TimerRetryState state;
+    public final RetryState state;
     public final long durationMs;
 
 
@@ -41,7 +41,7 @@ public final class RetryCountDownTimer extends PausableTimer {
     /**
      * Here durationMs only feeds the completion log; duration and interval drive the timer.
      */
-    public RetryCountDownTimer(TimerRetryState state, long durationMs, long duration, long interval) {
+    public RetryCountDownTimer(RetryState state, long durationMs, long duration, long interval) {
         super(duration, interval);
 
         this.state = state;

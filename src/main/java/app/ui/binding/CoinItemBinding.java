@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.flaviofaria.kenburnsview.KenBurnsView;
@@ -31,13 +32,13 @@ public class CoinItemBinding extends CoinItemBaseBinding
         CoinItemBinding.sViewsWithIds.put(R.id.view, 6);
     }
     
-    public CoinItemBinding(final q.l.d dataBindingComponent, final View view) {
+    public CoinItemBinding(final DataBindingComponent dataBindingComponent, final View view) {
         // The count 7 covers indexes 0 to 6; 1 to 3 are name, hint and coins.
-        this(dataBindingComponent, view, ViewDataBinding.f(dataBindingComponent, view, 7, CoinItemBinding.sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 7, null, CoinItemBinding.sViewsWithIds));
     }
     
     // The layout's views are mapped once and handed to the superclass
-    private CoinItemBinding(final q.l.d dataBindingComponent, final View view, final Object[] bindings) {
+    private CoinItemBinding(final DataBindingComponent dataBindingComponent, final View view, final Object[] bindings) {
         super(dataBindingComponent, view, 0, (CardView)bindings[4], (KenBurnsView)bindings[5], (TextView)bindings[3], (TextView)bindings[1], (TextView)bindings[2], (View)bindings[6]);
         this.dirtyFlags = -1L;
         this.rootLayout = (ConstraintLayout)bindings[0];
@@ -51,30 +52,30 @@ public class CoinItemBinding extends CoinItemBaseBinding
             // three texts.
             this.dirtyFlags = 2L;
         }
-        this.j();
+        this.requestRebind();
     }
     
     @Override
-    public boolean g(final int n, final Object o, final int n2) {
+    public boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
     
     @Override
-    public boolean k(final int n, final Object o) {
+    public boolean setVariable(final int n, final Object o) {
         if (14 == n) {
             this.item = (GameCategory)o;
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
             }
             this.notifyPropertyChanged(14);
-            this.j();
+            this.requestRebind();
             return true;
         }
         return false;
     }
     
     @Override
-    public void a() {
+    public void executeBindings() {
         final long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -109,7 +110,15 @@ public class CoinItemBinding extends CoinItemBaseBinding
     }
     
     @Override
-    public boolean c() {
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        this.requestRebind();
+    }
+    
+    @Override
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.claim.ui.ViewUtils;
@@ -52,13 +53,13 @@ public class ContestCardBindingImpl extends ContestCardBinding {
     public final ConstraintLayout rootLayout;
     public final TextView txtHalfCount;
 
-    public ContestCardBindingImpl(q.l.d bindingComponent, View root) {
+    public ContestCardBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Layout holds 19 views, so slots 0 to 18 are filled.
-        this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 19, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, null, viewIdMap));
     }
 
     // The layout's views are mapped once and handed on from here.
-    private ContestCardBindingImpl(q.l.d bindingComponent, View root, Object[] bindings) {
+    private ContestCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (Button) bindings[18],
                 (CardView) bindings[9],
@@ -97,11 +98,11 @@ public class ContestCardBindingImpl extends ContestCardBinding {
             // through the setter.
             this.dirtyFlags = 2L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         int qType;
         Date timestamp;
         long joinedCount;
@@ -177,7 +178,15 @@ public class ContestCardBindingImpl extends ContestCardBinding {
     }
 
     @Override
-    public boolean c() {
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -187,7 +196,7 @@ public class ContestCardBindingImpl extends ContestCardBinding {
     }
 
     @Override
-    public boolean k(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Answers only to variable id 14; any other id is refused and left unstored.
         if (14 != variableId) {
             return false;
@@ -199,12 +208,12 @@ public class ContestCardBindingImpl extends ContestCardBinding {
         // The contest bit is set before the rebind is scheduled, so the next pass reads the new
         // contest.
         notifyPropertyChanged(14);
-        j();
+        requestRebind();
         return true;
     }
 
     @Override
-    public boolean g(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields, so field changes never trigger a rebind.
         return false;
     }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import games.minijoy.minigames.social.R;
@@ -45,14 +46,14 @@ public class ContestPaymentBinding extends ContestDetailBaseBinding
         ContestPaymentBinding.sViewsWithIds.put(R.id.btn_paid, 20);
     }
     
-    public ContestPaymentBinding(final q.l.d dataBindingComponent, final View view) {
+    public ContestPaymentBinding(final DataBindingComponent dataBindingComponent, final View view) {
         // The count 21 covers indexes 0 to 20; index 1 is the user-id text and index 0 is the
         // root.
-        this(dataBindingComponent, view, ViewDataBinding.f(dataBindingComponent, view, 21, ContestPaymentBinding.sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 21, null, ContestPaymentBinding.sViewsWithIds));
     }
     
     // The layout's views are mapped once and handed to the superclass
-    private ContestPaymentBinding(final q.l.d dataBindingComponent, final View view, final Object[] bindings) {
+    private ContestPaymentBinding(final DataBindingComponent dataBindingComponent, final View view, final Object[] bindings) {
         super(dataBindingComponent, view, 0, (Button)bindings[18], (Button)bindings[20], (CardView)bindings[2], (LinearLayout)bindings[12], (LinearLayout)bindings[4], (LinearLayout)bindings[8], (LinearLayout)bindings[11], (LinearLayout)bindings[14], (LinearLayout)bindings[16], (TextView)bindings[19], (TextView)bindings[10], (TextView)bindings[13], (TextView)bindings[5], (TextView)bindings[6], (TextView)bindings[9], (TextView)bindings[7], (TextView)bindings[17], (TextView)bindings[15], (TextView)bindings[3], (TextView)bindings[1]);
         this.dirtyFlags = -1L;
         this.rootLayout = (ConstraintLayout)bindings[0];
@@ -64,11 +65,11 @@ public class ContestPaymentBinding extends ContestDetailBaseBinding
             // set.
             this.dirtyFlags = 2L;
         }
-        this.j();
+        this.requestRebind();
     }
     
     @Override
-    public boolean k(final int n, final Object o) {
+    public boolean setVariable(final int n, final Object o) {
         if (14 == n) {
             // The user is not observed, so later changes inside the same object only appear when
             // it is set again.
@@ -77,14 +78,14 @@ public class ContestPaymentBinding extends ContestDetailBaseBinding
                 this.dirtyFlags |= 0x1L;
             }
             this.notifyPropertyChanged(14);
-            this.j();
+            this.requestRebind();
             return true;
         }
         return false;
     }
     
     @Override
-    public void a() {
+    public void executeBindings() {
         final long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -104,14 +105,22 @@ public class ContestPaymentBinding extends ContestDetailBaseBinding
     }
     
     @Override
-    public boolean c() {
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        this.requestRebind();
+    }
+    
+    @Override
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
     
     @Override
-    public boolean g(final int n, final Object o, final int n2) {
+    public boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 }

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -46,14 +47,14 @@ public class ContestResultBinding extends AvatarCardBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public ContestResultBinding(final q.l.d bindingComponent, final View root) {
+    public ContestResultBinding(final DataBindingComponent bindingComponent, final View root) {
         // The count 11 must match the highest view index plus one, or the casts below read past
         // the array.
-        this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 11, ContestResultBinding.sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, ContestResultBinding.sViewsWithIds));
     }
 
     // The layout's views are mapped once and handed to the superclass
-    private ContestResultBinding(final q.l.d bindingComponent, final View root, final Object[] bindings) {
+    private ContestResultBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, 1, (LottieAnimationView) bindings[6],
                 (LottieAnimationView) bindings[5],
                 (CardView) bindings[0],
@@ -77,11 +78,11 @@ public class ContestResultBinding extends AvatarCardBinding {
         }
         // Schedules the first rebind only after the flags are set, so the initial pass sees bit
         // 0x10.
-        this.j();
+        this.requestRebind();
     }
 
     @Override
-    public boolean g(final int n, final Object o, final int n2) {
+    public boolean onFieldChange(final int n, final Object o, final int n2) {
         // Slot 0 is the observed user; field ids 0, 15 and 13 map to dirty bits 0x1, 0x4 and 0x8.
         // Any other field is ignored and reported as unhandled.
         if (n == 0) {
@@ -110,22 +111,22 @@ public class ContestResultBinding extends AvatarCardBinding {
     }
 
     @Override
-    public boolean k(final int n, final Object o) {
+    public boolean setVariable(final int n, final Object o) {
         // Only variable 14 is accepted; it sets the profile and marks bit 0x2.
         if (14 == n) {
-            this.profile = (ContestUserCloud) o;
+            this.mProfile = (ContestUserCloud) o;
             synchronized (this) {
                 this.mDirtyFlags |= 0x2L;
             }
             this.notifyPropertyChanged(14);
-            this.j();
+            this.requestRebind();
             return true;
         }
         return false;
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long mDirtyFlags;
         synchronized (this) {
             mDirtyFlags = this.mDirtyFlags;
@@ -133,7 +134,7 @@ public class ContestResultBinding extends AvatarCardBinding {
             // marks a fresh pass instead of being lost.
             this.mDirtyFlags = 0L;
         }
-        final ContestUserCloud profile = this.profile;
+        final ContestUserCloud profile = this.mProfile;
         boolean b = false;
         String string2 = null;
         UserProfile user = null;
@@ -148,7 +149,7 @@ public class ContestResultBinding extends AvatarCardBinding {
             }
             // Re-registers the observer on the current user, so a replaced user stops driving
             // updates and a null user drops the old listener.
-            this.l(0, user);
+            this.updateRegistration(0, user);
             if (user != null) {
                 b = true;
             }
@@ -204,7 +205,15 @@ public class ContestResultBinding extends AvatarCardBinding {
     }
 
     @Override
-    public boolean c() {
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 16L;
+        }
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }

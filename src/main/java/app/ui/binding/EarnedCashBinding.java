@@ -29,7 +29,7 @@ public class EarnedCashBinding extends EarnedCashBindingBase {
     }
 
   public EarnedCashBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
 
   private EarnedCashBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -153,11 +153,19 @@ public class EarnedCashBinding extends EarnedCashBindingBase {
             app.claim.ui.ViewUtils.loadImage(this.avatar, userPic);
         }
         if ((dirtyFlags & 0x10L) != 0) {
-            app.claim.ui.ViewUtils.setSelected(this.cashText, true);
+            app.claim.ui.ViewUtils.setSelectedState(this.cashText, true);
         }
         if (nameFlags != 0) {
-            app.binding.BindingAdapters.setText(this.cashText, nameText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cashText, nameText);
         }
+  }
+
+  @Override
+  public void invalidateAll() {
+        synchronized (this) {
+                mDirtyFlags = 0x10L;
+            }
+        requestRebind();
   }
 
   @Override

@@ -32,7 +32,7 @@ public class FriendItemBinding extends FriendItemBindingBase {
     }
 
   public FriendItemBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
   }
 
   private FriendItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -61,10 +61,18 @@ public class FriendItemBinding extends FriendItemBindingBase {
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x1L) != 0) {
-            app.claim.ui.ViewUtils.setSelected(this.title, true);
-            app.claim.ui.ViewUtils.setSelected(this.subtitle, true);
-            app.claim.ui.ViewUtils.setSelected(this.status, true);
+            app.claim.ui.ViewUtils.setSelectedState(this.title, true);
+            app.claim.ui.ViewUtils.setSelectedState(this.subtitle, true);
+            app.claim.ui.ViewUtils.setSelectedState(this.status, true);
         }
+  }
+
+  @Override
+  public void invalidateAll() {
+        synchronized (this) {
+                mDirtyFlags = 0x1L;
+            }
+        requestRebind();
   }
 
   @Override

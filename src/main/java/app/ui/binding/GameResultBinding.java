@@ -34,7 +34,7 @@ public class GameResultBinding extends ContestInfoBaseBinding {
 
   public GameResultBinding(DataBindingComponent bindingComponent, View root) {
     // 7 is the total slot count: root 0, bound views 1 to 4, and the two id-only layouts 5 and 6.
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
   }
 
   private GameResultBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -97,6 +97,14 @@ public class GameResultBinding extends ContestInfoBaseBinding {
             // 95000 ms gives "1:35".
             this.footerText.setText(DateUtils.formatElapsedTime(gameCompletionTime / 1000));
         }
+  }
+
+  @Override
+  public void invalidateAll() {
+        synchronized (this) {
+                mDirtyFlags = 0x2L;
+            }
+        requestRebind();
   }
 
   @Override

@@ -3,6 +3,7 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.claim.ui.ViewUtils;
@@ -39,11 +40,11 @@ public class HomeHeaderBinding extends HeaderBaseBinding  {
     public final android.widget.TextView firstMarqueeText;
     public final android.widget.TextView secondMarqueeText;
 
-    public HomeHeaderBinding(q.l.d bindingComponent, View root) {
+    public HomeHeaderBinding(DataBindingComponent bindingComponent, View root) {
         // Array size 18 must exceed the highest slot, 17.
-        this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 18, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, null, sViewsWithIds));
     }
-    private HomeHeaderBinding(q.l.d bindingComponent, View root, Object[] bindings) {
+    private HomeHeaderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (com.airbnb.lottie.LottieAnimationView) bindings[7]
                 , (cn.iwgang.countdownview.CountdownView) bindings[14]
@@ -74,11 +75,11 @@ public class HomeHeaderBinding extends HeaderBaseBinding  {
                 // Only the initial-bind bit; it also runs the one-time marquee setup.
                 mDirtyFlags = 0x8L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean g(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -107,26 +108,26 @@ public class HomeHeaderBinding extends HeaderBaseBinding  {
     }
 
     @Override
-    public boolean k(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = false;
         // variable 14: profile
         if (14 == variableId) {
             UserProfile profile = (UserProfile) variable;
-            // Observes the profile as local field 0 so the gems and coins changes reach g().
-            l(0, profile);
+            // Observes the profile as local field 0 so the gems and coins changes reach onFieldChange().
+            updateRegistration(0, profile);
             this.mProfile = profile;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(14);
-            j();
+            requestRebind();
             variableSet = true;
         }
         return variableSet;
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Flags are read and reset atomically so a concurrent change sets bits for the next
@@ -168,7 +169,15 @@ public class HomeHeaderBinding extends HeaderBaseBinding  {
     }
 
     @Override
-    public boolean c() {
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

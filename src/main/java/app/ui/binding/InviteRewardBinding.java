@@ -6,6 +6,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -31,12 +32,12 @@ public class InviteRewardBinding extends LottieDialogBinding
         InviteRewardBinding.sViewsWithIds.put(R.id.btn_invite, 4);
     }
     
-    public InviteRewardBinding(final q.l.d dataBindingComponent, final View view) {
-        this(dataBindingComponent, view, ViewDataBinding.f(dataBindingComponent, view, 5, InviteRewardBinding.sViewsWithIds));
+    public InviteRewardBinding(final DataBindingComponent dataBindingComponent, final View view) {
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 5, null, InviteRewardBinding.sViewsWithIds));
     }
     
     // The layout's views are mapped once and handed to the superclass
-    private InviteRewardBinding(final q.l.d dataBindingComponent, final View view, final Object[] bindings) {
+    private InviteRewardBinding(final DataBindingComponent dataBindingComponent, final View view, final Object[] bindings) {
         super(dataBindingComponent, view, 1, (LottieAnimationView)bindings[1], (Button)bindings[4], (TextView)bindings[3], (TextView)bindings[2]);
         this.dirtyFlags = -1L;
         this.rootLayout = (LinearLayout)bindings[0];
@@ -47,11 +48,11 @@ public class InviteRewardBinding extends LottieDialogBinding
             // flags.
             this.dirtyFlags = 2L;
         }
-        this.j();
+        this.requestRebind();
     }
     
     @Override
-    public boolean g(final int n, final Object o, final int n2) {
+    public boolean onFieldChange(final int n, final Object o, final int n2) {
         if (n != 0) {
             return false;
         }
@@ -68,7 +69,7 @@ public class InviteRewardBinding extends LottieDialogBinding
     }
     
     @Override
-    public boolean k(final int n, final Object o) {
+    public boolean setVariable(final int n, final Object o) {
         // Variable 14 is accepted and reported as handled, but the value is not stored or shown.
         if (14 == n) {
             final UserProfile userProfile = (UserProfile)o;
@@ -78,14 +79,22 @@ public class InviteRewardBinding extends LottieDialogBinding
     }
     
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
     
     @Override
-    public boolean c() {
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        this.requestRebind();
+    }
+    
+    @Override
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }

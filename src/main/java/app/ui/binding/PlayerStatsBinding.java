@@ -35,7 +35,7 @@ public class PlayerStatsBinding extends PlayerStatsBindingBase {
     }
 
   public PlayerStatsBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
   }
 
   private PlayerStatsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -148,17 +148,25 @@ public class PlayerStatsBinding extends PlayerStatsBindingBase {
             }
         }
         if ((dirtyFlags & 0x29L) != 0) {
-            app.binding.BindingAdapters.setText(this.resultText, userResultText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.resultText, userResultText);
         }
         if ((dirtyFlags & 0x25L) != 0) {
-            app.binding.BindingAdapters.setText(this.timestampText, userTimestampText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timestampText, userTimestampText);
         }
         if ((dirtyFlags & 0x23L) != 0) {
-            app.binding.BindingAdapters.setText(this.correctText, userCorrectText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.correctText, userCorrectText);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            app.binding.BindingAdapters.setText(this.timeText, userTimeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, userTimeText);
         }
+  }
+
+  @Override
+  public void invalidateAll() {
+        synchronized (this) {
+                mDirtyFlags = 0x20L;
+            }
+        requestRebind();
   }
 
   @Override

@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -36,12 +37,12 @@ public class PostItemBinding extends PostItemBaseBinding
         PostItemBinding.sViewsWithIds.put(R.id.txt_live_people_count, 12);
     }
     
-    public PostItemBinding(final q.l.d dataBindingComponent, final View view) {
-        this(dataBindingComponent, view, ViewDataBinding.f(dataBindingComponent, view, 13, PostItemBinding.sViewsWithIds));
+    public PostItemBinding(final DataBindingComponent dataBindingComponent, final View view) {
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 13, null, PostItemBinding.sViewsWithIds));
     }
     
     // The layout's views are mapped once and handed to the superclass
-    private PostItemBinding(final q.l.d dataBindingComponent, final View view, final Object[] bindings) {
+    private PostItemBinding(final DataBindingComponent dataBindingComponent, final View view, final Object[] bindings) {
         super(dataBindingComponent, view, 1, (Button)bindings[6], (Button)bindings[5], (Button)bindings[7], (Button)bindings[8], (CardView)bindings[0], (ImageView)bindings[4], (CircleImageView)bindings[11], (ImageView)bindings[9], (RelativeLayout)bindings[10], (TextView)bindings[12], (TextView)bindings[3], (TextView)bindings[2], (TextView)bindings[1]);
         this.dirtyFlags = -1L;
         this.bookmarkButton.setTag((Object)null);
@@ -59,11 +60,11 @@ public class PostItemBinding extends PostItemBaseBinding
             // fills every view.
             this.dirtyFlags = 1024L;
         }
-        this.j();
+        this.requestRebind();
     }
     
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -172,7 +173,7 @@ public class PostItemBinding extends PostItemBaseBinding
             // Shows the post image only when there is one to load
             if (image != null && image.length() > 0) {
                 // The image loads into the view with no callback.
-                c.o.c.t_2.d().e(image).c(view, null);
+                com.squareup.picasso.Picasso.get().load(image).into(view, null);
                 view.setVisibility(View.VISIBLE);
             }
             else {
@@ -201,14 +202,22 @@ public class PostItemBinding extends PostItemBaseBinding
     }
     
     @Override
-    public boolean c() {
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1024L;
+        }
+        this.requestRebind();
+    }
+    
+    @Override
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
     
     @Override
-    public boolean g(final int n, final Object o, final int n2) {
+    public boolean onFieldChange(final int n, final Object o, final int n2) {
         // Slot 0 is the observed post; each field id sets one bit, e.g. 20 is 0x2 for the title, 9
         // is 0x80 for liked, 16 is 0x200 for shares.
         if (n != 0) {
@@ -279,19 +288,19 @@ public class PostItemBinding extends PostItemBaseBinding
     }
     
     @Override
-    public boolean k(final int n, final Object o) {
+    public boolean setVariable(final int n, final Object o) {
         boolean b = false;
         if (14 == n) {
             final FeedItem post = (FeedItem)o;
             // Observing the new post before storing it ties later field changes to this post and
             // drops the old one's listener.
-            this.l(0, post);
+            this.updateRegistration(0, post);
             this.post = post;
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
             }
             this.notifyPropertyChanged(14);
-            this.j();
+            this.requestRebind();
             b = true;
         }
         return b;

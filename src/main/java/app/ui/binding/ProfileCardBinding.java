@@ -38,7 +38,7 @@ public class ProfileCardBinding extends ProfileCardBindingBase {
     }
 
   public ProfileCardBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
   }
 
   private ProfileCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -66,9 +66,17 @@ public class ProfileCardBinding extends ProfileCardBindingBase {
         // The selected state is applied only on the first bind, for example so a TextView can
         // marquee long text.
         if ((dirtyFlags & 0x2L) != 0) {
-            app.claim.ui.ViewUtils.setSelected(this.primaryText, true);
-            app.claim.ui.ViewUtils.setSelected(this.secondaryText, true);
+            app.claim.ui.ViewUtils.setSelectedState(this.primaryText, true);
+            app.claim.ui.ViewUtils.setSelectedState(this.secondaryText, true);
         }
+  }
+
+  @Override
+  public void invalidateAll() {
+        synchronized (this) {
+                mDirtyFlags = 0x2L;
+            }
+        requestRebind();
   }
 
   @Override

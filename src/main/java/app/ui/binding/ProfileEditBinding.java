@@ -3,6 +3,7 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.claim.ui.ViewUtils;
@@ -43,12 +44,12 @@ public class ProfileEditBinding extends EditProfileBindingBase  {
     }
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public ProfileEditBinding(q.l.d bindingComponent, View root) {
+    public ProfileEditBinding(DataBindingComponent bindingComponent, View root) {
         // The array size 24 must cover the highest slot used (23); a smaller count would leave
         // views unresolved.
-        this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 24, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 24, null, sViewsWithIds));
     }
-    private ProfileEditBinding(q.l.d bindingComponent, View root, Object[] bindings) {
+    private ProfileEditBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the local field count: only the user object is observed, as local field 0.
         super(bindingComponent, root, 1
                 , (android.widget.Button) bindings[18]
@@ -78,22 +79,30 @@ public class ProfileEditBinding extends EditProfileBindingBase  {
         this.avatar.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.editEmail.setTag(null);
-        this.name.setTag(null);
-        this.editPan.setTag(null);
-        this.tvGender.setTag(null);
-        this.username.setTag(null);
+        this.emailInput.setTag(null);
+        this.firstNameInput.setTag(null);
+        this.phoneInput.setTag(null);
+        this.passwordInput.setTag(null);
+        this.lastNameInput.setTag(null);
         // Tags the root so the binding can later be found again from its view.
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
                 // Sets only the initial-bind bit so the first pass runs every setter at once.
                 mDirtyFlags = 0x20L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x20L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -103,28 +112,28 @@ public class ProfileEditBinding extends EditProfileBindingBase  {
     }
 
     @Override
-    public boolean k(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = false;
         // variable 14: user
         if (14 == variableId) {
             UserProfile user = (UserProfile) variable;
-            // Observes the new user as local field 0 so its property changes reach g().
-            l(0, user);
-            this.mUser = user;
+            // Observes the new user as local field 0 so its property changes reach onFieldChange().
+            updateRegistration(0, user);
+            this.user = user;
             synchronized(this) {
                 // Bit 0x1 marks the whole user as changed, which triggers every user-dependent
                 // setter.
                 mDirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(14);
-            j();
+            requestRebind();
             variableSet = true;
         }
         return variableSet;
     }
 
     @Override
-    public boolean g(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the user, is observed; other ids are ignored.
         if (localFieldId != 0) {
             return false;
@@ -164,7 +173,7 @@ public class ProfileEditBinding extends EditProfileBindingBase  {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         // Flags are copied and cleared under the lock so changes made during the pass set fresh
         // bits for the next pass.
         long dirtyFlags = 0;
@@ -172,7 +181,7 @@ public class ProfileEditBinding extends EditProfileBindingBase  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        UserProfile user = mUser;
+        UserProfile user = this.user;
         java.lang.String userEmailIdGet = null;
         java.lang.String userPicGet = null;
         java.lang.String userSignatureGet = null;
@@ -213,18 +222,18 @@ public class ProfileEditBinding extends EditProfileBindingBase  {
             ViewUtils.loadImage(this.avatar, userPicGet);
         }
         if ((dirtyFlags & 0x21L) != 0) {
-            q.i.b.e_2.a0(this.editEmail, userEmailIdGet);
-            q.i.b.e_2.a0(this.editPan, userPanGet);
+            q.i.b.e_2.a0(this.emailInput, userEmailIdGet);
+            q.i.b.e_2.a0(this.phoneInput, userPanGet);
         }
         if ((dirtyFlags & 0x25L) != 0) {
-            q.i.b.e_2.a0(this.name, userNameGet);
+            q.i.b.e_2.a0(this.firstNameInput, userNameGet);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            // The signature text goes into the view named tvGender.
-            q.i.b.e_2.a0(this.tvGender, userSignatureGet);
+            // The signature text goes into the view named passwordInput.
+            q.i.b.e_2.a0(this.passwordInput, userSignatureGet);
         }
         if ((dirtyFlags & 0x29L) != 0) {
-            q.i.b.e_2.a0(this.username, userUsernameGet);
+            q.i.b.e_2.a0(this.lastNameInput, userUsernameGet);
         }
     }
     // dirty bits: 0x1 user, 0x2 user.pic, 0x4 user.name, 0x8 user.username, 0x10 user.signature, 0x20 initial bind

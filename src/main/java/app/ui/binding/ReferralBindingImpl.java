@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.claim.ui.ViewUtils;
@@ -56,13 +57,13 @@ public class ReferralBindingImpl extends ReferralBinding {
         sparseIntArray.put(R.id.txt_rule_referral, 28);
     }
 
-    public ReferralBindingImpl(q.l.d component, View root) {
+    public ReferralBindingImpl(DataBindingComponent component, View root) {
         // Layout holds 29 views, so slots 0 to 28 are filled.
-        this(component, root, ViewDataBinding.f(component, root, 29, viewIdMap));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 29, null, viewIdMap));
     }
 
     // The layout's views are mapped once and handed on from here.
-    private ReferralBindingImpl(q.l.d component, View root, Object[] bindings) {
+    private ReferralBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 1, (LottieAnimationView) bindings[15],
                 (Button) bindings[19],
                 (TextView) bindings[14],
@@ -111,18 +112,26 @@ public class ReferralBindingImpl extends ReferralBinding {
             // Only the first-bind bit is set, so the initial pass applies just the selected state.
             this.dirtyFlags = 2;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 2;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean g(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean result;
         // Only slot 0 with field id 0 dirties the binding; other changes are ignored.
         if (localFieldId != 0) {
@@ -142,7 +151,7 @@ public class ReferralBindingImpl extends ReferralBinding {
     }
 
     @Override
-    public boolean k(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         if (14 != variableId) {
             return false;
         }
@@ -152,7 +161,7 @@ public class ReferralBindingImpl extends ReferralBinding {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long flag;
         synchronized (this) {
             // Reads and clears together so a concurrent mark is not lost.

@@ -31,7 +31,7 @@ public class UserInfoBinding extends UserInfoBindingBase {
     }
 
   public UserInfoBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
   }
 
   private UserInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -117,16 +117,24 @@ public class UserInfoBinding extends UserInfoBindingBase {
         }
         // The selected state is set only on the initial bind, before the texts are written.
         if ((dirtyFlags & 0x8L) != 0) {
-            app.claim.ui.ViewUtils.setSelected(this.coinsText, true);
-            app.claim.ui.ViewUtils.setSelected(this.nameText, true);
-            app.claim.ui.ViewUtils.setSelected(this.badgeText, true);
+            app.claim.ui.ViewUtils.setSelectedState(this.coinsText, true);
+            app.claim.ui.ViewUtils.setSelectedState(this.nameText, true);
+            app.claim.ui.ViewUtils.setSelectedState(this.badgeText, true);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            app.binding.BindingAdapters.setText(this.coinsText, userCoinsText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.coinsText, userCoinsText);
         }
         if ((dirtyFlags & 0xbL) != 0) {
-            app.binding.BindingAdapters.setText(this.nameText, userName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, userName);
         }
+  }
+
+  @Override
+  public void invalidateAll() {
+        synchronized (this) {
+                mDirtyFlags = 0x8L;
+            }
+        requestRebind();
   }
 
   @Override

@@ -9,9 +9,9 @@ import y.q.c.i;
  * through the same reporter.
  */
 public final class BooleanResultReporter extends i implements l<g<? extends y.l>, y.l> {
-   public final n.a.f reporter;
+   public final kotlinx.coroutines.CancellableContinuation reporter;
 
-   public BooleanResultReporter(n.a.f reporter) {
+   public BooleanResultReporter(kotlinx.coroutines.CancellableContinuation reporter) {
       super(1);
       this.reporter = reporter;
    }
@@ -21,12 +21,12 @@ public final class BooleanResultReporter extends i implements l<g<? extends y.l>
       Object result = ((g)outcome).j;
       if (!(result instanceof g.a)) {
          y.l unit = (y.l)result;
-         this.reporter.c(Boolean.TRUE);
+         this.reporter.resumeWith(Boolean.TRUE);
       }
 
       Throwable error = g.a(result);
       if (error != null) {
-         this.reporter.c(u.c.b0.a.n(error));
+         this.reporter.resumeWith(kotlin.ResultKt.createFailure(error));
       }
 
       return y.l.a;

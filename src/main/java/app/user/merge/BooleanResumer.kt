@@ -1,12 +1,12 @@
 package app.user.merge
 
-import c.h.e.s.d
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
 /**
- * Success resumes with true. A failure goes to d.a().c and is then rethrown, so false is never
+ * Success resumes with true. A failure goes to Crashlytics and is then rethrown, so false is never
  * returned.
  */
 class BooleanResumer(private val continuation: Continuation<Boolean>) : (Result<Unit?>) -> Unit
@@ -21,7 +21,7 @@ class BooleanResumer(private val continuation: Continuation<Boolean>) : (Result<
 
         result.exceptionOrNull()?.let {
 
-            d.a().c(it)
+            FirebaseCrashlytics.getInstance().recordException(it)
 
             continuation.resumeWithException(it)
         }

@@ -22,13 +22,13 @@ public final class CompletionNotifier extends i implements l<g<? extends y.l>, y
       Object result = ((g)outcome).j;
       if (!(result instanceof g.a)) {
          y.l value = (y.l)result;
-         this.notifier.callback.e(new g(unit));
+         this.notifier.callback.invoke((kotlin.Result) app.util.ResultBox.box(kotlin.Unit.INSTANCE));
       }
 
       Throwable error = g.a(result);
       if (error != null) {
-         l target = this.notifier.callback;
-         target.e(new g(u.c.b0.a.n(error)));
+         kotlin.jvm.functions.Function1 target = this.notifier.callback;
+         target.invoke(app.util.ResultBox.box(kotlin.ResultKt.createFailure(error)));
       }
 
       return unit;

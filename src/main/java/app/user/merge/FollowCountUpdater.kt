@@ -15,7 +15,7 @@ class FollowCountUpdater(
 
     private val follow: Boolean,
 
-    private val callback: (Result<Unit>) -> Unit
+    @JvmField val callback: (Result<Unit>) -> Unit
 
 ) : (Result<Unit?>) -> Unit {
 
@@ -34,10 +34,10 @@ class FollowCountUpdater(
                 )
             )
 
-            FirestoreCollections.usersCollection.n(remoteUserId)
-                .e(updateObject)
-                .g(l.a, VoidSuccessResumerH(callbackHandler))
-                .e(l.a, ResumeOnFailureB(callbackHandler))
+            FirestoreCollections.usersCollection.document(remoteUserId)
+                .update(updateObject)
+                .addOnSuccessListener(l.a, VoidSuccessResumerH<Any>(callbackHandler))
+                .addOnFailureListener(l.a, ResumeOnFailureB(callbackHandler))
         }
 
         result.exceptionOrNull()?.let { callback(Result.failure(it)) }

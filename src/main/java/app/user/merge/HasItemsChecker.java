@@ -13,9 +13,9 @@ import y.q.b.l;
  * extracted error is reported wrapped.
  */
 public final class HasItemsChecker extends y.q.c.i implements l<g<? extends List<? extends UserCloud>>, y.l> {
-    public final n.a.f reporter;
+    public final kotlinx.coroutines.CancellableContinuation reporter;
 
-    public HasItemsChecker(n.a.f reporter) {
+    public HasItemsChecker(kotlinx.coroutines.CancellableContinuation reporter) {
         super(1);
         this.reporter = reporter;
     }
@@ -25,12 +25,12 @@ public final class HasItemsChecker extends y.q.c.i implements l<g<? extends List
         Object result = ((g)outcome).j;
         if (!(result instanceof g.a)) {
             Collection items = (List)result;
-            this.reporter.c(!items.isEmpty());
+            this.reporter.resumeWith(!items.isEmpty());
         }
 
         Throwable error = g.a(result);
         if (error != null) {
-            this.reporter.c(u.c.b0.a.n(error));
+            this.reporter.resumeWith(kotlin.ResultKt.createFailure(error));
         }
 
         return y.l.a;

@@ -1,11 +1,12 @@
 package app.user.merge
 
-import app.contest.FirebaseAuthHolder
-import app.contest.FirestoreCollections
+import app.auth.FirebaseAuthHolder
+import app.auth.FirestoreCollections
 import app.contest.callbacks.FailureCallback
 import app.contest.callbacks.SuccessCallback
 import com.google.android.gms.tasks.Task
 import kotlinx.coroutines.suspendCancellableCoroutine
+import panda.contest.earn.dailycash.ui.viewmodel.UserViewModel
 
 /**
  * Merges the account through the view model, then deletes the Firestore profile document keyed by
@@ -27,9 +28,9 @@ class MergeAccountCoroutine(
             name,
             userId,
             token,
-            FirebaseAuthHolder.auth.getCurrentUser()?.W(),
-            FirebaseAuthHolder.auth.getCurrentUser()?.T(),
-            FirebaseAuthHolder.auth.getCurrentUser()?.getPhotoUrl(),
+            FirebaseAuthHolder.firebaseAuth.currentUser?.phoneNumber,
+            FirebaseAuthHolder.firebaseAuth.currentUser?.displayName,
+            FirebaseAuthHolder.firebaseAuth.getCurrentUser()?.getPhotoUrl(),
         )
 
 

@@ -1,5 +1,7 @@
 package app.user.merge;
 
+import panda.contest.earn.dailycash.ui.viewmodel.UserViewModel;
+
 import app.contest.model.UserCloud;
 
 import y.g;
@@ -9,22 +11,22 @@ import y.q.b.l;
  * Pushes the received user, converted to a profile, into userData. A null user leaves userData
  * unchanged, and errors are only printed.
  */
-public final class OfferItemHandler extends y.q.c.i implements l<g<? extends UserCloud>, y.l> {
-    public final QuizViewModel owner;
+public final class OfferItemHandler extends y.q.c.i implements l<Object, kotlin.Unit> {
+    public final UserViewModel owner;
 
-    public OfferItemHandler(QuizViewModel owner) {
+    public OfferItemHandler(UserViewModel owner) {
         super(1);
         this.owner = owner;
     }
 
     @Override
     public Object e(Object outcome) {
-        Object result = ((g)outcome).j;
+        Object result = app.util.ResultBox.failureOf(outcome) == null ? app.util.ResultBox.valueOf(outcome) : new y.g.a(app.util.ResultBox.failureOf(outcome));
         if (!(result instanceof g.a)) {
             UserCloud user = (UserCloud)result;
             if (user != null) {
-                QuizViewModel viewModel = this.owner;
-                viewModel.userData.i(QuizViewModel.access$toUserModel(viewModel, user));
+                UserViewModel viewModel = this.owner;
+                viewModel.userData.postValue(UserViewModel.access$toUserModel(viewModel, user));
             }
         }
 

@@ -1,5 +1,7 @@
 package app.user.merge;
 
+import panda.contest.earn.dailycash.ui.viewmodel.UserViewModel;
+
 import app.contest.model.UserCloud;
 
 import java.util.ArrayList;
@@ -13,10 +15,10 @@ import y.q.b.l;
  * callback. An empty input yields an empty list.
  */
 public final class OfferListConverter extends y.q.c.i implements l<g<? extends List<? extends UserCloud>>, y.l> {
-    public final QuizViewModel owner;
+    public final UserViewModel owner;
     public final l callback;
 
-    public OfferListConverter(QuizViewModel owner, l callback) {
+    public OfferListConverter(UserViewModel owner, l callback) {
         super(1);
         this.owner = owner;
         this.callback = callback;
@@ -30,7 +32,7 @@ public final class OfferListConverter extends y.q.c.i implements l<g<? extends L
             ArrayList profiles = new ArrayList<>();
             // Elements are not null-checked here, unlike in the single-user handlers.
             for (UserCloud user : (List<UserCloud>)users) {
-                profiles.add(QuizViewModel.access$toUserModel(this.owner, user));
+                profiles.add(UserViewModel.access$toUserModel(this.owner, user));
             }
 
             this.callback.e(new g(profiles));

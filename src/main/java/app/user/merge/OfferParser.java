@@ -8,10 +8,10 @@ import y.q.c.h;
 import y.q.c.i;
 
 /**
- * Parses the received value's string into an OfferList with c.h.g.i and hands the result to the
+ * Parses the received value's string into an OfferList with Gson and hands the result to the
  * callback.
  */
-public final class OfferParser extends i implements l<g<? extends c.h.e.i0.l>, y.l> {
+public final class OfferParser extends i implements l<g<? extends com.google.firebase.remoteconfig.FirebaseRemoteConfigValue>, y.l> {
    public final l callback;
 
    public OfferParser(l callback) {
@@ -23,10 +23,10 @@ public final class OfferParser extends i implements l<g<? extends c.h.e.i0.l>, y
    public Object e(Object outcome) {
       Object result = ((g)outcome).j;
       if (!(result instanceof g.a)) {
-         String offerJson = ((c.h.e.i0.l)result).a();
+         String offerJson = ((com.google.firebase.remoteconfig.FirebaseRemoteConfigValue)result).asString();
          h.d(offerJson, "_val.asString()");
          // A parse exception propagates out of e rather than reaching the callback's error path.
-         OfferList offerList = (OfferList)(new c.h.g.i()).c(offerJson, OfferList.class);
+         OfferList offerList = new com.google.gson.Gson().fromJson(offerJson, OfferList.class);
          this.callback.e(new g(offerList));
       }
 

@@ -1,7 +1,7 @@
 package app.user.merge
 
 import app.data.model.ReferData
-import c.h.e.i0.l
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue
 import com.fasterxml.jackson.databind.ObjectMapper
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
@@ -15,14 +15,14 @@ class ReferRangeParser(
     private val continuation: Continuation<ReferData>,
     private val referMin : Int
 
-) : (Result<l>) -> Unit
+) : (Result<FirebaseRemoteConfigValue>) -> Unit
 {
 
-    override fun invoke(result: Result<l>) {
+    override fun invoke(result: Result<FirebaseRemoteConfigValue>) {
 
         result.onSuccess { res ->
 
-            val referData : ReferData = ObjectMapper().readValue(res.a(), ReferData::class.java)
+            val referData : ReferData = ObjectMapper().readValue(res.asString(), ReferData::class.java)
 
             // If the sorted referMin values are 1, 5, 10, a request of 3 picks the 5 range. first
             // throws when none qualifies.

@@ -1,5 +1,7 @@
 package app.user.merge
 
+import panda.contest.earn.dailycash.ui.viewmodel.UserViewModel
+
 import app.contest.model.CashReward
 import app.data.model.ReferData.ReferRange
 import java.util.Date
@@ -9,7 +11,7 @@ import java.util.Date
  * and swallowed, so callers never see it.
  */
 class ReferralBonusCoroutine (
-    private val viewModel: QuizViewModel,
+    private val viewModel: UserViewModel,
     private val referrerId : String) {
 
     suspend operator fun invoke() {

@@ -4,13 +4,13 @@ import y.g;
 import y.q.b.l;
 
 /**
- * Reports the received string. An extracted error goes to c.h.e.s.d first and is then reported
+ * Reports the received string. An extracted error goes to Crashlytics first and is then reported
  * wrapped.
  */
 public final class StringReporter extends y.q.c.i implements l<g<? extends String>, y.l> {
-    public final n.a.f reporter;
+    public final kotlinx.coroutines.CancellableContinuation reporter;
 
-    public StringReporter(n.a.f reporter) {
+    public StringReporter(kotlinx.coroutines.CancellableContinuation reporter) {
         super(1);
         this.reporter = reporter;
     }
@@ -20,13 +20,13 @@ public final class StringReporter extends y.q.c.i implements l<g<? extends Strin
         Object result = ((g)outcome).j;
         if (!(result instanceof g.a)) {
             String value = (String)result;
-            this.reporter.c(value);
+            this.reporter.resumeWith(value);
         }
 
         Throwable error = g.a(result);
         if (error != null) {
-            c.h.e.s.d.a().c(error);
-            this.reporter.c(u.c.b0.a.n(error));
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(error);
+            this.reporter.resumeWith(kotlin.ResultKt.createFailure(error));
         }
 
         return y.l.a;

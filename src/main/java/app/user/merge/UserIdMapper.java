@@ -8,7 +8,7 @@ import y.q.c.i;
  * Forwards the received value's text, taken from a(), to the callback. An extracted error is
  * forwarded wrapped instead.
  */
-public final class UserIdMapper extends i implements l<g<? extends c.h.e.i0.l>, y.l> {
+public final class UserIdMapper extends i implements l<g<? extends com.google.firebase.remoteconfig.FirebaseRemoteConfigValue>, y.l> {
    public final l callback;
 
    public UserIdMapper(l callback) {
@@ -21,9 +21,9 @@ public final class UserIdMapper extends i implements l<g<? extends c.h.e.i0.l>, 
       Object result = ((g)outcome).j;
       l target;
       if (!(result instanceof g.a)) {
-         c.h.e.i0.l configValue = (c.h.e.i0.l)result;
+         com.google.firebase.remoteconfig.FirebaseRemoteConfigValue configValue = (com.google.firebase.remoteconfig.FirebaseRemoteConfigValue)result;
          target = this.callback;
-         String text = configValue.a();
+         String text = configValue.asString();
          target.e(new g(text));
       }
 

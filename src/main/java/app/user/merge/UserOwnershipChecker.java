@@ -1,5 +1,7 @@
 package app.user.merge;
 
+import panda.contest.earn.dailycash.ui.viewmodel.UserViewModel;
+
 import app.contest.model.UserCloud;
 
 import java.util.List;
@@ -14,10 +16,10 @@ import y.q.c.i;
  * reported wrapped.
  */
 public final class UserOwnershipChecker extends i implements l<g<? extends List<? extends UserCloud>>, y.l> {
-   public final n.a.f reporter;
-   public final QuizViewModel owner;
+   public final kotlinx.coroutines.CancellableContinuation reporter;
+   public final UserViewModel owner;
 
-   public UserOwnershipChecker(n.a.f reporter, QuizViewModel owner, String userId) {
+   public UserOwnershipChecker(kotlinx.coroutines.CancellableContinuation reporter, UserViewModel owner, String userId) {
       super(1);
       this.reporter = reporter;
       this.owner = owner;
@@ -28,7 +30,7 @@ public final class UserOwnershipChecker extends i implements l<g<? extends List<
       Object result = ((g)outcome).j;
       if (!(result instanceof g.a)) {
          List users = (List)result;
-         y.n.d target;
+         kotlin.coroutines.Continuation target;
          boolean sameUserOrEmpty;
          // reports true only when the first entry belongs to a different user
          if (!users.isEmpty()) {
@@ -41,12 +43,12 @@ public final class UserOwnershipChecker extends i implements l<g<? extends List<
             // Here the list is always empty, so this always leads to reporting false.
             sameUserOrEmpty = users.isEmpty();
          }
-         target.c(!sameUserOrEmpty);
+         target.resumeWith(!sameUserOrEmpty);
       }
 
       Throwable error = g.a(result);
       if (error != null) {
-         this.reporter.c(u.c.b0.a.n(error));
+         this.reporter.resumeWith(kotlin.ResultKt.createFailure(error));
       }
 
       return y.l.a;

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.o.c.t_2;
+import com.squareup.picasso.Picasso;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -37,7 +37,7 @@ public final class UserAdapter extends RecyclerView.Adapter  {
 
 
         public UserViewHolder(ViewDataBinding viewDataBinding) {
-            super(viewDataBinding.n);
+            super(viewDataBinding.getRoot());
 
             y.q.c.h.e(viewDataBinding, "binding");
             this.binding = viewDataBinding;
@@ -83,16 +83,16 @@ public final class UserAdapter extends RecyclerView.Adapter  {
 
         // A new listener is set on every bind, so a recycled row never keeps the previous user as
         // its click target.
-        userViewHolder.binding.n.setOnClickListener(new UserClickListener((UserViewHolder) viewHolder, userProfile));
+        userViewHolder.binding.getRoot().setOnClickListener(new UserClickListener((UserViewHolder) viewHolder, userProfile));
         // 14 is the layout's data-binding variable that holds the user
-        userViewHolder.binding.k(14, userProfile);
-        userViewHolder.binding.b();
+        userViewHolder.binding.setVariable(14, userProfile);
+        userViewHolder.binding.executePendingBindings();
 
         // A null or empty picture uses the default drawable, which also replaces any image a
         // recycled row still shows.
         String pic = userProfile.getPic();
         if (pic != null && pic.length() != 0) {
-            t_2.d().e(userProfile.getPic()).c((CircleImageView) userViewHolder.itemView.findViewById(R.id.img), null);
+            Picasso.get().load(userProfile.getPic()).into((CircleImageView) userViewHolder.itemView.findViewById(R.id.img), null);
         } else {
             ((CircleImageView) userViewHolder.itemView.findViewById(R.id.img)).setImageResource(R.drawable.ic_panda_256);
         }

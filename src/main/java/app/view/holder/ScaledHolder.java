@@ -9,7 +9,7 @@ public class ScaledHolder extends Holder {
 
     public final float scale;
 
-    public ScaledHolder(RecyclerView.d holder, float scale) {
+    public ScaledHolder(RecyclerView.ViewHolder holder, float scale) {
         super(holder);
         this.scale = scale;
     }

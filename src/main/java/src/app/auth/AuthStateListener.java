@@ -19,13 +19,13 @@ public final class AuthStateListener implements FirebaseAuth.AuthStateListener {
     @Override
     public final void onAuthStateChanged(FirebaseAuth firebaseAuth) {
         FirebaseUser user = firebaseAuth.getCurrentUser();
-        CharSequence uid = user != null ? user.U() : null;
+        CharSequence uid = user != null ? user.getEmail() : null;
         // A missing user and an empty id both count as signed out.
         if ((uid == null || uid.length() == 0) ? true : false) {
             callback.invoke(false, null);
         } else {
             FirebaseUser current = firebaseAuth.getCurrentUser();
-            callback.invoke(true, current != null ? current.U() : null);
+            callback.invoke(true, current != null ? current.getEmail() : null);
         }
     }
 

@@ -22,7 +22,7 @@ public final class FirebaseAuthHolder {
      */
     public final String getCurrentUserId() {
         FirebaseUser user = firebaseAuth.getCurrentUser();
-        String uid = user != null ? user.U() : null;
+        String uid = user != null ? user.getEmail() : null;
         return uid;
     }
 

@@ -22,21 +22,21 @@ public final class FirestoreCollections {
     public static final CollectionReference offersUserCollection;
 
     static {
-        FirestoreHelper helper = FirestoreHelper.INSTANCE;
+        FirestoreHelper helper = FirestoreHelper.instance;
         String users = BuildConfig.FIRESTORE_COLL_USERS;
-        FirestoreHelper.getCollection(helper, users, false, false, false, 8);
-        usersCollection = FirestoreHelper.getCollection(helper, users, false, false, false, 8);
+        FirestoreHelper.collection(helper, users, false, false, false, 8);
+        usersCollection = FirestoreHelper.collection(helper, users, false, false, false, 8);
         String fcmTokens = BuildConfig.FIRESTORE_COLL_FCM_TOKENS;
-        fcmTokensCollection = FirestoreHelper.getCollection(helper, fcmTokens, false, false, false, 10);
-        FirestoreHelper.getCollection(helper, users, false, true, false, 10);
+        fcmTokensCollection = FirestoreHelper.collection(helper, fcmTokens, false, false, false, 10);
+        FirestoreHelper.collection(helper, users, false, true, false, 10);
         String cashHistory = BuildConfig.FIRESTORE_COLL_CASH_HISTORY;
-        cashHistoryCollection = FirestoreHelper.getCollection(helper, cashHistory, false, false, false, 10);
+        cashHistoryCollection = FirestoreHelper.collection(helper, cashHistory, false, false, false, 10);
         String feedback = BuildConfig.FIRESTORE_COLL_FEEDBACK;
-        feedbackCollection = FirestoreHelper.getCollection(helper, feedback, false, false, false, 10);
+        feedbackCollection = FirestoreHelper.collection(helper, feedback, false, false, false, 10);
         String claimRequests = BuildConfig.FIRESTORE_COLL_CLAIM_REQ;
-        claimRequestCollection = FirestoreHelper.getCollection(helper, claimRequests, false, false, false, 10);
+        claimRequestCollection = FirestoreHelper.collection(helper, claimRequests, false, false, false, 10);
         String offersUser = BuildConfig.FIRESTORE_COLL_OFFERS_USER;
-        offersUserCollection = FirestoreHelper.getCollection(helper, offersUser, false, false, false, 10);
+        offersUserCollection = FirestoreHelper.collection(helper, offersUser, false, false, false, 10);
     }
 
 }

@@ -29,7 +29,7 @@ public final class SignInCompleteListener<TResult> implements OnCompleteListener
             AuthResult res = task.getResult();
             FirebaseUser user = res != null ? res.getUser() : null;
             Function1 l = callback;
-            Result result = new Result<>(user);
+            Result result = (Result) app.util.ResultBox.box(user);
             l.invoke(result);
         } else {
             System.out.println((Object) "signInWithCredential:failure");
@@ -43,7 +43,7 @@ public final class SignInCompleteListener<TResult> implements OnCompleteListener
                 taskException = new FirebaseAuthException(str, str2);
             }
             Object failure = ResultKt.createFailure(taskException);
-            Result result2 = new Result<>(failure);
+            Result result2 = (Result) app.util.ResultBox.box(failure);
             l.invoke(result2);
         }
     }

@@ -23,8 +23,8 @@ public final class UserIdResultListener<TResult> implements OnSuccessListener<Au
     public void onSuccess(AuthResult result) {
         Function1 l = callback;
         FirebaseUser user = result.getUser();
-        String uid = user != null ? user.a0() : null;
-        l.invoke(new Result<>(uid));
+        String uid = user != null ? user.getUid() : null;
+        l.invoke((Result) app.util.ResultBox.box(uid));
     }
 
 }

@@ -1,16 +1,15 @@
 package u.c.y;
 
-import u.c.a0.j.d;
-import u.c.e_2;
-import u.c.w.b;
+import io.reactivex.internal.util.ConnectConsumer;
+import io.reactivex.disposables.Disposable;
 
 public abstract
 class a<T>
-extends e_2<T>
+extends io.reactivex.Flowable<T>
 {
     public abstract
     void g(
-        u.c.z.d<? super b> observer
+        io.reactivex.functions.Consumer<? super Disposable> observer
     );
 
     /**
@@ -19,11 +18,11 @@ extends e_2<T>
      * @return the value of the subscriber's {@code j} field.
      */
     public final
-    b f()
+    Disposable f()
     {
-        d subscriber = new d();
+        ConnectConsumer subscriber = new ConnectConsumer();
         // The j field is read only after g returns, so later writes to it are not seen.
         g(subscriber);
-        return subscriber.j;
+        return subscriber.disposable;
     }
 }

@@ -4,7 +4,7 @@ package u.c.z;
  * A single-method functional callback.
  */
 public
-interface a
+interface a extends io.reactivex.functions.Action
 {
     /**
      * Runs the action.

@@ -6,7 +6,7 @@ package u.c.z;
  * @param <T> the generic type for which the receiving callback is defined.
  */
 public
-interface d<T>
+interface d<T> extends io.reactivex.functions.Consumer<T>
 {
     /**
      * Receives the given value.
@@ -16,4 +16,5 @@ interface d<T>
     void e(
         T data
     );
+    @Override default void accept(T data) { e(data); }
 }

@@ -7,7 +7,7 @@ package u.c.z;
  * @param <R> the type of the data to be returned.
  */
 public
-interface e_2<T, R>
+interface e_2<T, R> extends io.reactivex.functions.Function<T, R>
 {
     /**
      * Maps the given value and returns the result.
@@ -19,5 +19,6 @@ interface e_2<T, R>
     R e(
         T t
     );
+    @Override default R apply(T t) { return e(t); }
 
 }

@@ -6,7 +6,7 @@ package u.c.z;
  * @param <T> the generic type for which the receiving callback is defined.
  */
 public
-interface f<T>
+interface f<T> extends io.reactivex.functions.Predicate<T>
 {
     /**
      * Tests the given value.
@@ -18,4 +18,5 @@ interface f<T>
     boolean a(
         T data
     );
+    @Override default boolean test(T data) { return a(data); }
 }

@@ -26,8 +26,10 @@ import games.minijoy.minigames.social.R;
 import java.util.ArrayList;
 import java.util.List;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+
 import q.l.c_2;
-import q.l.d;
 
 /**
  * Maps layout resource ids to binding classes and checks each root view's tag before binding.
@@ -97,14 +99,14 @@ public class DataBinderMapperImpl extends c_2 {
    * These mappers are consulted as well; the list holds only the base-adapters mapper.
    */
   @Override
-  public List<c_2> a() {
-    ArrayList<c_2> result = new ArrayList<c_2>(1);
+  public List<DataBinderMapper> a() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }
 
   @Override
-  public ViewDataBinding b(d component, View view, int layoutId) {
+  public ViewDataBinding b(DataBindingComponent component, View view, int layoutId) {
     // An unknown layout id gives 0, skips the switch and returns null.
     int localizedLayoutId = layoutIds.get(layoutId);
     if(localizedLayoutId > 0) {
@@ -216,7 +218,7 @@ public class DataBinderMapperImpl extends c_2 {
   }
 
   @Override
-  public ViewDataBinding c(d component, View[] views, int layoutId) {
+  public ViewDataBinding c(DataBindingComponent component, View[] views, int layoutId) {
     // A null or empty views array returns null before any lookup.
     if(views == null || views.length == 0) {
       return null;

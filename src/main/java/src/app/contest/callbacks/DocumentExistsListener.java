@@ -30,12 +30,12 @@ public final class DocumentExistsListener<TResult> implements OnSuccessListener<
             Function1 system = callback;
             DocumentSnapshot docSnapshot = snapshot;
             ClaimReqCloud claim = docSnapshot.toObject(ClaimReqCloud.class);
-            Result result = new Result<>(claim);
+            Result result = (Result) app.util.ResultBox.box(claim);
             system.invoke(result);
         } else {
             Function1 system2 = callback;
             NullPointerException nullPointerException = new NullPointerException(errorMessage);
-            Result result2 = new Result<>(ResultKt.createFailure(nullPointerException));
+            Result result2 = (Result) app.util.ResultBox.box(ResultKt.createFailure(nullPointerException));
             system2.invoke(result2);
         }
     }

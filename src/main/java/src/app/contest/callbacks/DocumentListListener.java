@@ -31,7 +31,7 @@ public final class DocumentListListener<TResult> implements OnSuccessListener<Qu
             users.addAll(items);
         }
         Function1 l = callback;
-        Result result = new Result<>(users);
+        Result result = (Result) app.util.ResultBox.box(users);
         l.invoke(result);
     }
 }

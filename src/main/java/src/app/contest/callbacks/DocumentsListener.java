@@ -37,7 +37,7 @@ public final class DocumentsListener<TResult> implements OnSuccessListener<Query
                 // repeated calls for a single query.
                 Function1 l = callback;
                 ClaimReqCloud claim = docSnapshot.toObject(ClaimReqCloud.class);
-                Result result = new Result<>(claim);
+                Result result = (Result) app.util.ResultBox.box(claim);
                 l.invoke(result);
             }
         }

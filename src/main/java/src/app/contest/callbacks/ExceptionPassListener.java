@@ -21,7 +21,7 @@ public final class ExceptionPassListener implements OnFailureListener {
     public final void onFailure(Exception ex) {
         Function1 l = callback;
         Object failure = ResultKt.createFailure(ex);
-        Result result = new Result<>(failure);
+        Result result = (Result) app.util.ResultBox.box(failure);
         l.invoke(result);
     }
 

@@ -22,7 +22,7 @@ public final class ExceptionPassListener3 implements OnFailureListener {
     public final void onFailure(Exception ex) {
         Function1 l = callback;
         Object failure = ResultKt.createFailure(ex);
-        Result result = new Result<>(failure);
+        Result result = (Result) app.util.ResultBox.box(failure);
         l.invoke(result);
     }
 

@@ -32,7 +32,7 @@ public final class ItemListListener<TResult> implements OnSuccessListener<QueryS
             contests.addAll(data);
         }
         Function1 l = callback;
-        Result result = new Result<>(contests);
+        Result result = (Result) app.util.ResultBox.box(contests);
         l.invoke(result);
     }
 

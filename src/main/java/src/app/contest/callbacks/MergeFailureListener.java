@@ -20,7 +20,7 @@ public final class MergeFailureListener implements OnFailureListener {
     public final void onFailure(Exception it) {
         Function1 l = callback;
         Object failure = ResultKt.createFailure(it);
-        Result result = new Result<>(failure);
+        Result result = (Result) app.util.ResultBox.box(failure);
         l.invoke(result);
     }
 

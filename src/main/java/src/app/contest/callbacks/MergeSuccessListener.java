@@ -20,7 +20,7 @@ public final class MergeSuccessListener<TResult> implements OnSuccessListener<Vo
     @Override
     public void onSuccess(Void it) {
         Function1 system = callback;
-        Result result = new Result<>(Unit.INSTANCE);
+        Result result = (Result) app.util.ResultBox.box(Unit.INSTANCE);
         system.invoke(result);
     }
 

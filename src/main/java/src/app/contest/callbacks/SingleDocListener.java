@@ -25,7 +25,7 @@ public final class SingleDocListener<TResult> implements OnSuccessListener<Docum
         Function1 l2 = callback;
         DocumentSnapshot docSnapshot = doc;
         ContestUserCloud user = docSnapshot.toObject(ContestUserCloud.class);
-        Result result = new Result<>(user);
+        Result result = (Result) app.util.ResultBox.box(user);
         l2.invoke(result);
     }
 

@@ -25,7 +25,7 @@ public final class SingleDocListener2<TResult> implements OnSuccessListener<Docu
         Function1 l2 = callback;
         DocumentSnapshot docSnapshot = doc;
         FcmTokenCloud token = docSnapshot.toObject(FcmTokenCloud.class);
-        Result result = new Result<>(token);
+        Result result = (Result) app.util.ResultBox.box(token);
         l2.invoke(result);
     }
 

@@ -20,7 +20,7 @@ public final class UpdateSuccessListener<TResult> implements OnSuccessListener<V
     @Override
     public void onSuccess(Void o) {
         Function1 system = callback;
-        Result result = new Result<>(Unit.INSTANCE);
+        Result result = (Result) app.util.ResultBox.box(Unit.INSTANCE);
         system.invoke(result);
     }
 }

@@ -32,7 +32,7 @@ public final class UserListListener<TResult> implements OnSuccessListener<QueryS
             userList.addAll(users);
         }
         Function1 l = callback;
-        Result result = new Result<>(userList);
+        Result result = (Result) app.util.ResultBox.box(userList);
         l.invoke(result);
     }
 

@@ -31,7 +31,7 @@ public final class UsersListListener<TResult> implements OnSuccessListener<Query
             optionList.addAll(items);
         }
         Function1 l = callback;
-        Result result = new Result<>(optionList);
+        Result result = (Result) app.util.ResultBox.box(optionList);
         l.invoke(result);
     }
 }

@@ -24,7 +24,7 @@ public final class CashHistoryObserver<T> implements Observer<List<CashReward>> 
         int size = 0;
         for (CashReward cashReward : cashHistoryList) {
             Integer invitedBy = cashReward.getCashType();
-            int rewardType = (invitedBy != null && invitedBy.intValue() == CashReward.CashType.REFER_BONUS.getType()) ? 1 : 0;
+            int rewardType = (invitedBy != null && invitedBy.intValue() == CashReward.CashRewardType.REFER_BONUS.getType()) ? 1 : 0;
             if (rewardType != 0) {
                 size++;
             }
@@ -38,7 +38,7 @@ public final class CashHistoryObserver<T> implements Observer<List<CashReward>> 
                 updatesFragment3.referCount = updatesFragment3.referCount + 1L;
             }
         }
-        u.c.b0.a.C(e_2.E(this.fragment.w0()), null, null, new CashHistoryUpdateJob(this, null), 3, null);
+        u.c.b0.a.C(e_2.E(this.fragment.getViewLifecycleOwner()), null, null, new CashHistoryUpdateJob(this, null), 3, null);
     }
 
     public CashHistoryObserver(UpdatesFragment view) {

@@ -145,7 +145,7 @@ public final class GuideActivity extends BaseInviteActivity {
             @Override
             public void onCompleted(View completeButton) {
                 // Remember that the guide was shown, then close it
-                SharedPreferences preferences = AppPrefs.preferences;
+                SharedPreferences preferences = AppPrefs.prefs;
                 if (preferences != null) {
                     SharedPreferences.Editor editor = preferences.edit();
                     if (editor != null) {
@@ -173,7 +173,7 @@ public final class GuideActivity extends BaseInviteActivity {
     }
 
     @Override
-    public void onAdsReady() {
+    public void onAdConfigLoaded() {
         LinearLayout linearLayout = (LinearLayout) _$_findCachedViewById(R.id.ll_ad_view);
         Intrinsics.checkNotNullExpressionValue(linearLayout, "ll_ad_view");
         loadBannerAd(linearLayout);

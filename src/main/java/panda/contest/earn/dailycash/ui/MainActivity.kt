@@ -23,6 +23,7 @@ import androidx.navigation.Navigation
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
+import androidx.work.WorkManager
 
 import com.afollestad.materialdialogs.LayoutMode
 import com.afollestad.materialdialogs.MaterialDialog
@@ -36,7 +37,7 @@ import app.claim.ui.BaseInviteActivity
 import app.claim.ui.ContestListObserver
 import app.claim.ui.BannerScrollRunnable
 import app.claim.ui.WinnerAddedHandler
-import app.claim.ui.RewardAdCoroutine
+import app.claim.ui.showRewardAd
 import app.claim.ui.RewardAdListener
 import app.contest.model.ClaimReqCloud
 import app.contest.model.ContestCloud
@@ -136,7 +137,7 @@ class MainActivity : BaseInviteActivity() {
 
     override fun onPrepareUi() {
         val btnShareCallback: (MaterialDialog) -> Unit = { dlg ->
-            onInviteClick()
+            inviteReferral()
         }
 
         val btnWatchAdCallback = object : (MaterialDialog) -> Unit {
@@ -153,9 +154,9 @@ class MainActivity : BaseInviteActivity() {
                 adLoader.show()
                 // The loader cannot be dismissed by back or an outside tap. It is handed to
                 // RewardAdCoroutine along with the listener.
-                activity.getReferralViewModel().viewModelScope.launch(
-                    block = RewardAdCoroutine(activity, adLoader, rewardListener)
-                )
+                activity.getReferralViewModel().viewModelScope.launch {
+                    showRewardAd(activity, adLoader, rewardListener)
+                }
             }
         }
 
@@ -190,9 +191,9 @@ class MainActivity : BaseInviteActivity() {
         navController.navigate(R.id.navigation_profile, null, null)
     }
 
-    override fun onAdsReady() {
+    override fun onAdConfigLoaded() {
         if (BuildConfig.FLAVOR != "minigames") {
-            showInterstitialAd(null)
+            showInterstitial(null, false)
             loadBannerAd(ll_ad_view)
         } else {
             ll_ad_view.visibility = View.GONE
@@ -421,7 +422,7 @@ class MainActivity : BaseInviteActivity() {
 
         bottom_bar.onItemSelected = { pos ->
             if ((pos == 1) || (pos == 2) || (pos == 3)) {
-                showInterstitialAd(null)
+                showInterstitial(null, false)
             }
             if (pos != 3) {
                 getReferralViewModel().isSignedIn()
@@ -446,15 +447,15 @@ class MainActivity : BaseInviteActivity() {
         if (getReferralViewModel().isSignedIn()) {
             // Fetch participation for current user and observe
             val currentUid = getReferralViewModel().getUserId()!!
-            getDataViewModel().getJoinedContests(currentUid).observe(this, object : Observer<List<ContestUserCloud>> {
+            getDataViewModel().observeUserContests(currentUid).observe(this, object : Observer<List<ContestUserCloud>> {
                 override fun onChanged(joinedContests: List<ContestUserCloud>?) {
                     // associateBy keeps the last entry for a repeated contestId. A null contestId
                     // throws.
                     val joinedIds = joinedContests!!
                         .associateBy { it.contestId!! }
-                    getDataViewModel().getContests()?.observe(
+                    getDataViewModel().getTodayContests()?.observe(
                         this@MainActivity,
-                        ContestListObserver(this, joinedIds)
+                        ContestListObserver(this@MainActivity, joinedIds)
                     )
                 }
             })

@@ -46,7 +46,7 @@ public final class MatchActivity extends AppCompatActivity {
         }
         CountdownView countdownView2 = (CountdownView) _$_findCachedViewById(R.id.countdown);
         if (countdownView2 != null) {
-            countdownView2.b(5000L);
+            countdownView2.start(5000L);
         }
     }
 }

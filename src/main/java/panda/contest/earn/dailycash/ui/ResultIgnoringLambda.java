@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class ResultIgnoringLambda extends Lambda implements Function1<Result<? extends Unit>, Unit> {
+public final class ResultIgnoringLambda extends Lambda<Unit> implements Function1<Result<? extends Unit>, Unit> {
     public static final ResultIgnoringLambda INSTANCE = new ResultIgnoringLambda();
 
     public ResultIgnoringLambda() {

@@ -25,8 +25,10 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
 
 import c.a.a.d;
-import c.h.b.d.l.j;
-import c.o.c.t_2;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.firestore.CollectionReference;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.squareup.picasso.Picasso;
 
 import com.afollestad.materialdialogs.internal.main.DialogLayout;
 import com.airbnb.lottie.LottieAnimationView;
@@ -47,10 +49,10 @@ import app.claim.ui.RatingDialogListener;
 import app.core.games.shared.main.ReferResultRunnable;
 import app.core.games.shared.main.ReferralCopyListener;
 import app.contest.list.ContestViewModel;
-import app.user.merge.QuizViewModel;
+import panda.contest.earn.dailycash.ui.viewmodel.UserViewModel;
 import app.data.model.ReferData;
 import app.data.model.UserProfile;
-import app.data.cloud.firestore.FirestoreCollections;
+import app.auth.FirestoreCollections;
 import app.data.cloud.firestore.callbacks.ClaimFailureListener;
 import app.data.cloud.firestore.callbacks.ClaimSuccessListener;
 import app.data.cloud.firestore.callbacks.FeedbackFailureListener;
@@ -60,6 +62,7 @@ import app.data.cloud.firestore.callbacks.RedeemSuccessListener;
 import app.contest.model.ClaimReqCloud;
 import app.contest.model.FeedbackCloud;
 import app.clock.TimeFormatter;
+import app.util.ResultBox;
 import util.common.ext.AppUtils;
 import unnamed.DialogClickListener;
 
@@ -87,12 +90,12 @@ public final class UpdatesFragment extends Fragment {
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         binding = e_2.b(inflater, R.layout.fragment_updates, container, false);
-        return binding.n;
+        return binding.getRoot();
     }
 
     @Override
-    public void O() {
-        K = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         HashMap findViewCache = this._$_findViewCache;
         if (findViewCache != null) {
             findViewCache.clear();
@@ -100,13 +103,13 @@ public final class UpdatesFragment extends Fragment {
     }
 
     @Override
-    public void P() {
-        K = true;
+    public void onDetach() {
+        super.onDetach();
     }
 
-    public final y.c_2 claimViewModel;
+    public final kotlin.Lazy claimViewModel;
 
-    public final y.c_2 walletViewModel;
+    public final kotlin.Lazy walletViewModel;
 
 
     public HashMap _$_findViewCache;
@@ -116,15 +119,15 @@ public final class UpdatesFragment extends Fragment {
         LiveData liveData = getWalletViewModel().getProfileLiveData();
 
         if (liveData != null) {
-            liveData.observe(this.y(), new s_2() {
+            liveData.observe(this.getViewLifecycleOwner(), new s_2() {
                 @Override
                 public void a(Object o) {
                     UserProfile userProfile = (UserProfile) o;
                     if (getWalletViewModel().isVerified()) {
-                        t_2.d().e(userProfile.getPic()).c((CircleImageView) findViewCached(R.id.iv_profile), null);
+                        Picasso.get().load(userProfile.getPic()).into((CircleImageView) findViewCached(R.id.iv_profile), null);
                     }
                     binding.setVariable(14, userProfile);
-                    binding.b();
+                    binding.executePendingBindings();
 
                     TextView txtCoin = (TextView) findViewCached(R.id.txt_coins);
                     txtCoin.setText(String.valueOf(CompactCountFormatter.formatCompact(userProfile.getCoins())));
@@ -138,7 +141,7 @@ public final class UpdatesFragment extends Fragment {
             LiveData liveDataRefer = getWalletViewModel().getReferLiveData();
 
             if (liveDataRefer != null) {
-                liveDataRefer.observe(this.y(), new CashHistoryObserver<>(this));
+                liveDataRefer.observe(this.getViewLifecycleOwner(), new CashHistoryObserver<>(this));
             }
         }
 
@@ -148,13 +151,13 @@ public final class UpdatesFragment extends Fragment {
                 @Override
                 public void onClick(View view) {
                     AppUtils.logEvent("CONTEST", y.m.c_2.g(new f<>("action", "WALLET_OPEN")));
-                    BaseInviteActivity.showInterstitial((BaseInviteActivity) UpdatesFragment.this.i0(), null, false, 2, null);
+                    BaseInviteActivity.showInterstitialWithDefaults((BaseInviteActivity) UpdatesFragment.this.requireActivity(), null, false, 2);
                     r_2 earningRef = new r_2();
                     earningRef.j = 0.0F;
                     y.q.c.t_2 claimRef = new y.q.c.t_2<>();
                     claimRef.j = null;
 
-                    Context context = UpdatesFragment.this.j0();
+                    Context context = UpdatesFragment.this.requireContext();
                     d dialog = new d(context, c.a.a.a.a);
                     c.a.a.e_2.g(dialog, R.layout.layout_cash_redeem, null, false, false, false, false, 62);
                     ActionBar actionBar = dialog.getActionBar();
@@ -165,7 +168,7 @@ public final class UpdatesFragment extends Fragment {
                         public Object e(Object obj) {
                             d _dialog = (d) obj;
 
-                            BaseInviteActivity activity = (BaseInviteActivity) UpdatesFragment.this.i0();
+                            BaseInviteActivity activity = (BaseInviteActivity) UpdatesFragment.this.requireActivity();
                             LinearLayout llAdView = (LinearLayout) _dialog.s.findViewById(R.id.ll_ad_view);
                             activity.loadBannerAd(llAdView);
 
@@ -192,7 +195,7 @@ public final class UpdatesFragment extends Fragment {
                                             length = 0;
                                         }
                                         if (length > 8) {
-                                            QuizViewModel quizViewModel = getWalletViewModel();
+                                            UserViewModel quizViewModel = getWalletViewModel();
                                             UserProfile userProfile3 = getWalletViewModel().getUserProfile();
                                             String referredBy2;
                                             if (userProfile3 != null) {
@@ -249,7 +252,7 @@ public final class UpdatesFragment extends Fragment {
                                         referMin = null;
                                     }
                                     if (referCount <= referMin.intValue()) {
-                                        Context context = UpdatesFragment.this.j0();
+                                        Context context = UpdatesFragment.this.requireContext();
                                         String ruleText = context.getResources().getString(R.string.rule_cash_credit);
                                         Object[] formatArgs = new Object[1];
                                         ReferData.ReferRange rangeDetails1 = UpdatesFragment.this.rangeDetails;
@@ -270,7 +273,7 @@ public final class UpdatesFragment extends Fragment {
                                         break cashRules;
                                     }
                                 }
-                                Context context = UpdatesFragment.this.j0();
+                                Context context = UpdatesFragment.this.requireContext();
                                 Resources resources = context.getResources();
                                 Object[] formatArgs = new Object[2];
                                 ReferData.ReferRange rangeDetails = UpdatesFragment.this.rangeDetails;
@@ -305,15 +308,15 @@ public final class UpdatesFragment extends Fragment {
                                 String userId = getWalletViewModel().getUserId();
                                 ClaimDataBinder claimDataBinder = new ClaimDataBinder(this, _dialog, txtClaimStatus);
                                 // Load the user's claim document
-                                j<c.h.e.y.g> claimTask = FirestoreCollections.claimsCollection.n(userId).b();
+                                Task<DocumentSnapshot> claimTask = FirestoreCollections.claimRequestCollection.document(userId).get();
                                 ClaimSuccessListener successListener = new ClaimSuccessListener<>(claimDataBinder, userId);
                                 Executor executor = c.h.b.d.l.l.a;
-                                claimTask.g(executor, successListener);
-                                claimTask.e(executor, new ClaimFailureListener(claimDataBinder));
+                                claimTask.addOnSuccessListener(executor, successListener);
+                                claimTask.addOnFailureListener(executor, new ClaimFailureListener(claimDataBinder));
 
                                 ContestViewModel contestViewModel = (ContestViewModel) UpdatesFragment.this.claimViewModel.getValue();
                                 String userId1 = getWalletViewModel().getUserId();
-                                contestViewModel.fetchContestEarnings(userId1, new EarningsTotalBinder(this, _dialog));
+                                contestViewModel.getJoinedContests(userId1, new EarningsTotalBinder(this, _dialog));
                             }
                             return y.l.a;
                         }
@@ -344,10 +347,10 @@ public final class UpdatesFragment extends Fragment {
                             Context toastContext;
                             String message;
                             if (!getWalletViewModel().isVerified()) {
-                                toastContext = UpdatesFragment.this.j0();
+                                toastContext = UpdatesFragment.this.requireContext();
                                 message = "Please Verify First....";
                             } else if (earningRef.j < 10.0F) {
-                                toastContext = UpdatesFragment.this.j0();
+                                toastContext = UpdatesFragment.this.requireContext();
                                 message = "Require minimum ₹10.0 cash in wallet to claim !!!";
                             } else {
                                 TextInputEditText tvPaymentFullName = (TextInputEditText) dialog.s.findViewById(R.id.tv_payment_fullname);
@@ -359,7 +362,7 @@ public final class UpdatesFragment extends Fragment {
                                     cashText = null;
                                 }
                                 if (cashText == null || cashText.length() == 0) {
-                                    toastContext = UpdatesFragment.this.j0();
+                                    toastContext = UpdatesFragment.this.requireContext();
                                     message = "Please Enter Your Full Name !!!";
                                 } else {
                                     TextInputEditText tvPaymentAddr = (TextInputEditText) dialog.s.findViewById(R.id.tv_payment_addr);
@@ -378,12 +381,11 @@ public final class UpdatesFragment extends Fragment {
                                         }
                                         if (paymentNumber.length() == 10) {
                                             if (claimRef.j == null) {
-                                                claimRef.j = new ClaimReqCloud(null, null, null, null, 0.0F, null, 0L, null,
-                                                        null, 511, null);
+                                                claimRef.j = new ClaimReqCloud();
                                             }
 
                                             if (((ClaimReqCloud) claimRef.j).getRedeemableCash() >= 10.0F) {
-                                                AppUtils.showShortToast(UpdatesFragment.this.j0(), "Already In Process !!!", 0, 4);
+                                                AppUtils.showShortToast(UpdatesFragment.this.requireContext(), "Already In Process !!!", 0, 4);
                                             } else {
                                                 ProgressBar progressCashRedeem = (ProgressBar) dialog.s.findViewById(R.id.progress_cash_redeem);
                                                 progressCashRedeem.setVisibility(View.VISIBLE);
@@ -394,14 +396,14 @@ public final class UpdatesFragment extends Fragment {
                                                 ((ClaimReqCloud) claimRef.j).setRedeemableCash(earningRef.j);
                                                 ((ClaimReqCloud) claimRef.j).setRedeemFailReason("");
                                                 ((ClaimReqCloud) claimRef.j).setInviteCount(0L);
-                                                ((ClaimReqCloud) claimRef.j).setCreateTimestamp(new Date(TimeFormatter.currentTimeMillis()));
+                                                ((ClaimReqCloud) claimRef.j).setCreateTimestamp(new Date(TimeFormatter.instance.getServerTimeMillis()));
 
                                                 ClaimReqCloud claimReqCloud = (ClaimReqCloud) claimRef.j;
                                                 final class ClaimResultHandler extends i implements l<y.g<? extends y.l>, y.l> {
                                                     @Override
                                                     public Object e(Object o) {
                                                         Object result = ((y.g) o).j;
-                                                        UpdatesFragment.this.i0().runOnUiThread(new ClaimResultRunnable(this, result));
+                                                        UpdatesFragment.this.requireActivity().runOnUiThread(new ClaimResultRunnable(this, result));
                                                         return y.l.a;
                                                     }
 
@@ -412,18 +414,18 @@ public final class UpdatesFragment extends Fragment {
                                                 ClaimResultHandler resultHandler = new ClaimResultHandler();
                                                 claimReqCloud.setType("contest");
                                                 // Store the redeem request under the user's id
-                                                c.h.e.y.b claimsCollection = FirestoreCollections.claimsCollection;
+                                                CollectionReference claimsCollection = FirestoreCollections.claimRequestCollection;
                                                 String userId = claimReqCloud.getUserId();
-                                                j<Void> redeemTask = claimsCollection.n(userId).c(claimReqCloud);
+                                                Task<Void> redeemTask = claimsCollection.document(userId).set(claimReqCloud);
                                                 RedeemSuccessListener successListener = new RedeemSuccessListener<>(resultHandler);
                                                 Executor executor = c.h.b.d.l.l.a;
-                                                redeemTask.g(executor, successListener);
-                                                redeemTask.e(executor, new RedeemFailureListener(resultHandler));
+                                                redeemTask.addOnSuccessListener(executor, successListener);
+                                                redeemTask.addOnFailureListener(executor, new RedeemFailureListener(resultHandler));
                                             }
                                             return;
                                         }
                                     }
-                                    toastContext = UpdatesFragment.this.j0();
+                                    toastContext = UpdatesFragment.this.requireContext();
                                     message = "Please Enter Paytm Number !!!";
                                 }
                             }
@@ -438,27 +440,27 @@ public final class UpdatesFragment extends Fragment {
         }
 
         LinearLayout llCoins = (LinearLayout) findViewCached(R.id.ll_coins);
-        AppUtils.setThrottledClick(llCoins, i0(), null, true, null, new GemsInfoClickListener(0, this), 10);
+        AppUtils.setThrottledClick(llCoins, requireActivity(), null, true, null, new GemsInfoClickListener(0, this), 10);
 
         LinearLayout llGems = (LinearLayout) findViewCached(R.id.ll_gems);
-        AppUtils.setThrottledClick(llGems, i0(), null, true, null, new GemsInfoClickListener(1, this), 10);
+        AppUtils.setThrottledClick(llGems, requireActivity(), null, true, null, new GemsInfoClickListener(1, this), 10);
 
         LinearLayout llInvite = (LinearLayout) findViewCached(R.id.ll_invite);
         llInvite.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ((BaseInviteActivity) i0()).inviteReferral();
+                ((BaseInviteActivity) requireActivity()).inviteReferral();
             }
         });
 
         CircleImageView ivProfile = (CircleImageView) findViewCached(R.id.iv_profile);
-        AppUtils.setThrottledClick(ivProfile, i0(), null, false, null, new GemsInfoClickListener(2, this), 12);
+        AppUtils.setThrottledClick(ivProfile, requireActivity(), null, false, null, new GemsInfoClickListener(2, this), 12);
 
         LinearLayout llReview = (LinearLayout) findViewCached(R.id.ll_review);
         llReview.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Context activity = (BaseInviteActivity) i0();
+                Context activity = (BaseInviteActivity) requireActivity();
 
                 final class FeedbackHandler extends i implements p_2<Float, String, y.l> {
                     @Override
@@ -469,9 +471,9 @@ public final class UpdatesFragment extends Fragment {
                         System.out.println((Object) ratingLog);
                         AppUtils.logEvent("REVIEW", y.m.c_2.g(new f<>("rating", rating)));
                         if (rating < 4) {
-                            QuizViewModel quizViewModel = getWalletViewModel();
+                            UserViewModel quizViewModel = getWalletViewModel();
                             FeedbackResponder responder = new FeedbackResponder(this);
-                            FeedbackCloud feedbackCloud = new FeedbackCloud(null, 1, null);
+                            FeedbackCloud feedbackCloud = new FeedbackCloud();
                             String userId = quizViewModel.getUserId();
                             feedbackCloud.setUserId(userId == null
                                     ? new StringBuilder().append("null-").append(new Date().getTime()).toString() : userId);
@@ -479,13 +481,13 @@ public final class UpdatesFragment extends Fragment {
                             feedbackCloud.setFeedback(feedbackText);
                             feedbackCloud.setCreateTimestamp(new Date());
                             // Store the feedback under the user's id
-                            c.h.e.y.b feedbackCollection = FirestoreCollections.feedbackCollection;
+                            CollectionReference feedbackCollection = FirestoreCollections.feedbackCollection;
                             String feedbackUserId = feedbackCloud.getUserId();
-                            j<Void> feedbackTask = feedbackCollection.n(feedbackUserId).c(feedbackCloud);
+                            Task<Void> feedbackTask = feedbackCollection.document(feedbackUserId).set(feedbackCloud);
                             FeedbackSuccessListener successListener = new FeedbackSuccessListener<>(responder);
                             Executor executor = c.h.b.d.l.l.a;
-                            feedbackTask.g(executor, successListener);
-                            feedbackTask.e(executor, new FeedbackFailureListener(responder));
+                            feedbackTask.addOnSuccessListener(executor, successListener);
+                            feedbackTask.addOnFailureListener(executor, new FeedbackFailureListener(responder));
                         } else {
                             LinearLayout llReview1 = (LinearLayout) findViewCached(R.id.ll_review);
                             llReview1.setVisibility(View.GONE);
@@ -523,7 +525,7 @@ public final class UpdatesFragment extends Fragment {
         });
 
 
-        Context appContext = j0();
+        Context appContext = requireContext();
 
         if (appContext.getSharedPreferences(appContext.getPackageName(), 0).contains("_RATING")) {
             LinearLayout llReview1 = (LinearLayout) findViewCached(R.id.ll_review);
@@ -533,14 +535,14 @@ public final class UpdatesFragment extends Fragment {
         llHelp.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                final Context context = j0();
+                final Context context = requireContext();
                 final d dialog = new d(context, c.a.a.a.a);
                 c.a.a.e_2.g(dialog, R.layout.layout_help, null, false, false, false, false, 62);
                 d.m(dialog, R.string.title_help, null, 2);
                 d.d(dialog, R.mipmap.ic_help, null, 2);
                 dialog.show();
 
-                BaseInviteActivity inviteActivity = (BaseInviteActivity) i0();
+                BaseInviteActivity inviteActivity = (BaseInviteActivity) requireActivity();
                 LinearLayout adView = (LinearLayout) dialog.s.findViewById(R.id.adView);
                 inviteActivity.loadBannerAd(adView);
 
@@ -548,7 +550,7 @@ public final class UpdatesFragment extends Fragment {
                 btnHelpEmail.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        BaseInviteActivity activity = (BaseInviteActivity) i0();
+                        BaseInviteActivity activity = (BaseInviteActivity) requireActivity();
                         try {
                             String uriText =
                                     "mailto:" + activity.getResources().getString(R.string.contact_us_email);
@@ -578,7 +580,7 @@ public final class UpdatesFragment extends Fragment {
         }
         View view = (View) _$_findViewCache.get(id);
         if (view == null) {
-            View rootView = M;
+            View rootView = getView();
             if (rootView == null) {
                 return null;
             }
@@ -589,7 +591,7 @@ public final class UpdatesFragment extends Fragment {
     }
 
     public final void showReferralInputDialog() {
-        Context context = j0();
+        Context context = requireContext();
         final d dialog = new d(context, c.a.a.a.a);
         c.a.a.e_2.g(dialog, R.layout.layout_referral_input, null, false, false, false, false,
                 62);
@@ -607,7 +609,7 @@ public final class UpdatesFragment extends Fragment {
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
-                getWalletViewModel().submitReferralCode("5c1a1a4d155f0eac4aa388716705fa3e", SkipReferralResponse.INSTANCE);
+                getWalletViewModel().submitReferralCode("5c1a1a4d155f0eac4aa388716705fa3e", ResultIgnoringLambda.INSTANCE);
             }
         });
         ((Button) dialog.s.findViewById(R.id.btn_submit))
@@ -617,20 +619,21 @@ public final class UpdatesFragment extends Fragment {
                 TextInputEditText referralInput = (TextInputEditText) dialog.s.findViewById(R.id.txt_referral_code);
                 String referralCode = String.valueOf(referralInput.getText());
                 if (referralCode.length() == 0) {
-                    AppUtils.showToast(UpdatesFragment.this.j0(), "Referral Code Cannot Be Empty !!!", 0, 4);
+                    AppUtils.showToast(UpdatesFragment.this.requireContext(), "Referral Code Cannot Be Empty !!!", 0, 4);
                     return;
                 }
                 if (referralCode.length() != 8) {
-                    AppUtils.showToast(UpdatesFragment.this.j0(), "Referral Code Should be 8 Digits Only !!!", 0, 4);
+                    AppUtils.showToast(UpdatesFragment.this.requireContext(), "Referral Code Should be 8 Digits Only !!!", 0, 4);
                     return;
                 }
                 ProgressBar progressRefer = (ProgressBar) dialog.s.findViewById(R.id.progress_refer);
                 progressRefer.setVisibility(View.VISIBLE);
-                final class ReferralResultHandler extends i implements l<y.g<? extends y.l>, y.l> {
+                final class ReferralResultHandler extends i implements l<kotlin.Result<? extends kotlin.Unit>, y.l> {
                     @Override
                     public Object e(Object o) {
-                        Object result = ((y.g) o).j;
-                        UpdatesFragment.this.i0().runOnUiThread(new ReferResultRunnable(this, result));
+                        // The view model hands over a kotlin.Result; the runnable reads the value or a y.g.a failure.
+                        Object result = ResultBox.failureOf(o) == null ? ResultBox.valueOf(o) : u.c.b0.a.n(ResultBox.failureOf(o));
+                        UpdatesFragment.this.requireActivity().runOnUiThread(new ReferResultRunnable(this, result));
                         return y.l.a;
                     }
 
@@ -647,10 +650,10 @@ public final class UpdatesFragment extends Fragment {
         pollDelay = 15000;
         new ArrayList<>();
         active = true;
-        claimViewModel = q.i.b.e_2.q(this, u_2.a(ContestViewModel.class), new ViewModelStoreProducer(0, this),
-                new ViewModelFactoryProducer(0, this));
-        walletViewModel = q.i.b.e_2.q(this, u_2.a(QuizViewModel.class), new ViewModelStoreProducer(1, this),
-                new ViewModelFactoryProducer(1, this));
+        claimViewModel = q.i.b.e_2.q(this, u_2.a(ContestViewModel.class), new ViewModelStoreProvider(0, this),
+                new DefaultFactoryProvider(0, this));
+        walletViewModel = q.i.b.e_2.q(this, u_2.a(UserViewModel.class), new ViewModelStoreProvider(1, this),
+                new DefaultFactoryProvider(1, this));
     }
 
     @Override
@@ -673,7 +676,7 @@ public final class UpdatesFragment extends Fragment {
         defaultIndex = 0;
     }
 
-    public final QuizViewModel getWalletViewModel() {
-        return (QuizViewModel) walletViewModel.getValue();
+    public final UserViewModel getWalletViewModel() {
+        return (UserViewModel) walletViewModel.getValue();
     }
 }

@@ -25,7 +25,7 @@ import app.admin.redeem.RedeemCoroutine;
 import app.admin.redeem.ResponseLogger;
 import app.admin.redeem.ResultIgnorer;
 import app.admin.redeem.TokenLaunchHandler;
-import app.user.merge.QuizViewModel;
+import panda.contest.earn.dailycash.ui.viewmodel.UserViewModel;
 import app.data.model.UserProfile;
 import app.auth.FirestoreCollections;
 import app.contest.callbacks.DocumentsListener;
@@ -54,6 +54,7 @@ import java.util.List;
 import java.util.Objects;
 
 import kotlin.Lazy;
+import kotlin.coroutines.Continuation;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -64,6 +65,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import org.apache.commons.csv.CSVFormat;
 import org.apache.commons.csv.CSVPrinter;
@@ -114,7 +116,7 @@ public final class ContestWinnersDashboardActivity extends BaseInviteActivity {
         payload.put("to", token);
         payload.put("notification", notification);
         Request request = new AuthHeaderRequest(activity, payload, activity.fcmSendUrl, payload,
-                ResponseLogger.instance, ErrorLogger.instance);
+                ResponseLogger.INSTANCE, ErrorLogger.INSTANCE);
         RequestQueue queue = (RequestQueue) activity.requestQueue.getValue();
         queue.add(request);
     }
@@ -134,7 +136,7 @@ public final class ContestWinnersDashboardActivity extends BaseInviteActivity {
                     // customers.csv.
                     activity.fileWriter = new FileWriter(activity.getFilesDir() + "/customers.csv");
                     activity.csvWriter = new CSVPrinter(activity.fileWriter,
-                            CSVFormat.C.withHeader("User's Mobile Number/Email", "Amount", "Beneficiary Name",
+                            CSVFormat.DEFAULT.withHeader("User's Mobile Number/Email", "Amount", "Beneficiary Name",
                                     "Comment"));
                     // This exports adapter.items, so while a search is active the file holds only
                     // the matching rows, not every loaded claim.
@@ -181,7 +183,7 @@ public final class ContestWinnersDashboardActivity extends BaseInviteActivity {
             }
         });
 
-        final class OpenProfileCallback extends Lambda implements Function1<ContestClaimData, Unit> {
+        final class OpenProfileCallback extends Lambda<Unit> implements Function1<ContestClaimData, Unit> {
             @Override
             public Unit invoke(ContestClaimData it) {
                 ContestWinnersDashboardActivity.this.startActivity(new Intent(ContestWinnersDashboardActivity.this,
@@ -194,13 +196,14 @@ public final class ContestWinnersDashboardActivity extends BaseInviteActivity {
             }
         }
 
-        final class MarkPaidCallback extends Lambda implements Function2<ContestClaimData, Float, Unit> {
+        final class MarkPaidCallback extends Lambda<Unit> implements Function2<ContestClaimData, Float, Unit> {
             @Override
             public Unit invoke(ContestClaimData claimReqData, Float amount) {
                 u.c.b0.a.n0(ContestWinnersDashboardActivity.this, "Updating please wait...", 0);
                 ContestWinnersDashboardActivity activity = ContestWinnersDashboardActivity.this;
                 u.c.b0.a.C(q.i.b.e_2.E(activity.getDataViewModel()), null, null,
-                        new RedeemCoroutine(activity, claimReqData, null), 3, null);
+                        (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (scope, continuation) ->
+                                new RedeemCoroutine(activity, claimReqData).invoke(continuation), 3, null);
                 return Unit.INSTANCE;
             }
 
@@ -209,7 +212,7 @@ public final class ContestWinnersDashboardActivity extends BaseInviteActivity {
             }
         }
 
-        final class MarkFailedCallback extends Lambda implements Function1<ContestClaimData, Unit> {
+        final class MarkFailedCallback extends Lambda<Unit> implements Function1<ContestClaimData, Unit> {
             @Override
             public Unit invoke(ContestClaimData it) {
                 // The flag is set and the list redrawn first, so the row takes the failed colour
@@ -221,14 +224,14 @@ public final class ContestWinnersDashboardActivity extends BaseInviteActivity {
                 }
 
                 String uid = it.userId;
-                ResultIgnorer response = ResultIgnorer.instance;
+                ResultIgnorer response = ResultIgnorer.INSTANCE;
                 // This sets redeemableCash to 0 and stores the failure text on the claim document
                 // keyed by the user's ID.
                 HashMap updates = MapsKt.hashMapOf(new Pair<>("redeemableCash", 0.0F),
                         new Pair<>("redeemFailReason",
                                 "Your payment has failed probably due to paytm wallet credit limit exceed, try changing paytm number or contact panda support."));
 
-                FirestoreCollections.claimRequestCollection.document(uid).e(updates)
+                FirestoreCollections.claimRequestCollection.document(uid).update(updates)
                         .addOnSuccessListener(new VoidSuccessResumerC<>(response))
                         .addOnFailureListener(new FailureResumerJ(response));
 
@@ -263,13 +266,13 @@ public final class ContestWinnersDashboardActivity extends BaseInviteActivity {
         Ref.FloatRef totalContestCash = new Ref.FloatRef();
         totalContestCash.element = 0.0F;
 
-        QuizViewModel viewModel = getReferralViewModel();
-        ContestWinnersDashboardActivity$LoadResultHandler response = new ContestWinnersDashboardActivity$LoadResultHandler(
+        UserViewModel viewModel = getReferralViewModel();
+        LoadResultHandler response = new LoadResultHandler(
                 this, totalBoosts, totalContestCash);
         Objects.requireNonNull(viewModel);
 
         // Contest claims with at least the minimum redeemable amount
-        FirestoreCollections.claimRequestCollection.j("type", "contest").l("redeemableCash", 10.0F).get()
+        FirestoreCollections.claimRequestCollection.whereEqualTo("type", "contest").whereGreaterThanOrEqualTo("redeemableCash", 10.0F).get()
                 .addOnSuccessListener(new DocumentsListener<>(response))
                 .addOnFailureListener(new ExceptionPassListener2(response));
 
@@ -323,7 +326,7 @@ public final class ContestWinnersDashboardActivity extends BaseInviteActivity {
         fcmServerKey = "key=YOUR_FCM_SERVER_KEY";
         contentType = "application/json";
 
-        final class RequestQueueFactory extends Lambda implements Function0<RequestQueue> {
+        final class RequestQueueFactory extends Lambda<RequestQueue> implements Function0<RequestQueue> {
             @Override
             public RequestQueue invoke() {
                 Context applicationContext = ContestWinnersDashboardActivity.this.getApplicationContext();
@@ -343,7 +346,7 @@ public final class ContestWinnersDashboardActivity extends BaseInviteActivity {
     }
 
     @Override
-    public void onAdsReady() {
+    public void onAdConfigLoaded() {
     }
 
     @Override

@@ -3,7 +3,8 @@ package panda.contest.earn.dailycash.ui.contest;
 import app.contest.list.ContestResultDialogFragment;
 import app.contest.model.ContestCloud;
 
-import q.o.b.e_2;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 
 import u.c.b0.a;
 
@@ -33,10 +34,10 @@ public final class ContestActionHandler extends i implements l<ContestCloud, y.l
 			a.F(contestId, statusName);
 			if (contest.getStatus() == ContestCloud.ContestStatus.RESULTS.getStatus()) {
 				ContestResultDialogFragment.contest = contest;
-				q.o.b.c_2 dialog = new ContestResultDialogFragment();
-				e_2 activity = ((ContestListFragment) this.fragment).i0();
+				DialogFragment dialog = new ContestResultDialogFragment();
+				FragmentActivity activity = ((ContestListFragment) this.fragment).requireActivity();
 				h.d(activity, "requireActivity()");
-				dialog.z0(activity.t(), "DIALOG");
+				dialog.show(activity.getSupportFragmentManager(), "DIALOG");
 			}
 			break;
 		case 1:

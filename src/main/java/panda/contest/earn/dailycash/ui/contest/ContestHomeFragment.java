@@ -24,7 +24,7 @@ public final class ContestHomeFragment extends Fragment {
 	}
 
 	@Override
-	public View M(LayoutInflater inflater,
+	public View onCreateView(LayoutInflater inflater,
 	              ViewGroup container,
 	              Bundle savedInstanceState) {
 		h.e(inflater, "inflater");
@@ -34,7 +34,7 @@ public final class ContestHomeFragment extends Fragment {
 	public HashMap _$_findViewCache;
 
 	@Override
-	public void d0(View view,
+	public void onViewCreated(View view,
 	               Bundle savedInstanceState) {
 		h.e(view, "view");
 		((CardView) findCachedViewById(R.id.l_contests_joined))
@@ -44,9 +44,9 @@ public final class ContestHomeFragment extends Fragment {
 	}
 
 	@Override
-	public void O() {
+	public void onDestroyView() {
 		// Marks the lifecycle call as handled, then drops the cached views.
-		K = true;
+		super.onDestroyView();
 		HashMap cache = this._$_findViewCache;
 		if (cache != null) {
 			cache.clear();
@@ -60,7 +60,7 @@ public final class ContestHomeFragment extends Fragment {
 
 		View view = (View) this._$_findViewCache.get(id);
 		if (view == null) {
-			View root = this.M;
+			View root = this.getView();
 			if (root == null) {
 				return null;
 			}

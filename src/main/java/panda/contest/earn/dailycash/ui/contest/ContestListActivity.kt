@@ -4,8 +4,11 @@ import android.view.View
 import android.view.Window
 import com.airbnb.lottie.LottieAnimationView
 import games.minijoy.minigames.social.R
-import n.a.d0_2
 import app.claim.ui.BaseInviteActivity
+import app.contest.list.LoadAllContestsCoroutine
+import app.contest.list.LoadJoinedContestsCoroutine
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import q.i.b.e_2
 
 class ContestListActivity : BaseInviteActivity() {
@@ -15,13 +18,13 @@ class ContestListActivity : BaseInviteActivity() {
     // with the loader hidden.
     if (intent.getStringExtra("contest_list_type") == "joined") {
       val f = supportFragmentManager.findFragmentById(R.id.fragment) as ContestListFragment
-      (f.findCachedView(R.id.loader) as LottieAnimationView).visibility = View.VISIBLE
-      u.c.b0.a.C(e_2.E(f.w0()), d0_2.b_3, null, LoadJoinedContestsCoroutine(f, null), 2, null)
+      (f.findCachedViewById(R.id.loader) as LottieAnimationView).visibility = View.VISIBLE
+      e_2.E(f.viewLifecycleOwner).launch(Dispatchers.IO) { LoadJoinedContestsCoroutine(f, this)() }
     }
     if (intent.getStringExtra("contest_list_type") == "all") {
       val f = supportFragmentManager.findFragmentById(R.id.fragment) as ContestListFragment
-      (f.findCachedView(R.id.loader) as LottieAnimationView).visibility = View.VISIBLE
-      u.c.b0.a.C(e_2.E(f.w0()), d0_2.b_3, null, LoadAllContestsCoroutine(f, null), 2, null)
+      (f.findCachedViewById(R.id.loader) as LottieAnimationView).visibility = View.VISIBLE
+      e_2.E(f.viewLifecycleOwner).launch(Dispatchers.IO) { LoadAllContestsCoroutine(f, this)() }
     }
   }
 
@@ -33,8 +36,8 @@ class ContestListActivity : BaseInviteActivity() {
     return R.layout.activity_contest_list
   }
 
-  override fun onAdsReady() {
-    showInterstitialAd(null)
+  override fun onAdConfigLoaded() {
+    showInterstitial(null, false)
     loadBannerAd(findViewById(R.id.ll_ad_view))
   }
 }

@@ -32,7 +32,7 @@ public final class ContestListFragment extends BaseContestFragment {
 
         View view = (View)this._$_findViewCache.get(id);
         if (view == null) {
-            View root = this.M;
+            View root = this.getView();
             if (root == null) {
                 return null;
             }
@@ -45,8 +45,8 @@ public final class ContestListFragment extends BaseContestFragment {
     }
 
     @Override
-    public void O() {
-        super.O();
+    public void onDestroyView() {
+        super.onDestroyView();
         HashMap cache = this._$_findViewCache;
         if (cache != null) {
             cache.clear();
@@ -59,7 +59,7 @@ public final class ContestListFragment extends BaseContestFragment {
     }
 
     @Override
-    public void d0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         h.e(view, "view");
         boolean userAuthenticated = this.getQuizViewModel().isUserAuthenticated();
         ContestViewModel viewModel = this.getContestViewModel();
@@ -70,8 +70,8 @@ public final class ContestListFragment extends BaseContestFragment {
         this.contestAdapter = new ContestAdapter(userAuthenticated, this, viewModel, R.layout.card_contest, contests, onContestClick, onShareClick, onRulesClick);
         RecyclerView recyclerView = (RecyclerView)this.findCachedViewById(R.id.rv_contest);
         h.d(recyclerView, "rv_contest");
-        this.j0();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        this.requireContext();
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         ((RecyclerView)this.findCachedViewById(R.id.rv_contest)).setHasFixedSize(true);
         recyclerView = (RecyclerView)this.findCachedViewById(R.id.rv_contest);
         h.d(recyclerView, "rv_contest");
@@ -88,7 +88,7 @@ public final class ContestListFragment extends BaseContestFragment {
     }
 
     @Override
-    public void clearViewCache() {
+    public void setUpContent() {
         HashMap cache = this._$_findViewCache;
         if (cache != null) {
             cache.clear();

@@ -17,8 +17,7 @@ import androidx.work.Worker
 import androidx.work.WorkerParameters
 import games.minijoy.minigames.social.R
 import panda.contest.earn.dailycash.ui.MainActivity
-import q.i.b.j
-import q.i.b.l
+import androidx.core.app.NotificationCompat
 
 class ContestNotifier(val context: Context, workerParams: WorkerParameters) :
   Worker(context, workerParams) {
@@ -35,26 +34,26 @@ class ContestNotifier(val context: Context, workerParams: WorkerParameters) :
 
     val bitmap = BitmapFactory.decodeResource(context.resources, R.mipmap.img_invite)
 
-    val notificationBuilder = l(context, "my_channel_01")
-    notificationBuilder.t.icon = R.mipmap.ic_launcher
-    notificationBuilder.e(null)
-    notificationBuilder.g(bitmap)
+    val notificationBuilder = NotificationCompat.Builder(context, "my_channel_01")
+    notificationBuilder.setSmallIcon(R.mipmap.ic_launcher)
+    notificationBuilder.setContentTitle(null)
+    notificationBuilder.setLargeIcon(bitmap)
     // Timings are in ms and alternate off and on, starting with a 100 ms pause. On Oreo and later
     // the channel's pattern below applies instead.
-    notificationBuilder.t.vibrate = longArrayOf(
+    notificationBuilder.setVibrate(longArrayOf(
       100, 200, 300, 400, 500, 400, 300, 200, 400
-    )
-    notificationBuilder.h(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
-    val pictureStyle = j()
-    pictureStyle.b = bitmap
-    notificationBuilder.i(pictureStyle)
-    notificationBuilder.j = 1
-    notificationBuilder.n = Notification.CATEGORY_ALARM
-    notificationBuilder.a(R.mipmap.ic_launcher, "PLAY", pendingIntent)
-    notificationBuilder.g = pendingIntent
-    notificationBuilder.f(Notification.FLAG_HIGH_PRIORITY, true)
+    ))
+    notificationBuilder.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
+    val pictureStyle = NotificationCompat.BigPictureStyle()
+    pictureStyle.bigPicture(bitmap)
+    notificationBuilder.setStyle(pictureStyle)
+    notificationBuilder.setPriority(NotificationCompat.PRIORITY_HIGH)
+    notificationBuilder.setCategory(Notification.CATEGORY_ALARM)
+    notificationBuilder.addAction(R.mipmap.ic_launcher, "PLAY", pendingIntent)
+    notificationBuilder.setContentIntent(pendingIntent)
 
-    val notification = notificationBuilder.b()
+    val notification = notificationBuilder.build()
+    notification.flags = notification.flags or Notification.FLAG_HIGH_PRIORITY
 
     val notificationManager =
       context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager

@@ -24,11 +24,11 @@ class ContestPlayActivity : BaseInviteActivity() {
     val f = supportFragmentManager.findFragmentById(R.id.fragment) as ContestPlayFragment
     QuizDialogs.showQuitDialog(
         f.requireContext(),
-        ContestPlayFragment.DismissAction,
-        ContestPlayFragment.SubmitAction(f)
+        DismissAction.INSTANCE,
+        SubmitAction(f)
     )
   }
 
-  override fun onAdsReady() {
+  override fun onAdConfigLoaded() {
   }
 }

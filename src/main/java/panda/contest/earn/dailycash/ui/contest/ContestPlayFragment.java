@@ -48,7 +48,7 @@ public final class ContestPlayFragment extends BaseQuizFragment {
 	public HashMap viewCache3;
 	public GameCategory gameCategory;
 	public int currentQuestion;
-	public final y.c_2 contestViewModel;
+	public final kotlin.Lazy contestViewModel;
 	public static ContestCloud currentContest = null;
 
 	@Override
@@ -59,7 +59,7 @@ public final class ContestPlayFragment extends BaseQuizFragment {
 		}
 		View it = (View) this.viewCache3.get(id);
 		if (it == null) {
-			View it2 = this.M;
+			View it2 = this.getView();
 			if (it2 == null) {
 				return null;
 			}
@@ -85,8 +85,8 @@ public final class ContestPlayFragment extends BaseQuizFragment {
 	}
 
 	@Override
-	public void O() {
-		super.O();
+	public void onDestroyView() {
+		super.onDestroyView();
 		clearViewCache();
 	}
 
@@ -113,7 +113,7 @@ public final class ContestPlayFragment extends BaseQuizFragment {
 	public void showIntro() {
 		this.currentQuestion++;
 		this.updateQuestionCount();
-		((StepperLayout)this.findViewByIdCached(R.id.stepper_layout)).g();
+		((StepperLayout)this.findViewByIdCached(R.id.stepper_layout)).proceed();
 	}
 
 	@Override
@@ -133,7 +133,7 @@ public final class ContestPlayFragment extends BaseQuizFragment {
 
 	@Override
 	public void onNextQuestion() {
-		Context it = this.j0();
+		Context it = this.requireContext();
 		h.d(it, "requireContext()");
 		QuizDialogs.showSubmitDialog(it, DismissAction.INSTANCE,
 				new SubmitAction(this));
@@ -142,7 +142,7 @@ public final class ContestPlayFragment extends BaseQuizFragment {
 	@Override
 	public void onQuestionsLoaded() {
 		LoadCompleteHandler el = new LoadCompleteHandler(this);
-		Context it = this.j0();
+		Context it = this.requireContext();
 		h.d(it, "requireContext()");
 		d dialog = new d(it, c.a.a.a.a);
 		d.c(dialog, 32.0F, null, 2);
@@ -154,7 +154,7 @@ public final class ContestPlayFragment extends BaseQuizFragment {
 				.findViewById(R.id.animation_view);
 		// Dismisses the countdown dialog once the animation ends.
 		DismissOnAnimationEnd dismissAction = new DismissOnAnimationEnd(dialog);
-		lottieAnimationView.p.l.k.add(dismissAction);
+		lottieAnimationView.addAnimatorListener(dismissAction);
 		dialog.s.setBackgroundResource(R.drawable.bg_dialog_start_countdown);
 		e_2.z(dialog, new InvokeCallbackOnDismiss(el));
 		dialog.show();
@@ -185,13 +185,13 @@ public final class ContestPlayFragment extends BaseQuizFragment {
 		// Logs which value is missing before the contest user is saved.
 		ContestViewModel viewModel = (ContestViewModel) this.contestViewModel.getValue();
 		if (viewModel == null) {
-			c.h.e.s.d.a().b("NULL IS -> contestViewModel");
+			com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().log("NULL IS -> contestViewModel");
 		}
 		if (ContestPlayFragment.currentContest== null) {
-			c.h.e.s.d.a().b("NULL IS -> contest");
+			com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().log("NULL IS -> contest");
 		}
 		if ((contest != null ? contest.getContestUserCloud() : null) == null) {
-			c.h.e.s.d.a().b("NULL IS -> contestUserCloud");
+			com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().log("NULL IS -> contestUserCloud");
 		}
 		ContestUserCloud contestUserCloud = ContestPlayFragment.currentContest != null
 				? ContestPlayFragment.currentContest.getContestUserCloud() : null;
@@ -204,7 +204,7 @@ public final class ContestPlayFragment extends BaseQuizFragment {
 				Object result = ((g)var1).j;
 				if (!(result instanceof g.a)) {
 					y.l unit = (y.l)result;
-					Context context = ContestPlayFragment.this.j0();
+					Context context = ContestPlayFragment.this.requireContext();
 					h.d(context, "requireContext()");
 					ContestCloud contest = ContestPlayFragment.currentContest;
 					h.c(contest);
@@ -222,7 +222,7 @@ public final class ContestPlayFragment extends BaseQuizFragment {
 						".\n" +
 						"\ud83d\udc49 You can check results later once we evaluate results of all contestants.";
 					try {
-						Context it = ContestPlayFragment.this.j0();
+						Context it = ContestPlayFragment.this.requireContext();
 						h.d(it, "requireContext()");
 						d dialog = new d(it, c.a.a.a.a);
 						e_2.g(dialog, R.layout.dialog_contest_status, null, false, false, false, false, 62);
@@ -265,7 +265,7 @@ public final class ContestPlayFragment extends BaseQuizFragment {
 	}
 
 	@Override
-	public View M(LayoutInflater inflater,
+	public View onCreateView(LayoutInflater inflater,
 	              ViewGroup container,
 	              Bundle savedInstanceState) {
 		h.e(inflater, "inflater");
@@ -273,7 +273,7 @@ public final class ContestPlayFragment extends BaseQuizFragment {
 	}
 
 	@Override
-	public void d0(View view, Bundle savedInstanceState) {
+	public void onViewCreated(View view, Bundle savedInstanceState) {
 		h.e(view, "view");
 		GameCategory.GameType.Companion gameTypes = GameCategory.GameType.Companion;
 		ContestCloud contest = ContestPlayFragment.currentContest;

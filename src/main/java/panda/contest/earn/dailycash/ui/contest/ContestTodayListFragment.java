@@ -9,14 +9,16 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import c.a.a.d;
-import c.h.b.d.l.j;
-import c.h.b.d.l.j0;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.firestore.CollectionReference;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -103,7 +105,7 @@ public final class ContestTodayListFragment extends BaseContestFragment {
             y.q.c.h.e(joinResponse, "response");
             // Builds an empty membership record; only the ids and creation time are filled in
             // below.
-            ContestUserCloud contestUser = new ContestUserCloud(null, null, null, 0, false, 0.0F, false, null, 0, null, 0L, null, 4095, null);
+            ContestUserCloud contestUser = new ContestUserCloud();
             // The membership id is the contest id followed directly by the user id, so one user
             // gets one document per contest and joining again writes over the same document.
             contestUser.setContestUserId(y.q.c.h.i(contest.getContestId(), userId));
@@ -111,25 +113,23 @@ public final class ContestTodayListFragment extends BaseContestFragment {
             contestUser.setUserId(userId);
             // The creation time comes from the shared TimeFormatter clock rather than the device
             // clock directly.
-            long now = TimeFormatter.shared.currentTimeMillis();
+            long now = TimeFormatter.instance.getServerTimeMillis();
             contestUser.setCreateTimestamp(new Date(now));
             ContestUserRepository repository = ContestUserRepository.INSTANCE;
             ContestUserSaveResponse saveResponse = new ContestUserSaveResponse(joinResponse, contestUser, contest);
             y.q.c.h.e(contestUser, "contestUserCloud");
             y.q.c.h.e(saveResponse, "response");
-            x.a.b.a.b sharedInstance = x.a.b.a.b.c_4;
-            c.h.e.y.b contestUsers = ContestUserRepository.contestUsersCollection;
+            CollectionReference contestUsers = ContestUserRepository.contestUsersCollection;
             String contestUserId = contestUser.getContestUserId();
             y.q.c.h.c(contestUserId);
             // The document is written under its membership id, and both listeners run on the main
             // executor, so the save response may touch views.
-            j<Void> task = contestUsers.n(contestUserId).c(contestUser);
+            Task<Void> task = contestUsers.document(contestUserId).set(contestUser);
             SaveSuccessListener successListener = new SaveSuccessListener(saveResponse);
-            j0 taskImpl = (j0) task;
-            Objects.requireNonNull(taskImpl);
             Executor mainExecutor = c.h.b.d.l.l.a;
-            taskImpl.e(mainExecutor, successListener);
-            taskImpl.g(mainExecutor, new SaveFailureListener<>(saveResponse));
+            // Each listener goes to the outcome it is named for (the copy passed them crosswise).
+            task.addOnSuccessListener(mainExecutor, successListener);
+            task.addOnFailureListener(mainExecutor, new SaveFailureListener<>(saveResponse));
         } else {
             Context context = fragment.requireContext();
             y.q.c.h.d(context, "requireContext()");
@@ -151,7 +151,7 @@ public final class ContestTodayListFragment extends BaseContestFragment {
             // "PLAY QUIZ" leads the user to earn gems; "CLOSE" only dismisses the dialog.
             d.k(dialog, null, "PLAY QUIZ", new m(0, fragment), 1);
             d.i(dialog, null, "CLOSE", new m(1, dialog), 1);
-            c.a.a.e_2.k(dialog, c.a.a.f.NEGATIVE).b(R.color.color_tag);
+            c.a.a.e_2.k(dialog, c.a.a.f.NEGATIVE).updateTextColor(R.color.color_tag);
             dialog.s.setBackgroundResource(R.drawable.bg_dialog_gradient);
             dialog.show();
         }
@@ -168,7 +168,7 @@ public final class ContestTodayListFragment extends BaseContestFragment {
         if (view == null) {
             // Before the view exists or after it is gone the root is null and the lookup returns
             // null without caching anything.
-            View root = M;
+            View root = getView();
             if (root == null) {
                 return null;
             }
@@ -206,7 +206,7 @@ public final class ContestTodayListFragment extends BaseContestFragment {
                 // The list is locked while it is rebuilt so that the refresh and reads of contests
                 // do not interleave.
                 synchronized (ContestTodayListFragment.this.contests) {
-                    List<ContestCloud> updated = ContestTodayListFragment.this.getContestViewModel().refreshStatuses(ContestTodayListFragment.this.contests);
+                    List<ContestCloud> updated = ContestTodayListFragment.this.getContestViewModel().updateContestStatuses(ContestTodayListFragment.this.contests);
                     ContestTodayListFragment.this.contests.clear();
                     ContestTodayListFragment fragment = ContestTodayListFragment.this;
                     // Statuses are recomputed and the list re-sorted each tick, so a contest can
@@ -272,7 +272,7 @@ public final class ContestTodayListFragment extends BaseContestFragment {
                     // For an upcoming contest the selection is stored before joining so the play
                     // screen can read it after the join succeeds.
                     if (status == ContestCloud.ContestStatus.UPCOMING.getStatus()) {
-                        ContestPlayFragment.selectedContest = contest;
+                        ContestPlayFragment.currentContest = contest;
                         ContestTodayListFragment.joinContest(ContestTodayListFragment.this, contest, new JoinAndPlayResponse(this, dialog, contest));
                     } else {
                         Context toastContext;
@@ -294,7 +294,7 @@ public final class ContestTodayListFragment extends BaseContestFragment {
                             y.q.c.h.c(isFinished);
                             // A finished attempt is ignored, so each user plays a contest once.
                             if (!isFinished) {
-                                ContestPlayFragment.selectedContest = contest;
+                                ContestPlayFragment.currentContest = contest;
                                 Fragment fragment = ContestTodayListFragment.this;
                                 Context playContext = ContestTodayListFragment.this.requireContext();
                                 fragment.startActivity(new Intent(playContext, ContestPlayActivity.class));
@@ -308,10 +308,10 @@ public final class ContestTodayListFragment extends BaseContestFragment {
                             ContestResultsDialog.contest = contest;
                             // The results dialog reads the contest from a static field, so it is
                             // set before the dialog is shown.
-                            q.o.b.c_2 resultsDialog = new ContestResultsDialog();
-                            q.o.b.e_2 activity = ContestTodayListFragment.this.requireActivity();
+                            DialogFragment resultsDialog = new ContestResultsDialog();
+                            FragmentActivity activity = ContestTodayListFragment.this.requireActivity();
                             y.q.c.h.d(activity, "requireActivity()");
-                            resultsDialog.z0(activity.t(), "DIALOG");
+                            resultsDialog.show(activity.getSupportFragmentManager(), "DIALOG");
                         } else if (status == ContestCloud.ContestStatus.ALREADY_JOINED.getStatus()) {
                             toastContext = ContestTodayListFragment.this.requireContext();
                             y.q.c.h.d(toastContext, "requireContext()");
@@ -335,7 +335,7 @@ public final class ContestTodayListFragment extends BaseContestFragment {
         y.q.c.h.d(contestList, "rv_contest");
         requireContext();
         // Orientation 1 is vertical, unreversed.
-        contestList.setLayoutManager(new LinearLayoutManager(1, false));
+        contestList.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         ((RecyclerView) findCachedViewById(R.id.rv_contest)).setHasFixedSize(true);
         RecyclerView adapterTarget = (RecyclerView) findCachedViewById(R.id.rv_contest);
         y.q.c.h.d(adapterTarget, "rv_contest");
@@ -353,7 +353,7 @@ public final class ContestTodayListFragment extends BaseContestFragment {
         String userId = getQuizViewModel().getUserId();
         y.q.c.h.c(userId);
         // Once the joined contests are known, observe all contests with them keyed by contest id.
-        viewModel.getJoinedContests(userId).d(y(), new q.r.s_2() {
+        viewModel.observeUserContests(userId).observe(getViewLifecycleOwner(), new q.r.s_2() {
             @Override
             public void a(Object o) {
                 List list = (List) o;
@@ -368,9 +368,9 @@ public final class ContestTodayListFragment extends BaseContestFragment {
                     y.q.c.h.c(contestId);
                     map.put(contestId, contestUser);
                 }
-                LiveData data = ContestTodayListFragment.this.getContestViewModel().getContests();
+                LiveData data = ContestTodayListFragment.this.getContestViewModel().getTodayContests();
                 if (data != null) {
-                    data.d(ContestTodayListFragment.this.y(), new ContestListObserver<>(this, map));
+                    data.observe(ContestTodayListFragment.this.getViewLifecycleOwner(), new ContestListObserver<>(this, map));
                 }
             }
         });

@@ -20,7 +20,7 @@ public final class ContestTypeClickListener implements View.OnClickListener {
 					c_2.g(new f<String, String>("action",
 							"LIST_JOINED_CLICKED")));
 			((ContestHomeFragment) this.fragment)
-					.t0(new Intent(((ContestHomeFragment) this.fragment).j0(),
+					.startActivity(new Intent(((ContestHomeFragment) this.fragment).requireContext(),
 							ContestListActivity.class)
 							.putExtra("contest_list_type", "joined"));
 			break;
@@ -29,7 +29,7 @@ public final class ContestTypeClickListener implements View.OnClickListener {
 					c_2.g(new f<String, String>("action",
 							"LIST_WINNER_CLICKED")));
 			((ContestHomeFragment) this.fragment)
-					.t0(new Intent(((ContestHomeFragment) this.fragment).j0(),
+					.startActivity(new Intent(((ContestHomeFragment) this.fragment).requireContext(),
 							ContestListActivity.class)
 							.putExtra("contest_list_type", "all"));
 			break;

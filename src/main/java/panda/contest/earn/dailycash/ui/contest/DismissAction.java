@@ -6,7 +6,7 @@ import y.q.b.l;
 import y.q.c.h;
 import y.q.c.i;
 
-public final class DismissAction extends i implements l<d, y.l> {
+public final class DismissAction extends i implements l<d, kotlin.Unit> {
 	public static final DismissAction INSTANCE;
 
 	@Override
@@ -14,7 +14,7 @@ public final class DismissAction extends i implements l<d, y.l> {
 		d dialog = (d)value;
 		h.e(dialog, "it");
 		dialog.dismiss();
-		return y.l.a;
+		return kotlin.Unit.INSTANCE;
 	}
 
 	public DismissAction() {

@@ -6,14 +6,14 @@ import y.q.b.l;
 import y.q.c.h;
 import y.q.c.i;
 
-public final class SubmitAction extends i implements l<d, y.l> {
+public final class SubmitAction extends i implements l<d, kotlin.Unit> {
 	public final ContestPlayFragment fragment;
 
 	@Override
 	public Object e(Object value) {
 		h.e((d)value, "it");
 		this.fragment.onGameFinished();
-		return y.l.a;
+		return kotlin.Unit.INSTANCE;
 	}
 
 	public SubmitAction(ContestPlayFragment fragment) {

@@ -2,12 +2,12 @@ package panda.contest.earn.dailycash.ui.contest;
 
 import androidx.fragment.app.Fragment;
 
-import q.r.d0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import y.q.b.a;
 import y.q.c.i;
 
-public final class ViewModelFactoryGetter extends i implements a<d0_2> {
+public final class ViewModelFactoryGetter extends i implements a<ViewModelProvider.Factory> {
 	public final Fragment fragment;
 
 	@Override

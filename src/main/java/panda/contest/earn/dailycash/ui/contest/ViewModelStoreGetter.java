@@ -2,12 +2,12 @@ package panda.contest.earn.dailycash.ui.contest;
 
 import androidx.fragment.app.Fragment;
 
-import q.r.h0;
+import androidx.lifecycle.ViewModelStore;
 
 import y.q.b.a;
 import y.q.c.i;
 
-public final class ViewModelStoreGetter extends i implements a<h0> {
+public final class ViewModelStoreGetter extends i implements a<ViewModelStore> {
 	public final Fragment fragment;
 
 	@Override

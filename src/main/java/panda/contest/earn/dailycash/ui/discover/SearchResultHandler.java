@@ -4,7 +4,10 @@ import app.data.model.UserProfile;
 
 import java.util.List;
 
-import y.g;
+import app.util.ResultBox;
+
+import kotlin.Result;
+
 import y.q.b.l;
 import y.q.c.i;
 
@@ -12,7 +15,7 @@ import y.q.c.i;
  * Puts loaded users into the list: mode 0 after the search was cleared,
  * mode 1 with search results.
  */
-public final class SearchResultHandler extends i implements l<g<? extends List<? extends UserProfile>>, y.l> {
+public final class SearchResultHandler extends i implements l<Result<? extends List<? extends UserProfile>>, y.l> {
    public final int mode;
    public final Object fragment;
 
@@ -35,25 +38,25 @@ public final class SearchResultHandler extends i implements l<g<? extends List<?
          if (currentMode != 1) {
             throw null;
          }
-         Object value = ((g) o).j;
-         if (!(value instanceof g.a)) {
+         Object value = ResultBox.valueOf(o);
+         if (ResultBox.failureOf(o) == null) {
             List users = (List) value;
             // Search results are set as delivered, while mode 0 below passes the page through
             // u.c.b0.a.c0 first.
             UserListFragment.access$getUserListAdapter$p((UserListFragment) this.fragment).setUsers(users);
          }
-         Throwable error = g.a(value);
+         Throwable error = ResultBox.failureOf(o);
          if (error != null) {
             error.printStackTrace();
          }
          return unit;
       }
-      Object value = ((g) o).j;
-      if (!(value instanceof g.a)) {
+      Object value = ResultBox.valueOf(o);
+      if (ResultBox.failureOf(o) == null) {
          List users = (List) value;
          UserListFragment.access$getUserListAdapter$p((UserListFragment) this.fragment).setUsers(u.c.b0.a.c0(users));
       }
-      Throwable error = g.a(value);
+      Throwable error = ResultBox.failureOf(o);
       if (error != null) {
          error.printStackTrace();
       }

@@ -15,16 +15,20 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.h.b.d.l.j;
-import c.h.b.d.l.j0;
-import c.h.e.y.v_2;
-import c.h.e.y.x_2;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.firestore.FieldPath;
+import com.google.firebase.firestore.Query;
+import com.google.firebase.firestore.QuerySnapshot;
+
+import jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.AnimationAdapter;
 
 import app.auth.FirestoreCollections;
 import app.contest.callbacks.ExceptionPassListener3;
 import app.contest.callbacks.UserListListener;
 import app.users.adapter.UserAdapter;
-import app.user.merge.QuizViewModel;
+import app.util.ResultBox;
+import panda.contest.earn.dailycash.ui.viewmodel.UserViewModel;
 import app.main.core.base.common.users.UserSearchCallback;
 import app.data.model.UserProfile;
 
@@ -39,7 +43,8 @@ import panda.contest.earn.dailycash.ui.profile.ProfileActivity;
 
 import q.i.b.e_2;
 
-import y.g;
+import kotlin.Result;
+
 import y.q.b.l;
 import y.q.c.h;
 import y.q.c.i;
@@ -56,8 +61,8 @@ public final class UserListFragment extends Fragment {
     * Both suppliers call requireActivity(), so the view model is shared with the host activity and
     * must not be read before the fragment is attached.
     */
-   public final y.c_2 viewModel$delegate = e_2.q(
-         this, u_2.a(QuizViewModel.class), new ViewModelStoreSupplier(this), new ViewModelFactorySupplier(this)
+   public final kotlin.Lazy viewModel$delegate = e_2.q(
+         this, u_2.a(UserViewModel.class), new ViewModelStoreSupplier(this), new ViewModelFactorySupplier(this)
       );
 
    /**
@@ -123,27 +128,27 @@ public final class UserListFragment extends Fragment {
          throw null;
       }
 
-      w.a.a.a.a animationAdapter = new w.a.a.a.b(adapter, 0.1F);
-      animationAdapter.d = 800;
-      animationAdapter.g = false;
+      AnimationAdapter animationAdapter = new AlphaInAnimationAdapter(adapter, 0.1F);
+      animationAdapter.setDuration(800);
+      animationAdapter.setFirstOnly(false);
       animatedList.setAdapter(animationAdapter);
 
       // Replaces the list with the first page of users.
-      final class UsersLoadCallback extends i implements l<g<? extends List<? extends UserProfile>>, y.l> {
+      final class UsersLoadCallback extends i implements l<Result<? extends List<? extends UserProfile>>, y.l> {
          public UsersLoadCallback() {
             super(1);
          }
 
          @Override
          public Object e(Object o) {
-            // A value that is not a g.a is used as the user list. A failure is only printed, and
+            // A successful value is used as the user list. A failure is only printed, and
             // the list stays as it was.
-            Object value = ((g) o).j;
-            if (!(value instanceof g.a)) {
+            Object value = ResultBox.valueOf(o);
+            if (ResultBox.failureOf(o) == null) {
                List users = (List) value;
                UserListFragment.access$getUserListAdapter$p(UserListFragment.this).setUsers(u.c.b0.a.c0(users));
             }
-            Throwable error = g.a(value);
+            Throwable error = ResultBox.failureOf(o);
             if (error != null) {
                error.printStackTrace();
             }
@@ -151,7 +156,7 @@ public final class UserListFragment extends Fragment {
          }
       }
 
-      ((QuizViewModel)this.viewModel$delegate.getValue()).userPage(false, new UsersLoadCallback());
+      ((UserViewModel)this.viewModel$delegate.getValue()).userPage(false, new UsersLoadCallback());
       ((RecyclerView)this._$_findCachedViewById(R.id.list_users)).addOnScrollListener(new RecyclerView.OnScrollListener() {
          @Override
          public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
@@ -177,15 +182,15 @@ public final class UserListFragment extends Fragment {
 
                if (searchEmpty) {
                   // Appends the next page of users to the list.
-                  final class MoreUsersCallback extends i implements l<g<? extends List<? extends UserProfile>>, y.l> {
+                  final class MoreUsersCallback extends i implements l<Result<? extends List<? extends UserProfile>>, y.l> {
                      public MoreUsersCallback() {
                         super(1);
                      }
 
                      @Override
                      public Object e(Object o) {
-                        Object value = ((g) o).j;
-                        if (!(value instanceof g.a)) {
+                        Object value = ResultBox.valueOf(o);
+                        if (ResultBox.failureOf(o) == null) {
                            List users = (List) value;
                            UserAdapter userAdapter = UserListFragment.access$getUserListAdapter$p(UserListFragment.this);
                            List newUsers = u.c.b0.a.c0(users);
@@ -199,7 +204,7 @@ public final class UserListFragment extends Fragment {
                            System.out.println((Object) message);
                            userAdapter.notifyDataSetChanged();
                         }
-                        Throwable error = g.a(value);
+                        Throwable error = ResultBox.failureOf(o);
                         if (error != null) {
                            error.printStackTrace();
                         }
@@ -230,7 +235,7 @@ public final class UserListFragment extends Fragment {
             if (count == 0) {
                UserListFragment.access$getViewModel$p(UserListFragment.this).userPage(false, new SearchResultHandler(0, UserListFragment.this));
             } else {
-               QuizViewModel viewModel = UserListFragment.access$getViewModel$p(UserListFragment.this);
+               UserViewModel viewModel = UserListFragment.access$getViewModel$p(UserListFragment.this);
                String s = String.valueOf(text);
                SearchResultHandler handler = new SearchResultHandler(1, UserListFragment.this);
                Objects.requireNonNull(viewModel);
@@ -242,13 +247,11 @@ public final class UserListFragment extends Fragment {
                h.e(callback, "response");
                FirestoreCollections collections = FirestoreCollections.instance;
                // Users whose name equals the search text, ordered by name, at most 20.
-               j<x_2> task = FirestoreCollections.usersCollection.l("name", s).e(c.h.e.y.j.a("name"), v_2.a.ASCENDING).d(20L).c();
+               Task<QuerySnapshot> task = FirestoreCollections.usersCollection.whereGreaterThanOrEqualTo("name", s).orderBy(FieldPath.of("name"), Query.Direction.ASCENDING).limit(20L).get();
                UserListListener successListener = new UserListListener<>(callback);
-               j0 taskImpl = (j0) task;
-               Objects.requireNonNull(taskImpl);
                Executor executor = c.h.b.d.l.l.a;
-               taskImpl.g(executor, successListener);
-               taskImpl.e(executor, new ExceptionPassListener3(callback));
+               task.addOnSuccessListener(executor, successListener);
+               task.addOnFailureListener(executor, new ExceptionPassListener3(callback));
             }
 
          }
@@ -280,8 +283,8 @@ public final class UserListFragment extends Fragment {
       return result;
    }
 
-   public static final QuizViewModel access$getViewModel$p(UserListFragment fragment) {
-      return (QuizViewModel)fragment.viewModel$delegate.getValue();
+   public static final UserViewModel access$getViewModel$p(UserListFragment fragment) {
+      return (UserViewModel)fragment.viewModel$delegate.getValue();
    }
 
    /**

@@ -2,13 +2,13 @@ package panda.contest.earn.dailycash.ui.discover;
 
 import androidx.fragment.app.Fragment;
 
-import q.r.d0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import y.q.b.a;
 import y.q.c.i;
 
 /** Supplies the default view model factory of the fragment's activity. */
-public final class ViewModelFactorySupplier extends i implements a<d0_2> {
+public final class ViewModelFactorySupplier extends i implements a<ViewModelProvider.Factory> {
    public final Fragment $this_activityViewModels;
 
    public ViewModelFactorySupplier(Fragment fragment) {

@@ -2,13 +2,13 @@ package panda.contest.earn.dailycash.ui.discover;
 
 import androidx.fragment.app.Fragment;
 
-import q.r.h0;
+import androidx.lifecycle.ViewModelStore;
 
 import y.q.b.a;
 import y.q.c.i;
 
 /** Supplies the view model store of the fragment's activity. */
-public final class ViewModelStoreSupplier extends i implements a<h0> {
+public final class ViewModelStoreSupplier extends i implements a<ViewModelStore> {
    public final Fragment $this_activityViewModels;
 
    public ViewModelStoreSupplier(Fragment fragment) {

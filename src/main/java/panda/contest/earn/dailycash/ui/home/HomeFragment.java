@@ -25,7 +25,7 @@ public final class HomeFragment extends Fragment {
     * The owner supplier returns this fragment, so this view model lives in the fragment's own
     * store, not the activity's.
     */
-   public final y.c_2 viewModel$delegate = e_2.q(
+   public final kotlin.Lazy viewModel$delegate = e_2.q(
          this, u_2.a(HomeViewModel.class), new ViewModelStoreSupplier(new FragmentSupplier(this)), null
       );
 

@@ -1,14 +1,14 @@
 package panda.contest.earn.dailycash.ui.home;
 
-import q.r.h0;
-import q.r.i0;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import y.q.b.a;
 import y.q.c.h;
 import y.q.c.i;
 
 /** Supplies the view model store of the owner returned by the given producer. */
-public final class ViewModelStoreSupplier extends i implements a<h0> {
+public final class ViewModelStoreSupplier extends i implements a<ViewModelStore> {
    public final a ownerProducer;
 
    public ViewModelStoreSupplier(a ownerProducer) {
@@ -18,9 +18,9 @@ public final class ViewModelStoreSupplier extends i implements a<h0> {
 
    @Override
    public Object a() {
-      // The producer's result is cast to i0 on every call, so it must return an i0 or this throws
+      // The producer's result is cast to ViewModelStoreOwner on every call, so it must return one or this throws
       // ClassCastException.
-      h0 store = ((i0)this.ownerProducer.a()).i();
+      ViewModelStore store = ((ViewModelStoreOwner)this.ownerProducer.a()).getViewModelStore();
       h.b(store, "ownerProducer().viewModelStore");
       return store;
    }

@@ -3,11 +3,17 @@ package panda.contest.earn.dailycash.ui.message
 import android.os.Bundle
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import c.o.c.t_2
+import app.chat.ui.ChatFragment
+import app.chat.ui.GroupChatHookExecutor
+import app.chat.ui.RemoteUserHookExecutor
+import app.chat.ui.SendRemoteUserFunction
+import app.chat.ui.StackTraceLoggerC
+import app.chat.ui.ThreadLoadConsumer
+import app.data.model.UserProfile
+import com.squareup.picasso.Picasso
 import de.hdodenhof.circleimageview.CircleImageView
 import games.minijoy.minigames.social.R
 import panda.contest.earn.dailycash.ui.social.SocialFragment
-import panda.contest.earn.dailycash.ui.viewmodel.entity.User
 import sdk.chat.core.hook.Hook
 import sdk.chat.core.hook.HookEvent
 import sdk.chat.core.session.ChatSDK
@@ -22,8 +28,8 @@ class MessageActivity : AppCompatActivity() {
 
     // A "user" extra opens a one-to-one chat; otherwise "gchat_id" opens a group chat. If both are
     // present, the user chat wins.
-    val userProfile: User? = if (intent.hasExtra("user")) {
-      intent.getSerializableExtra("user") as User
+    val userProfile: UserProfile? = if (intent.hasExtra("user")) {
+      intent.getSerializableExtra("user") as UserProfile
     }
     else {
       null
@@ -43,7 +49,7 @@ class MessageActivity : AppCompatActivity() {
     transaction.runOnCommit {
       if (userProfile != null) {
         val fragment = chatFragment
-        t_2.d().e(userProfile.pic).c(
+        Picasso.get().load(userProfile.pic).into(
           fragment.findCachedView(R.id.iv_profile) as CircleImageView
           , null
         )
@@ -55,17 +61,17 @@ class MessageActivity : AppCompatActivity() {
         ))
       } else if (contestId != null){
         val cid = contestId
-        val contest = SocialFragment.ChatGroup.byId[cid]
+        val contest = SocialFragment.GroupType.groupsById[cid]
 
         val fragment = chatFragment
-        (fragment.findCachedView(R.id.iv_profile) as CircleImageView).setImageResource(contest?.icon !!)
-        (fragment.findCachedView(R.id.tv_name) as TextView).text = contest.name
+        (fragment.findCachedView(R.id.iv_profile) as CircleImageView).setImageResource(contest?.iconRes !!)
+        (fragment.findCachedView(R.id.tv_name) as TextView).text = contest.title
         ChatSDK.hook()
             .addHook(Hook.sync(GroupChatHookExecutor(fragment)), HookEvent.MessageReceived)
         // The group id is passed as a string, so 42 becomes "42".
-        ChatSDK.publicThread().createPublicThreadWithName(contest.name, cid.toString())
-            .d(RX.main())
-            .e(ThreadLoadConsumer(fragment), StackTraceLoggerC)
+        ChatSDK.publicThread().createPublicThreadWithName(contest.title, cid.toString())
+            .observeOn(RX.main())
+            .subscribe(ThreadLoadConsumer(fragment), StackTraceLoggerC.INSTANCE)
       }
     }
     transaction.commit()

@@ -13,13 +13,14 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.h.b.d.l.j;
-import c.h.b.d.l.j0;
-import c.h.e.y.x_2;
-import c.o.c.t_2;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.firestore.CollectionReference;
+import com.google.firebase.firestore.QuerySnapshot;
+import com.squareup.picasso.Picasso;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -35,7 +36,7 @@ import app.offers.click.TrackingLinkOpener;
 import app.offers.click.TrackingLinkResultOpener;
 import app.offers.click.UnitResultIgnorer;
 import app.user.merge.OfferParser;
-import app.user.merge.QuizViewModel;
+import panda.contest.earn.dailycash.ui.viewmodel.UserViewModel;
 import app.data.model.OfferList;
 import app.config.RemoteConfigFetcher;
 
@@ -70,7 +71,7 @@ public final class OffersActivity extends BaseInviteActivity {
     @Override
     public void onResume() {
         super.onResume();
-        QuizViewModel viewModel = getReferralViewModel();
+        UserViewModel viewModel = getReferralViewModel();
         final class OnOffersFetched extends y.q.c.i implements l<g<? extends List<? extends OfferUserCloud>>, y.l> {
             @Override
             public Object e(Object o) {
@@ -89,7 +90,7 @@ public final class OffersActivity extends BaseInviteActivity {
                     map.putAll(recordsById);
                     OffersActivity.this.getReferralViewModel();
                     OfferListUpdater updater = new OfferListUpdater(this);
-                    RemoteConfigFetcher.INSTANCE.fetch("offer_wall", new OfferParser(updater));
+                    RemoteConfigFetcher.instance.fetchValue("offer_wall", new OfferParser(updater));
                 }
                 Throwable error = g.a(value);
                 if (error != null) {
@@ -106,17 +107,16 @@ public final class OffersActivity extends BaseInviteActivity {
         OnOffersFetched callback = new OnOffersFetched();
         String userId = viewModel.getUserId();
         Objects.requireNonNull(userId);
-        j<x_2> task = FirestoreCollections.offersUserCollection.j("userId", userId).c();
+        Task<QuerySnapshot> task = FirestoreCollections.offersUserCollection.whereEqualTo("userId", userId).get();
         UserRecordListResumer resumer = new UserRecordListResumer<>(callback);
-        j0 taskImpl = (j0) task;
         Executor executor = c.h.b.d.l.l.a;
-        taskImpl.g(executor, resumer);
-        taskImpl.e(executor, new FailureResumer(callback));
+        task.addOnSuccessListener(executor, resumer);
+        task.addOnFailureListener(executor, new FailureResumer(callback));
     }
 
     @Override
-    public void onAdsReady() {
-        BaseInviteActivity.showAd(this, null, false, 2, null);
+    public void onAdConfigLoaded() {
+        BaseInviteActivity.showInterstitialWithDefaults(this, null, false, 2);
     }
 
     @Override
@@ -159,21 +159,20 @@ public final class OffersActivity extends BaseInviteActivity {
                             date = null;
                             followed = false;
                         }
-                        QuizViewModel viewModel = OffersActivity.this.getReferralViewModel();
+                        UserViewModel viewModel = OffersActivity.this.getReferralViewModel();
                         String offerId = offer.getOfferId();
                         float payoutAmount = offer.getPayoutAmount();
                         String currency = offer.getCurrency();
                         TrackingLinkResultOpener response = new TrackingLinkResultOpener(this, offer);
                         OfferUserCloud offerUserCloud = new OfferUserCloud(viewModel.getUserId() + offerId, viewModel.getUserId(), offerId, payoutAmount, currency, followed, date);
-                        c.h.e.y.b collection = FirestoreCollections.offersUserCollection;
+                        CollectionReference collection = FirestoreCollections.offersUserCollection;
                         String offerUserId = offerUserCloud.getOfferUserId();
                         Objects.requireNonNull(offerUserId);
-                        j<Void> task = collection.n(offerUserId).c(offerUserCloud);
+                        Task<Void> task = collection.document(offerUserId).set(offerUserCloud);
                         WriteSuccessListener successListener = new WriteSuccessListener<>(response);
-                        j0 taskImpl = (j0) task;
                         Executor executor = c.h.b.d.l.l.a;
-                        taskImpl.g(executor, successListener);
-                        taskImpl.e(executor, new CommitFailureListener(response));
+                        task.addOnSuccessListener(executor, successListener);
+                        task.addOnFailureListener(executor, new CommitFailureListener(response));
                     }
                 } else {
                     u.c.b0.a.m0(OffersActivity.this, "Please Verify First ....", 0, 4);
@@ -187,7 +186,7 @@ public final class OffersActivity extends BaseInviteActivity {
         }
         offerAdapter = new OfferAdapter(R.layout.card_offer, new OnOfferActionClicked());
         RecyclerView list = (RecyclerView) _$_findCachedViewById(R.id.list_offers);
-        list.setLayoutManager(new LinearLayoutManager(1, false));
+        list.setLayoutManager(new LinearLayoutManager(this, 1, false));
         ((RecyclerView) _$_findCachedViewById(R.id.list_offers)).setHasFixedSize(true);
         RecyclerView offersList = (RecyclerView) _$_findCachedViewById(R.id.list_offers);
         offersList.setAdapter(offerAdapter);
@@ -199,9 +198,9 @@ public final class OffersActivity extends BaseInviteActivity {
     @Override
     public int getLayoutId() {
         requestWindowFeature(1);
-        q.b.c.a actionBar = y();
+        ActionBar actionBar = y();
         if (actionBar != null) {
-            actionBar.f();
+            actionBar.hide();
         }
         return R.layout.activity_offers;
     }
@@ -291,10 +290,10 @@ public final class OffersActivity extends BaseInviteActivity {
                 tvDetails.setText(details);
                 TextView txtTitle = (TextView) itemView.findViewById(R.id.txt_title);
                 txtTitle.setText(offer.getTitle());
-                t_2.d().e(y.w.h.t(offer.getLogoUrl(), "http", false, 2) ? offer.getLogoUrl()
+                Picasso.get().load(y.w.h.t(offer.getLogoUrl(), "http", false, 2) ? offer.getLogoUrl()
                         : "https://firebasestorage.googleapis.com/v0/b/YOUR_STORAGE_BUCKET/o/com.sample.rewards%2F"
                         + "offers%2F" + offer.getLogoUrl() + "?alt=media")
-                        .c((CircleImageView) itemView.findViewById(R.id.iv_logo), null);
+                        .into((CircleImageView) itemView.findViewById(R.id.iv_logo), null);
             }
         }
 

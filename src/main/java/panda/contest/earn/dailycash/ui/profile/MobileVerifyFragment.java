@@ -18,9 +18,9 @@ import y.q.c.h;
 public final class MobileVerifyFragment extends Fragment {
 
     @Override
-    public void J(Bundle bundle) {
-        super.J(bundle);
-        Bundle bundle2 = this.n_3;
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        Bundle bundle2 = this.getArguments();
         if (bundle2 != null) {
             bundle2.getString("param1");
             bundle2.getString("param2");
@@ -28,12 +28,12 @@ public final class MobileVerifyFragment extends Fragment {
     }
 
     @Override
-    public void O() {
-        this.K = true;
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
-    public View M(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         h.e(layoutInflater, "inflater");
         // attachToRoot is false, so the inflated view is returned without being added to
         // viewGroup.

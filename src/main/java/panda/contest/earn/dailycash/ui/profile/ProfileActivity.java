@@ -12,15 +12,16 @@ import app.profile.EarningsSumCallback;
 import app.profile.ProfileFragment;
 import app.profile.ProfileObserver;
 import app.user.merge.OfferItemHandler;
-import app.user.merge.QuizViewModel;
+import panda.contest.earn.dailycash.ui.viewmodel.UserViewModel;
 
 import games.minijoy.minigames.social.R;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 
-import q.o.b.r_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import y.q.c.h;
 
@@ -33,8 +34,8 @@ public final class ProfileActivity extends BaseInviteActivity {
     public HashMap views;
 
     @Override
-    public void L() {
-        BaseInviteActivity.S(this, null, false, 2, null);
+    public void onAdConfigLoaded() {
+        BaseInviteActivity.showInterstitialWithDefaults(this, null, false, 2);
         // The view map is created on first use; ll_ad_view is looked up once, then served from the
         // map.
         if (this.views == null) {
@@ -47,17 +48,17 @@ public final class ProfileActivity extends BaseInviteActivity {
         }
         LinearLayout linearLayout = (LinearLayout) view;
         h.d(linearLayout, "ll_ad_view");
-        Q(linearLayout);
+        loadBannerAd(linearLayout);
     }
 
     @Override
-    public void M() {
+    public void loadAdConfig() {
         // Read once here and captured by the action below, so later intent changes do not affect
         // this transaction.
         final String stringExtra = this.getIntent().getStringExtra("user_id");
-        r_2 fragmentManager = this.t();
-        q.o.b.a transaction = new q.o.b.a(fragmentManager);
-        transaction.b(R.id.framelayout, this.contentFragment);
+        FragmentManager fragmentManager = this.t();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.add(R.id.framelayout, this.contentFragment);
         final Runnable contentAction = new Runnable() {
             @Override
             public final void run() {
@@ -70,37 +71,32 @@ public final class ProfileActivity extends BaseInviteActivity {
                 System.out.println((Object) message);
                 // Without a view model, the user fetch and profile observer are skipped, but
                 // earnings are still fetched for the same id.
-                QuizViewModel viewModel = fragment.getViewModel();
+                UserViewModel viewModel = fragment.getProfileViewModel();
                 if (viewModel != null) {
                     h.e(userId, "userId");
                     viewModel.fetchUser(userId, new OfferItemHandler(viewModel));
                     LiveData userProfileData = viewModel.userProfileData;
                     if (userProfileData != null) {
-                        userProfileData.d(fragment.y(), new ProfileObserver<>(fragment));
+                        userProfileData.observe(fragment.getViewLifecycleOwner(), new ProfileObserver<>(fragment));
                     }
                 }
-                ((ContestViewModel) fragment.contestViewModel.getValue()).fetchEarnings(userId,
+                ((ContestViewModel) fragment.editViewModel$delegate.getValue()).getJoinedContests(userId,
                         new EarningsSumCallback(fragment));
             }
         };
-        transaction.e();
-        // The action list is created on first use, so adding the first action never meets a null
-        // list.
-        if (transaction.q_3 == null) {
-            transaction.q_3 = new ArrayList<>();
-        }
-        transaction.q_3.add(contentAction);
-        transaction.d();
+        transaction.disallowAddToBackStack();
+        transaction.runOnCommit(contentAction);
+        transaction.commit();
     }
 
     @Override
-    public int N() {
+    public int getLayoutId() {
         // Android requires window features to be requested before any content is added to the
         // window.
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        q.b.c.a actionBar = this.y();
+        ActionBar actionBar = this.y();
         if (actionBar != null) {
-            actionBar.f();
+            actionBar.hide();
         }
         return R.layout.activity_profile;
     }

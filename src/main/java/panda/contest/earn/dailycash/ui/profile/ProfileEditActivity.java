@@ -10,8 +10,9 @@ import games.minijoy.minigames.social.R;
 
 import java.util.HashMap;
 
-import q.o.b.r_2;
-import q.o.b.z_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import y.q.c.h;
 
@@ -23,8 +24,8 @@ public final class ProfileEditActivity extends BaseInviteActivity {
     public HashMap views;
 
     @Override
-    public void L() {
-        BaseInviteActivity.S(this, null, false, 2, null);
+    public void onAdConfigLoaded() {
+        BaseInviteActivity.showInterstitialWithDefaults(this, null, false, 2);
         // The view map is created on first use; ll_ad_view is found once, then reused.
         if (this.views == null) {
             this.views = new HashMap();
@@ -36,25 +37,25 @@ public final class ProfileEditActivity extends BaseInviteActivity {
         }
         LinearLayout linearLayout = (LinearLayout) view;
         h.d(linearLayout, "ll_ad_view");
-        Q(linearLayout);
+        loadBannerAd(linearLayout);
     }
 
     @Override
-    public void M() {
-        r_2 fragmentManager = this.t();
-        z_2 transaction = new q.o.b.a(fragmentManager);
-        transaction.b(R.id.framelayout, this.editFragment);
-        transaction.d();
+    public void loadAdConfig() {
+        FragmentManager fragmentManager = this.t();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.add(R.id.framelayout, this.editFragment);
+        transaction.commit();
     }
 
     @Override
-    public int N() {
+    public int getLayoutId() {
         // Android requires window features to be requested before any content is added to the
         // window.
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        q.b.c.a actionBar = this.y();
+        ActionBar actionBar = this.y();
         if (actionBar != null) {
-            actionBar.f();
+            actionBar.hide();
         }
         return R.layout.activity_profile_edit;
     }

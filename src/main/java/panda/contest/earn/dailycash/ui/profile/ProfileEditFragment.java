@@ -20,9 +20,9 @@ import app.config.FirestoreHelper;
 import app.data.model.UserProfile;
 import app.profile.ProfileEditObserver;
 import app.profile.ProfileUpdateTask;
-import app.user.merge.QuizViewModel;
+import panda.contest.earn.dailycash.ui.viewmodel.UserViewModel;
 
-import c.o.c.t_2;
+import com.squareup.picasso.Picasso;
 
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.android.material.textfield.TextInputEditText;
@@ -38,6 +38,10 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
 import java.util.regex.Pattern;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 import n.a.d0_2;
 
@@ -57,21 +61,21 @@ public final class ProfileEditFragment extends Fragment {
 
     public static final int REQUEST_CODE = 0;
     /**
-     * The QuizViewModel comes from the host activity's store, so it is the same instance that the
+     * The UserViewModel comes from the host activity's store, so it is the same instance that the
      * activity's other fragments get.
      */
-    public final y.c_2 viewModel = e_2.q(this, u_2.a(QuizViewModel.class),
+    public final kotlin.Lazy viewModel = e_2.q(this, u_2.a(UserViewModel.class),
             new ActivityStoreProvider(this), new ActivityFactoryProvider(this));
     public Uri imageUri;
     public ViewDataBinding binding;
     public HashMap viewCache;
 
-    public final QuizViewModel getViewModel() {
-        return (QuizViewModel) this.viewModel.getValue();
+    public final UserViewModel getViewModel() {
+        return (UserViewModel) this.viewModel.getValue();
     }
 
     @Override
-    public View M(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         h.e(layoutInflater, "inflater");
         ViewDataBinding intent = q.l.e_2.b(LayoutInflater.from(viewGroup != null ? viewGroup.getContext() : null),
                 R.layout.fragment_profile_edit, viewGroup, false);
@@ -81,12 +85,12 @@ public final class ProfileEditFragment extends Fragment {
             h.l("binding");
             throw null;
         }
-        return intent.n;
+        return intent.getRoot();
     }
 
     @Override
-    public void O() {
-        this.K = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         // Clearing the cache drops views from the previous root, so later lookups find views under
         // the current one.
         HashMap cache = this.viewCache;
@@ -105,7 +109,7 @@ public final class ProfileEditFragment extends Fragment {
         }
         View view = (View) this.viewCache.get(id);
         if (view == null) {
-            View root = this.M;
+            View root = this.getView();
             if (root == null) {
                 return null;
             }
@@ -116,7 +120,7 @@ public final class ProfileEditFragment extends Fragment {
     }
 
     @Override
-    public void d0(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         h.e(view, "view");
         LiveData currentUserLiveData = this.getViewModel().getCurrentUserLiveData();
         if (currentUserLiveData != null) {
@@ -129,13 +133,13 @@ public final class ProfileEditFragment extends Fragment {
                         h.l("binding");
                         throw null;
                     }
-                    binding.k(14, userProfile);
+                    binding.setVariable(14, userProfile);
                     ViewDataBinding binding2 = ProfileEditFragment.this.binding;
                     if (binding2 == null) {
                         h.l("binding");
                         throw null;
                     }
-                    binding2.b();
+                    binding2.executePendingBindings();
                     TextInputEditText textInputEditText = (TextInputEditText) ProfileEditFragment.this
                             .findCachedView(R.id.txt_email);
                     h.d(textInputEditText, "txt_email");
@@ -185,10 +189,10 @@ public final class ProfileEditFragment extends Fragment {
                     }
                     CircleImageView circleImageView = (CircleImageView) ProfileEditFragment.this
                             .findCachedView(R.id.iv_pic);
-                    t_2.d().e(userProfile.getPic()).c(circleImageView, null);
+                    Picasso.get().load(userProfile.getPic()).into(circleImageView, null);
                 }
             };
-            currentUserLiveData.d(this.y(), currentUserObserver);
+            currentUserLiveData.observe(this.getViewLifecycleOwner(), currentUserObserver);
         }
         ImageView imageView = (ImageView) this.findCachedView(R.id.iv_pic_edit);
         imageView.setOnClickListener(new View.OnClickListener() {
@@ -196,7 +200,7 @@ public final class ProfileEditFragment extends Fragment {
             public final void onClick(View view) {
                 // The picked URI comes back through the activity's uriCallback. It is kept in
                 // imageUri and shown at once in iv_pic.
-                BaseInviteActivity baseActivity = (BaseInviteActivity) ProfileEditFragment.this.i0();
+                BaseInviteActivity baseActivity = (BaseInviteActivity) ProfileEditFragment.this.requireActivity();
                 final class ImageUriCallback extends i implements l<Uri, y.l> {
                     @Override
                     public Object e(Object value) {
@@ -269,10 +273,10 @@ public final class ProfileEditFragment extends Fragment {
                 // Checks run in order: empty name, empty username, then allowed characters. The
                 // first failure shows its message and nothing is saved.
                 if (name.length() == 0) {
-                    u.c.b0.a.m0(profileEditFragment.j0(), "Name cannot be empty !!!", 0, 4);
+                    u.c.b0.a.m0(profileEditFragment.requireContext(), "Name cannot be empty !!!", 0, 4);
                 } else
                 if (username.length() == 0) {
-                    u.c.b0.a.m0(profileEditFragment.j0(), "Username cannot be empty !!!", 0, 4);
+                    u.c.b0.a.m0(profileEditFragment.requireContext(), "Username cannot be empty !!!", 0, 4);
                 } else
                 if (!Pattern.compile("[^A-Za-z0-9._]").matcher(username).find()) {
                     // The loader is shown before the update task starts. This step is skipped if
@@ -282,9 +286,10 @@ public final class ProfileEditFragment extends Fragment {
                         spinKitView.setVisibility(View.VISIBLE);
                     }
                     u.c.b0.a.C(e_2.E(profileEditFragment.getViewModel()), d0_2.b_3, null,
-                            new ProfileUpdateTask(profileEditFragment, username, name, signature, pan, null), 2, null);
+                            (Function2<CoroutineScope, Continuation<? super kotlin.Unit>, Object>) (scope, continuation) ->
+                                    ProfileUpdateTask.INSTANCE.updateProfileTask(profileEditFragment, username, name, signature, pan, continuation), 2, null);
                 } else {
-                    u.c.b0.a.l0(profileEditFragment.j0(), "Username only . and _ special character allowed !!!", 1);
+                    u.c.b0.a.l0(profileEditFragment.requireContext(), "Username only . and _ special character allowed !!!", 1);
                 }
             }
         });
@@ -296,7 +301,7 @@ public final class ProfileEditFragment extends Fragment {
      */
     public static final void updateProfile(ProfileEditFragment profileEditFragment, String name, String username, String signature, String gender, String picUrl, String pan) {
 
-        QuizViewModel viewModel = profileEditFragment.getViewModel();
+        UserViewModel viewModel = profileEditFragment.getViewModel();
         ProfileEditObserver response = new ProfileEditObserver(profileEditFragment);
         Objects.requireNonNull(viewModel);
         h.e(response, "response");
@@ -333,7 +338,7 @@ public final class ProfileEditFragment extends Fragment {
         h.e(response, "response");
 
         // The document is addressed by the view model's user id in the users collection.
-        FirestoreHelper helper = FirestoreHelper.INSTANCE;
+        FirestoreHelper helper = FirestoreHelper.instance;
         helper.setDocument(FirestoreCollections.usersCollection, userId, data, response);
     }
 }

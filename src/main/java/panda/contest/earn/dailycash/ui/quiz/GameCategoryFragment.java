@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.quiz.base.AnimationEndListener;
 import app.quiz.base.CategorySelectAction;
 import app.quiz.base.QuizAdapter;
-import app.user.merge.QuizViewModel;
+import panda.contest.earn.dailycash.ui.viewmodel.UserViewModel;
 import app.data.model.GameCategory;
 import app.data.model.UserProfile;
 import app.clock.SoundPlayer;
@@ -31,7 +31,6 @@ import java.util.Objects;
 
 import q.i.b.e_2;
 
-import y.l;
 import y.q.b.p_2;
 import y.q.c.h;
 import y.q.c.i;
@@ -45,7 +44,7 @@ public final class GameCategoryFragment extends Fragment {
     public static final int DEFAULT_VALUE = 0;
     public QuizAdapter gameCategoryAdapter;
     public HashMap viewCache;
-    public final y.c_2 viewModel = e_2.q(this, u_2.a(QuizViewModel.class), new GameCategoryStoreProvider(this), new GameCategoryFactoryProvider(this));
+    public final kotlin.Lazy viewModel = e_2.q(this, u_2.a(UserViewModel.class), new GameCategoryStoreProvider(this), new GameCategoryFactoryProvider(this));
 
     public GameCategoryFragment() {
     }
@@ -69,17 +68,17 @@ public final class GameCategoryFragment extends Fragment {
     public void onViewCreated(View view, Bundle bundle) {
         h.e(view, "view");
         // Plays the click sound and blinks the card before opening the category
-        final class GameCardClickHandler extends i implements p_2<GameCategory, View, l> {
+        final class GameCardClickHandler extends i implements p_2<GameCategory, View, kotlin.Unit> {
             @Override
             public Object d(Object o, Object o1) {
                 GameCategory game = (GameCategory) o;
                 View cardView = (View) o1;
                 h.e(game, "_game");
                 h.e(cardView, "_view");
-                SoundPlayer soundPlayer = SoundPlayer.INSTANCE;
+                SoundPlayer soundPlayer = SoundPlayer.instance;
                 // Entry music is stopped only if its player has been loaded; an absent entry is
                 // skipped.
-                MediaPlayer player = SoundPlayer.players.get(R.raw.game_entry_music);
+                MediaPlayer player = SoundPlayer.mediaPlayers.get(R.raw.game_entry_music);
                 if (player != null) {
                     player.stop();
                 }
@@ -108,7 +107,7 @@ public final class GameCategoryFragment extends Fragment {
                 } catch (Exception e1) {
                     e1.printStackTrace();
                 }
-                return l.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             public GameCardClickHandler() {
@@ -155,7 +154,7 @@ public final class GameCategoryFragment extends Fragment {
             c.g.d.a.a snapHelper = new c.g.d.a.a(48);
             snapHelper.a((RecyclerView) _$_findCachedViewById(R.id.list_games));
             snapHelper.p(Boolean.TRUE, Boolean.FALSE);
-            LiveData data = ((QuizViewModel) viewModel.getValue()).getUserProfile();
+            LiveData data = ((UserViewModel) viewModel.getValue()).getUserProfile();
             if (data != null) {
                 data.observe(getViewLifecycleOwner(), new Observer() {
                     @Override
@@ -168,7 +167,7 @@ public final class GameCategoryFragment extends Fragment {
                         }
                         // Each profile change copies the coin balance into the adapter and redraws
                         // all cards.
-                        adapter.coins = profile.getCoins();
+                        adapter.userCoins = profile.getCoins();
                         adapter.notifyDataSetChanged();
                     }
                 });

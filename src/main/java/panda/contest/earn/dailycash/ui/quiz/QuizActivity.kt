@@ -3,7 +3,8 @@ package panda.contest.earn.dailycash.ui.quiz
 import android.view.Window
 import games.minijoy.minigames.social.R
 import app.claim.ui.BaseInviteActivity
-import panda.contest.earn.dailycash.ui.viewmodel.entity.GameCategory
+import app.quiz.base.QuizFragment
+import app.data.model.GameCategory
 
 class QuizActivity : BaseInviteActivity() {
   override fun loadAdConfig() {
@@ -14,13 +15,13 @@ class QuizActivity : BaseInviteActivity() {
   override fun getLayoutId(): Int {
     requestWindowFeature(Window.FEATURE_NO_TITLE)
     supportActionBar?.hide()
-    // Set before the fragment is added in onAdsReady, so the session is in place before the quiz
+    // Set before the fragment is added in onAdConfigLoaded, so the session is in place before the quiz
     // starts.
     QuizFragment.currentSession = intent.getSerializableExtra("quiz_category") as GameCategory
     return R.layout.activity_quiz
   }
 
-  override fun onAdsReady() {
+  override fun onAdConfigLoaded() {
     val transaction = supportFragmentManager.beginTransaction()
     transaction.add(R.id.framelayout, quizFragment)
     transaction.commit()

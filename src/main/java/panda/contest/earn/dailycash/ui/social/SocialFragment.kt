@@ -17,11 +17,11 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import c.o.c.t_2
+import com.squareup.picasso.Picasso
 
 import de.hdodenhof.circleimageview.CircleImageView
 
-import app.user.merge.QuizViewModel
+import panda.contest.earn.dailycash.ui.viewmodel.UserViewModel
 import app.data.model.UserProfile
 
 import games.minijoy.minigames.social.R
@@ -38,7 +38,7 @@ class SocialFragment : Fragment() {
 
     val groups: ArrayList<GroupType> = arrayListOf()
     val messages: ArrayList<Messages> = arrayListOf()
-    private val viewModel: QuizViewModel by activityViewModels()
+    private val viewModel: UserViewModel by activityViewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -136,10 +136,10 @@ class SocialFragment : Fragment() {
             when (position) {
                 in 0..Int.MAX_VALUE -> {
                     // Bind Data
-                    t_2
-                        .d()
-                        .e(message.user.pic)
-                        .c(holder.itemView.findViewById<CircleImageView>(R.id.iv_profile), null)
+                    Picasso
+                        .get()
+                        .load(message.user.pic)
+                        .into(holder.itemView.findViewById<CircleImageView>(R.id.iv_profile), null)
                     holder.itemView.findViewById<TextView>(R.id.tv_name).text = message.user.name
                     holder.itemView.findViewById<TextView>(R.id.tv_last_message).text =
                         message.message.text

@@ -78,10 +78,10 @@ class UserViewModel : ViewModel() {
                         email.contains("+910000000001") || email.contains("+910000000002"))
     }
 
-    fun getUserId(): String? = Auth.firebaseAuth.currentUser?.a0()
+    fun getUserId(): String? = Auth.firebaseAuth.currentUser?.uid
 
     fun hasUserSession(): Boolean {
-        return !Auth.firebaseAuth.currentUser?.W().isNullOrEmpty() || !Auth.getEmail().isNullOrEmpty()
+        return !Auth.firebaseAuth.currentUser?.phoneNumber.isNullOrEmpty() || !Auth.getEmail().isNullOrEmpty()
     }
 
     fun updateReferredBy(referralCode: String, response: (Result<Unit>) -> Unit) {
@@ -92,12 +92,12 @@ class UserViewModel : ViewModel() {
                 .addOnSuccessListener { response(Result.success(Unit)) }
                 .addOnFailureListener { response(Result.failure(it)) }
         } else {
-            viewModelScope.launch(Dispatchers.b) {
+            viewModelScope.launch(Dispatchers.IO) {
                 val referralFound = suspendCancellableCoroutine<Boolean> { continuation ->
                     val onReferrersLoaded = { result: Result<List<UserCloud>> ->
                         continuation.resume(!result.getOrNull().isNullOrEmpty())
                     }
-                    Firestore.userCol.j("referralCode", referralCode).get()
+                    Firestore.userCol.whereEqualTo("referralCode", referralCode).get()
                         .addOnSuccessListener { onReferrersLoaded(Result.success(it.toObjects(UserCloud::class.java))) }
                         .addOnFailureListener { onReferrersLoaded(Result.failure(it)) }
                 }
@@ -126,15 +126,15 @@ class UserViewModel : ViewModel() {
         if (currentUserLiveData == null) {
             currentUserLiveData = MutableLiveData()
             if (getUserId() == null) {
-                viewModelScope.launch(Dispatchers.b) {
+                viewModelScope.launch(Dispatchers.IO) {
                     val userId = suspendCancellableCoroutine<String?> { continuation ->
                         val onSignedIn = { uid: String? -> continuation.resume(uid) }
                         Auth.firebaseAuth.signInAnonymously()
-                            .addOnSuccessListener { onSignedIn(it.user?.a0()) }
+                            .addOnSuccessListener { onSignedIn(it.user?.uid) }
                             .addOnFailureListener { onSignedIn(null) }
                     }
                     if (userId == null) {
-                        FirebaseCrashlytics.getInstance().b("Unable to Anonymously SignIn Or Save to Cloud !!!")
+                        FirebaseCrashlytics.getInstance().log("Unable to Anonymously SignIn Or Save to Cloud !!!")
                         return@launch
                     }
                     val user = UserCloud()
@@ -143,17 +143,17 @@ class UserViewModel : ViewModel() {
                     user.createTimestamp = Date()
                     if (saveUser(user)) {
                         observeUser(userId) { result ->
-                            result.onSuccess { currentUserLiveData?.h(toUserModel(it)) }
+                            result.onSuccess { currentUserLiveData?.setValue(toUserModel(it)) }
                         }
                         loadCashHistory(userId)
                         updateFcmToken()
                     } else {
-                        FirebaseCrashlytics.getInstance().b("Unable to Anonymously SignIn Or Save to Cloud !!!")
+                        FirebaseCrashlytics.getInstance().log("Unable to Anonymously SignIn Or Save to Cloud !!!")
                     }
                 }
             } else {
                 observeUser(getUserId()!!) { result ->
-                    result.onSuccess { currentUserLiveData?.h(toUserModel(it)) }
+                    result.onSuccess { currentUserLiveData?.setValue(toUserModel(it)) }
                 }
                 loadCashHistory(getUserId()!!)
                 updateFcmToken()
@@ -166,7 +166,7 @@ class UserViewModel : ViewModel() {
         if (getUserId() != null) {
             FirebaseInstanceId.getInstance().instanceId
                 .addOnSuccessListener { fcmToken ->
-                    val fcmTokenCloud = FcmTokenCloud(getUserId(), fcmToken.a(), Date(currentTimeMillis()))
+                    val fcmTokenCloud = FcmTokenCloud(getUserId(), fcmToken.token, Date(currentTimeMillis()))
                     val onTokenSaved = { result: Result<Unit> -> result.onFailure { it.printStackTrace() } }
                     Firestore.fcmTokenCol.document(fcmTokenCloud.userId!!).set(fcmTokenCloud)
                         .addOnFailureListener { onTokenSaved(Result.failure(it)) }
@@ -180,19 +180,19 @@ class UserViewModel : ViewModel() {
         if (loggedInLiveData == null) {
             loggedInLiveData = MutableLiveData()
             val onChange = { loggedIn: Boolean, emailId: String? ->
-                getLoggedInLiveData().h(loggedIn)
+                getLoggedInLiveData().setValue(loggedIn)
                 if (loggedIn) {
                     val currentUid = getUserId()
                     val previousUid = getCurrentUser()?.userId
                     println("UID: $currentUid     $previousUid")
                     // A different account signed in: fold the previous user's data into it
                     if (currentUid != null && previousUid != null && currentUid != previousUid) {
-                        viewModelScope.launch(Dispatchers.b) {
+                        viewModelScope.launch(Dispatchers.IO) {
                             mergeUser(currentUid, previousUid, emailId)
                         }
                     }
                     observeUser(getUserId()!!) { result ->
-                        result.onSuccess { currentUserLiveData?.h(toUserModel(it)) }
+                        result.onSuccess { currentUserLiveData?.setValue(toUserModel(it)) }
                     }
                     loadCashHistory(getUserId()!!)
                 }
@@ -310,10 +310,10 @@ class UserViewModel : ViewModel() {
 
     fun loadCashHistory(userId: String) {
         val onCashHistoryLoaded = { result: Result<List<CashHistory>> ->
-            result.fold({ getCashHistoryLiveData().i(it) }, { e -> e.printStackTrace() })
+            result.fold({ getCashHistoryLiveData().postValue(it) }, { e -> e.printStackTrace() })
         }
         Firestore.cashHistoryCol
-            .j(BuildConfig.USER_ID, userId)
+            .whereEqualTo(BuildConfig.USER_ID, userId)
             .addSnapshotListener { snapshot, e ->
                 if (e != null) {
                     onCashHistoryLoaded(Result.failure(e))
@@ -337,8 +337,8 @@ class UserViewModel : ViewModel() {
         val typeValue = type.type
         val onCashHistoryLoaded = { result: Result<List<CashHistory>> -> continuation.resumeWith(result) }
         Firestore.cashHistoryCol
-            .j(BuildConfig.USER_ID, userId)
-            .j(BuildConfig.TYPE, typeValue)
+            .whereEqualTo(BuildConfig.USER_ID, userId)
+            .whereEqualTo(BuildConfig.TYPE, typeValue)
             .get()
             .addOnSuccessListener { onCashHistoryLoaded(Result.success(it.toObjects(CashHistory::class.java))) }
             .addOnFailureListener { onCashHistoryLoaded(Result.failure(it)) }
@@ -346,7 +346,7 @@ class UserViewModel : ViewModel() {
 
     suspend fun fetchReferralList(referralCode: String): List<UserCloud> = suspendCancellableCoroutine { continuation ->
         val onReferralsLoaded = { result: Result<List<UserCloud>> -> continuation.resumeWith(result) }
-        Firestore.userCol.j("referralCode", referralCode).get()
+        Firestore.userCol.whereEqualTo("referralCode", referralCode).get()
             .addOnSuccessListener { onReferralsLoaded(Result.success(it.toObjects(UserCloud::class.java))) }
             .addOnFailureListener { onReferralsLoaded(Result.failure(it)) }
     }
@@ -355,9 +355,9 @@ class UserViewModel : ViewModel() {
         val typeValue = CashHistory.Type.REFER_BONUS.type
         val onCashHistoryLoaded = { result: Result<List<CashHistory>> -> continuation.resumeWith(result) }
         Firestore.cashHistoryCol
-            .j(BuildConfig.USER_ID, currentUserId)
-            .j("bearerId", referredUserId)
-            .j(BuildConfig.TYPE, typeValue)
+            .whereEqualTo(BuildConfig.USER_ID, currentUserId)
+            .whereEqualTo("bearerId", referredUserId)
+            .whereEqualTo(BuildConfig.TYPE, typeValue)
             .get()
             .addOnSuccessListener { onCashHistoryLoaded(Result.success(it.toObjects(CashHistory::class.java))) }
             .addOnFailureListener { onCashHistoryLoaded(Result.failure(it)) }
@@ -410,9 +410,9 @@ class UserViewModel : ViewModel() {
         }
         // Pages of 50 users, continuing after the last document of the previous page
         val query = if (lastUserSnapshot != null) {
-            Firestore.userCol.k("pic", "_").startAfter(lastUserSnapshot!!).limit(50).get()
+            Firestore.userCol.whereGreaterThan("pic", "_").startAfter(lastUserSnapshot!!).limit(50).get()
         } else {
-            Firestore.userCol.k("pic", "_").limit(50).get()
+            Firestore.userCol.whereGreaterThan("pic", "_").limit(50).get()
         }
         query
             .addOnSuccessListener { snapshot ->
