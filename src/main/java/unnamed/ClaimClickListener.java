@@ -39,17 +39,17 @@ public final class ClaimClickListener implements View.OnClickListener {
             // first and dismisses afterwards.
             case 0:
                 ((c.a.a.d) this.dialog).dismiss();
-                ((ClaimDialogHandler) this.fragmentHolder).this$1.this$0.showReferralDialog();
+                ((ClaimDialogHandler) this.fragmentHolder).fragment.showReferralInputDialog();
                 return;
             case 1:
-                ((BaseInviteActivity) ((ClaimDialogHandler) this.fragmentHolder).this$1.this$0.requireActivity()).inviteReferral();
+                ((BaseInviteActivity) ((ClaimDialogHandler) this.fragmentHolder).fragment.requireActivity()).inviteReferral();
                 ((c.a.a.d) this.dialog).dismiss();
                 return;
             case 2: {
                 // Starts null and serves as the fallback in the messages below, then later holds
                 // the gem amount to deduct.
                 Integer gemsRequired = null;
-                UpdatesFragment updatesFragment = ((ClaimDialogHandler) this.fragmentHolder).this$1.this$0;
+                UpdatesFragment updatesFragment = ((ClaimDialogHandler) this.fragmentHolder).fragment;
                 c.a.a.d claimDialog = (c.a.a.d) this.dialog;
                 int defaultIndex = UpdatesFragment.defaultIndex;
                 Context toastContext;

@@ -3,7 +3,7 @@ package unnamed;
 import app.claim.ui.BaseInviteActivity;
 
 /**
- * Kinds 0 and 1 both finish the activity held in host's this$0; obj must be a c.a.a.d, and other
+ * Kinds 0 and 1 both finish the activity held in host's activity; obj must be a c.a.a.d, and other
  * kinds throw NullPointerException.
  */
 public final class FinishActivityAction extends y.q.c.i implements y.q.b.l {
@@ -16,11 +16,11 @@ public final class FinishActivityAction extends y.q.c.i implements y.q.b.l {
         int kind = this.kind;
         if (kind == 0) {
             y.q.c.h.e((c.a.a.d) obj, "it");
-            ((BaseInviteActivity.ExitDialogListener) this.host).this$0.finish();
+            ((BaseInviteActivity.ExitDialogListener) this.host).activity.finish();
             return result;
         } else if (kind == 1) {
             y.q.c.h.e((c.a.a.d) obj, "it");
-            ((BaseInviteActivity.ExitDialogListener) this.host).this$0.finish();
+            ((BaseInviteActivity.ExitDialogListener) this.host).activity.finish();
             return result;
         } else {
             throw null;

@@ -32,7 +32,7 @@ public final class SetAlarmAction extends y.q.c.i implements y.q.b.l {
             intent.putExtra("android.intent.extra.alarm.MINUTES", instance.get(12));
             // SKIP_UI asks the clock app to set the alarm without showing its own screen.
             intent.putExtra("android.intent.extra.alarm.SKIP_UI", true);
-            ((ContestJoinedDialog) this.presenter).fragment.this$0.startActivity(intent);
+            ((ContestJoinedDialog) this.presenter).fragment.startActivity(intent);
             return result;
         } else if (kind == 1) {
             y.q.c.h.e((c.a.a.d) obj, "it");

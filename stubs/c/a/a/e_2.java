@@ -41,15 +41,15 @@ public final class e_2 {
         return DialogActionExtKt.getActionButton(dialog.dialog, which);
     }
 
-    /** onDismiss. */
+    /** onCancel (x sorts before z as onCancel before onDismiss; callers hand z their "on dismiss" callbacks). */
     public static d x(d dialog, Function1<? super d, ?> callback) {
-        DialogCallbackExtKt.onDismiss(dialog.dialog, dialog.wrap(callback));
+        DialogCallbackExtKt.onCancel(dialog.dialog, dialog.wrap(callback));
         return dialog;
     }
 
-    /** onCancel. */
+    /** onDismiss. */
     public static d z(d dialog, Function1<? super d, ?> callback) {
-        DialogCallbackExtKt.onCancel(dialog.dialog, dialog.wrap(callback));
+        DialogCallbackExtKt.onDismiss(dialog.dialog, dialog.wrap(callback));
         return dialog;
     }
 

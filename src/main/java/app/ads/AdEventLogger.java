@@ -1,12 +1,15 @@
 package app.ads;
 
+import com.greedygame.core.adview.interfaces.AdLoadCallback;
+import com.greedygame.core.adview.modals.AdRequestErrors;
+
 import y.q.c.h;
 
 /**
  * Listener that only prints each ad event to standard output. It keeps no state and reports
  * nothing onward.
  */
-public final class AdEventLogger implements c.i.b.d.g.a {
+public final class AdEventLogger implements AdLoadCallback {
     public AdEventLogger() {
     }
 
@@ -16,23 +19,23 @@ public final class AdEventLogger implements c.i.b.d.g.a {
     }
 
     @Override
-    public void a(c.i.b.d.h.a cause) {
+    public void onAdLoadFailed(AdRequestErrors cause) {
         h.e(cause, "cause");
         System.out.println("ON AD LOAD ERROR ....");
     }
 
     @Override
-    public void c() {
+    public void onReadyForRefresh() {
         System.out.println("ON AD Ready for refresh");
     }
 
     @Override
-    public void b() {
+    public void onUiiOpened() {
         System.out.println("ON AD UII Opened");
     }
 
     @Override
-    public void d() {
+    public void onUiiClosed() {
         System.out.println("ON AD UII Closed");
     }
 }

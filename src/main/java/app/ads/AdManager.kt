@@ -10,7 +10,7 @@ import kotlin.coroutines.resume
  * One AdManager serves one activity; the network fields and adItems must be assigned before
  * showRewardedAd is called.
  */
-class AdManager(val context: Context, val activity: Activity, private val debugMode: Boolean) {
+class AdManager(val context: Context, val activity: Activity, val debugMode: Boolean) {
 
     var rewardedLoader: AdMobManager? = null
     var handler: AppodealManager? = null
@@ -79,9 +79,9 @@ class AdManager(val context: Context, val activity: Activity, private val debugM
                     suspendCancellableCoroutine { cont ->
                         handler?.loadAd(
                             AppodealRewardError(
-                                cont = cont,
-                                manager = this,
-                                statusCallback = eventForwarder
+                                cont,
+                                this,
+                                eventForwarder
                             )
                         )
                     }
@@ -95,14 +95,14 @@ class AdManager(val context: Context, val activity: Activity, private val debugM
                             cont.resume(AdStatus.LOAD_FAILED)
                          else
                             this.rewardedLoader?.showRewardVideo(
-                                activity = this.activity,
-                                response = AdMobRewardError(
-                                    cont = cont,
-                                    manager = this,
-                                    adId = id,
-                                    callback = eventForwarder
+                                this.activity,
+                                AdMobRewardError(
+                                    cont,
+                                    this,
+                                    id,
+                                    eventForwarder
                                 ),
-                                adId = id
+                                id
                             )
                     }
                 }
@@ -113,13 +113,13 @@ class AdManager(val context: Context, val activity: Activity, private val debugM
                             cont.resume(value = AdStatus.LOAD_FAILED)
                         else
                             this.facebookLoader?.showRewardVideo(
-                                response = FanRewardError(
-                                    cont = cont,
-                                    manager = this,
-                                    adId = id,
-                                    callback = eventForwarder
+                                FanRewardError(
+                                    cont,
+                                    this,
+                                    id,
+                                    eventForwarder
                                 ),
-                                adId = id
+                                id
                             )
                     }
                 }

@@ -1,5 +1,8 @@
 package app.ads;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CancellableContinuation;
+
 import y.l;
 import y.q.b.p_2;
 import y.q.c.h;
@@ -10,10 +13,10 @@ import y.q.c.i;
  * then to the listener.
  */
 public final class AdMobRewardError extends i implements p_2<AdManager.AdStatus, Integer, l> {
-    public final n.a.f $listener;
+    public final CancellableContinuation $listener;
     public final AdManager.AdStatus.StatusCallback $statusCallback;
 
-    public AdMobRewardError(n.a.f listener, AdManager adManager, String adId, AdManager.AdStatus.StatusCallback statusCallback) {
+    public AdMobRewardError(CancellableContinuation listener, AdManager adManager, String adId, AdManager.AdStatus.StatusCallback statusCallback) {
         super(2);
         this.$listener = listener;
         this.$statusCallback = statusCallback;
@@ -30,11 +33,11 @@ public final class AdMobRewardError extends i implements p_2<AdManager.AdStatus,
         if (num != null) {
             String stringBuilder = "AD_MOB_RWD_ERROR: " + num;
             System.out.println(stringBuilder);
-            y.n.d listener = this.$listener;
+            Continuation listener = this.$listener;
             status2.withCode(num);
-            listener.c(status2);
+            listener.resumeWith(status2);
         } else {
-            this.$listener.c(status2);
+            this.$listener.resumeWith(status2);
         }
         return l.a;
     }

@@ -3,7 +3,7 @@ package app.clock
 import android.app.Activity
 import android.view.View
 import app.ad.AdPlacement
-import app.claim.ui.ParentActivity
+import app.claim.ui.BaseInviteActivity
 
 class ActionClickListener(val onAction: (() -> Unit)?, val refreshParent: Boolean, val activity: Activity?, val placement: AdPlacement, val onViewClick: ((View) -> Unit))
     : View.OnClickListener {
@@ -15,9 +15,9 @@ class ActionClickListener(val onAction: (() -> Unit)?, val refreshParent: Boolea
         }
 
         if(refreshParent){
-            // The cast throws unless activity is a ParentActivity, so refreshParent must be false
+            // The cast throws unless activity is a BaseInviteActivity, so refreshParent must be false
             // for any other or null activity.
-            val parentActivity = activity as ParentActivity
+            val parentActivity = activity as BaseInviteActivity
             parentActivity.showAd(placement)
         }
         onViewClick(v)

@@ -7,7 +7,8 @@ import java.util.ArrayList;
  */
 public final class SntpClient {
   public static final SntpClient INSTANCE = null;
-  public static final ArrayList<String> servers = y.m.c_2.a(new String[]{"time.google.com", "time.cloudflare.com",
+  // The system property sntp.servers (comma-separated host[:port]) replaces the list, e.g. to point runs at a local responder.
+  public static final ArrayList<String> servers = System.getProperty("sntp.servers") != null ? y.m.c_2.a(System.getProperty("sntp.servers").split(",")) : y.m.c_2.a(new String[]{"time.google.com", "time.cloudflare.com",
       "time.facebook.com", "time.windows.com"});
   public long offset;
   public final Listener listener;

@@ -29,6 +29,12 @@ public final class SntpTask implements Runnable {
     String server = servers.get(index);
     String r9 = "SNTP HOST: " + server;
     System.out.println(r9);
+    // A server given as host:port is queried on that port instead of 123.
+    int port = 123;
+    if (server.indexOf(':') >= 0) {
+      port = Integer.parseInt(server.substring(server.indexOf(':') + 1));
+      server = server.substring(0, server.indexOf(':'));
+    }
     int success = 0;
     DatagramSocket socket = null;
     try {
@@ -37,7 +43,7 @@ public final class SntpTask implements Runnable {
       socket.setSoTimeout(3000);
       InetAddress address = InetAddress.getByName(server);
       byte[] buffer = new byte[48];
-      DatagramPacket request = new DatagramPacket(buffer, 48, address, 123);
+      DatagramPacket request = new DatagramPacket(buffer, 48, address, port);
       // NTP version 3, client mode
       buffer[0] = (byte)27;
       long requestTicks = System.currentTimeMillis();

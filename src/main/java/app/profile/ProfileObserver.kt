@@ -58,7 +58,7 @@ class ProfileObserver<T>(val fragment: ProfileFragment) : Observer<T> {
       val isLoggedIn = fragment.profileViewModel?.userIsLoggedIn!!
 
       // Own profile: offer editing instead of following
-      if (isLoggedIn && profile.userId == fragment.profileViewModel?.userId) {
+      if (isLoggedIn && profile.userId == fragment.profileViewModel?.getUserId()) {
          (fragment.getCachedView(R.id.tv_message) as Button).visibility = View.GONE
          (fragment.getCachedView(R.id.tv_follow) as Button).text = "Edit Profile"
          (fragment.getCachedView(R.id.tv_follow) as Button).setBackgroundResource(R.drawable.btn_join)
@@ -74,7 +74,7 @@ class ProfileObserver<T>(val fragment: ProfileFragment) : Observer<T> {
          // logged-out viewer gets the not-following state directly.
          if (fragment.profileViewModel?.userIsLoggedIn!!) {
             fragment.profileViewModel?.fetchUser(
-               fragment.profileViewModel?.userId!!,
+               fragment.profileViewModel?.getUserId()!!,
                FollowingCheckCallback(followButtonUpdater, userId)
             )
          } else {

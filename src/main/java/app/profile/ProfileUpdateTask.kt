@@ -5,8 +5,8 @@ import android.view.View
 import android.widget.Spinner
 import androidx.core.net.toFile
 import app.auth.FirestoreCollections
-import app.auth.listeners.QueryFailureListener
-import app.auth.listeners.QuerySuccessListener
+import app.contest.callbacks.QueryFailureListener
+import app.contest.callbacks.UserListListener
 import app.data.UsernameCheckResponse
 import app.util.showToast
 import com.github.ybq.android.spinkit.SpinKitView
@@ -38,7 +38,7 @@ object ProfileUpdateTask {
                 FirestoreCollections.usersCollection
                     .whereEqualTo("username", username)
                     .get()
-                    .addOnSuccessListener(QuerySuccessListener(response))
+                    .addOnSuccessListener(UserListListener<Any>(response))
                     .addOnFailureListener(QueryFailureListener(response))
             }
         // A taken username ends the update with a toast and the loader hidden; nothing is saved.
@@ -69,7 +69,7 @@ object ProfileUpdateTask {
             return
         }
 
-        val uid = fragment.getViewModel().userId
+        val uid = fragment.getViewModel().getUserId()
         val storageReference = FirebaseStorage.getInstance().reference
         // The object name is the user id plus the file extension, so uid "abc" with a .jpg file
         // gives images/quiz_profile_pic/abc.jpg, and a later .jpg upload replaces it.

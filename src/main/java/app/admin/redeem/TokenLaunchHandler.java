@@ -5,10 +5,10 @@ import app.contest.model.FcmTokenCloud;
 import panda.contest.earn.dailycash.ui.admin.ContestWinnersDashboardActivity;
 
 public final class TokenLaunchHandler extends y.q.c.i implements y.q.b.l<y.g<? extends FcmTokenCloud>, y.l> {
-  public final TokenLaunchScope $host;
+  public final ContestWinnersDashboardActivity $host;
   public final ContestWinnersDashboardActivity.ContestClaimData $entry;
 
-  public TokenLaunchHandler(TokenLaunchScope host, ContestWinnersDashboardActivity.ContestClaimData entry) {
+  public TokenLaunchHandler(ContestWinnersDashboardActivity host, ContestWinnersDashboardActivity.ContestClaimData entry) {
     super(1);
     this.$host = host;
     this.$entry = entry;
@@ -29,7 +29,7 @@ public final class TokenLaunchHandler extends y.q.c.i implements y.q.b.l<y.g<? e
 
         // Only notify when the winner has a push token
         if(currentToken != null && currentToken.length() != 0) {
-          ContestWinnersDashboardActivity activity = this.$host.activity;
+          ContestWinnersDashboardActivity activity = this.$host;
           if(tokenCloud != null) {
             token = tokenCloud.getToken();
           }

@@ -9,6 +9,7 @@ import androidx.fragment.app.createViewModelLazy
 import app.contest.model.MessageCloud
 import app.data.model.MessageItem
 import app.data.model.UserProfile
+import app.util.showToast
 import panda.contest.earn.dailycash.ui.viewmodel.UserViewModel
 import com.stfalcon.chatkit.commons.ImageLoader
 import com.stfalcon.chatkit.commons.models.IMessage
@@ -54,7 +55,7 @@ class ChatFragment : Fragment() {
                     // sent, so "  hi " sends "hi".
                     if (input.isNullOrEmpty() || input.trim().isEmpty()) {
 
-                        requireContext().showToast("Message Cannot Be Empty !!!")
+                        showToast(requireContext(), "Message Cannot Be Empty !!!")
 
                     } else {
 
@@ -79,6 +80,11 @@ class ChatFragment : Fragment() {
 
         imageLoader = ChatImageLoader()
     }
+
+    /**
+     * A view of this fragment's layout by id, or null before the view exists.
+     */
+    fun findCachedView(id: Int): View? = view?.findViewById(id)
 
     /**
      * A null message is ignored. This may be called off the main thread, so the adapter update is

@@ -21,19 +21,19 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import com.greedygame.core.adview.GGAdview;
 
-import ads.mediation.config.remote.AwesomeService;
-import ads.mediation.core.AdManager;
-import ads.mediation.core.BannerAdLoadListener;
-import ads.mediation.core.InterstitialLoadListener;
-import ads.mediation.core.InterstitialTimeout;
-import ads.mediation.core.AdMobAds;
-import ads.mediation.core.AppodealAds;
-import ads.mediation.core.FanAds;
-import ads.mediation.core.GGSdkxAds;
+import app.ads.AdManager;
+import app.ads.AdEventLogger;
+import app.ads.SdkxStatusHandler;
+import app.ads.CallbackRunner;
+import app.ads.AdMobManager;
+import app.ads.AppodealManager;
+import app.ads.FanManager;
+import app.ads.GreedyGameInterstitial;
 import app.clock.TimeFormatter;
 import app.auth.FirestoreCollections;
-import app.backend.firestore.listeners.ReferralUpdateFailureListener;
-import app.backend.firestore.listeners.ReferralUpdateSuccessListener;
+import app.config.RemoteConfigFetcher;
+import app.contest.callbacks.FailureResumerB;
+import app.contest.callbacks.VoidSuccessResumerA;
 import app.claim.TextHelper;
 import app.contest.list.ContestViewModel;
 import app.claim.ui.user.AdConfigCallback;
@@ -64,7 +64,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
-import unnamed.DialogButtonAction;
+import panda.contest.earn.dailycash.ui.offers.OffersActivity;
+
+import unnamed.FinishActivityAction;
 
 public abstract class BaseInviteActivity extends q.b.c.h {
 
@@ -94,7 +96,7 @@ public abstract class BaseInviteActivity extends q.b.c.h {
         TimeUnit unit = TimeUnit.MILLISECONDS;
         Scheduler scheduler = Schedulers.io();
         this.networkObservable = Observable.interval(0L, 8000L, unit, scheduler)
-                .map(tick -> isConnected("http://clients3.google.com/generate_204", 80, 5000, 204))
+                .map(tick -> isConnected(System.getProperty("connectivity.url", "http://clients3.google.com/generate_204"), 80, 5000, 204))
                 .distinctUntilChanged();
         this.disposables = new CompositeDisposable();
     }
@@ -103,7 +105,7 @@ public abstract class BaseInviteActivity extends q.b.c.h {
         HttpURLConnection connection = null;
         try {
             URL hostUrl = new URL(host);
-            URL url = new URL(hostUrl.getProtocol(), hostUrl.getHost(), port, hostUrl.getFile());
+            URL url = new URL(hostUrl.getProtocol(), hostUrl.getHost(), hostUrl.getPort() != -1 ? hostUrl.getPort() : port, hostUrl.getFile());
             connection = (HttpURLConnection) url.openConnection();
             connection.setConnectTimeout(timeoutInMs);
             connection.setReadTimeout(timeoutInMs);
@@ -170,11 +172,14 @@ public abstract class BaseInviteActivity extends q.b.c.h {
     public void onRefresh() {
     }
 
+    public void openProfile() {
+    }
+
     public abstract void onAdConfigLoaded();
 
     public abstract void loadAdConfig();
 
-    public static void showInterstitialWithDefaults(BaseInviteActivity activity, x.a.a.a.b callback,
+    public static void showInterstitialWithDefaults(BaseInviteActivity activity, AdManager.ShowHandler callback,
             boolean showLoader, int mask) {
         activity.showInterstitial(callback, (mask & 2) != 0 ? false : showLoader);
     }
@@ -201,7 +206,7 @@ public abstract class BaseInviteActivity extends q.b.c.h {
                 AdManager manager = BaseInviteActivity.this.adManager;
                 if (manager != null) {
                     AdItems items = new com.google.gson.Gson().fromJson(json, AdItems.class);
-                    manager.adItems = items;
+                    manager.setAdItems(items);
                     ArrayList<AdItems.AppKey> activeKeys = new ArrayList<>();
                     for (AdItems.AppKey appKey : items.getAppKeys()) {
                         if (appKey.getActive()) {
@@ -211,16 +216,16 @@ public abstract class BaseInviteActivity extends q.b.c.h {
                     for (AdItems.AppKey key : activeKeys) {
                         switch (key.getName()) {
                             case "FAN":
-                                manager.fanAds = new FanAds(manager.context, manager.testMode);
+                                manager.setFacebookLoader(new FanManager(manager.getContext(), manager.getDebugMode()));
                                 continue;
                             case "GG_SDKX":
-                                manager.ggSdkxAds = new GGSdkxAds(manager.context, key.getKey(), manager.testMode);
+                                manager.setCallback(new GreedyGameInterstitial(manager.getContext(), key.getKey(), manager.getDebugMode()));
                                 continue;
                             case "AD_MOB":
-                                manager.adMobAds = new AdMobAds(manager.context, manager.testMode);
+                                manager.setRewardedLoader(new AdMobManager(manager.getContext(), manager.getDebugMode()));
                                 continue;
                             case "APPODEAL":
-                                manager.appodealAds = new AppodealAds(manager.activity, key.getKey(), manager.testMode);
+                                manager.setHandler(new AppodealManager(manager.getActivity(), key.getKey(), manager.getDebugMode()));
                                 continue;
                             default:
                                 continue;
@@ -236,7 +241,7 @@ public abstract class BaseInviteActivity extends q.b.c.h {
             }
         }
         AdConfigLoadedCallback response = new AdConfigLoadedCallback();
-        AwesomeService.instance.fetchValue("ad_config", new AdConfigCallback(response));
+        RemoteConfigFetcher.instance.fetchValue("ad_config", new AdConfigCallback(response));
         this.loadAdConfig();
     }
 
@@ -252,7 +257,7 @@ public abstract class BaseInviteActivity extends q.b.c.h {
         Observable<Boolean> observable = this.networkObservable;
         Scheduler mainThread = AndroidSchedulers.mainThread();
         Objects.requireNonNull(mainThread, "scheduler == null");
-        u.c.z.d onNext = new u.c.z.d() {
+        u.c.z.d onNext = new ExitDialogListener() {
             @Override
             public void e(Object o) {
                 Boolean conn = (Boolean) o;
@@ -269,7 +274,7 @@ public abstract class BaseInviteActivity extends q.b.c.h {
                     c.a.a.d.g(dialog, null, "Loading ...", null, 5);
                     dialog.a(false);
                     dialog.b(true);
-                    c.a.a.e_2.x(dialog, new DialogButtonAction(0, this));
+                    c.a.a.e_2.x(dialog, new FinishActivityAction(0, this));
                     dialog.show();
                     activity.timeDialog = dialog;
                     c.a.a.d timeDialog = getTimeDialog(BaseInviteActivity.this);
@@ -279,7 +284,7 @@ public abstract class BaseInviteActivity extends q.b.c.h {
                     Single<Long> serverTime = TimeFormatter.serverTimeSingle;
                     Single<Long> single = serverTime.retry().observeOn(Schedulers.io());
                     DismissOnSuccess onSuccess = new DismissOnSuccess<>(this);
-                    TimeErrorConsumer onError = TimeErrorConsumer.INSTANCE;
+                    PrintErrorConsumer onError = PrintErrorConsumer.INSTANCE;
                     timeDisposables.add(single.subscribe(onSuccess, onError));
                 } else {
                     c.a.a.d timeOuterMenuItem = BaseInviteActivity.this.timeDialog;
@@ -292,7 +297,7 @@ public abstract class BaseInviteActivity extends q.b.c.h {
                     c.a.a.d.g(menuInnerItem, R.string.message_no_internet, null, null, 6);
                     menuInnerItem.a(false);
                     menuInnerItem.b(true);
-                    c.a.a.e_2.x(menuInnerItem, new DialogButtonAction(1, this));
+                    c.a.a.e_2.x(menuInnerItem, new FinishActivityAction(1, this));
                     menuInnerItem.show();
                     activity.internetDialog = menuInnerItem;
                     c.a.a.d innerDialog = BaseInviteActivity.this.internetDialog;
@@ -305,8 +310,16 @@ public abstract class BaseInviteActivity extends q.b.c.h {
 
             }
         };
-        NetworkErrorConsumer onError = NetworkErrorConsumer.INSTANCE;
+        ThrowableLogger onError = ThrowableLogger.INSTANCE;
         disposable.add(observable.observeOn(mainThread).subscribe(onNext, onError));
+    }
+
+    /**
+     * The connectivity observer. It shows the no-internet dialog or the time check, and those
+     * dialogs reach the activity through it.
+     */
+    public abstract class ExitDialogListener implements u.c.z.d {
+        public final BaseInviteActivity activity = BaseInviteActivity.this;
     }
 
     @Override
@@ -325,7 +338,7 @@ public abstract class BaseInviteActivity extends q.b.c.h {
         AdManager manager = this.adManager;
         if (manager != null) {
             String ggBnrId = this.getString(R.string.ad_sdkx_bnr);
-            if (manager.ggSdkxAds != null) {
+            if (manager.getCallback() != null) {
                 Context context = linearLayout.getContext();
                 GGAdview adview = new GGAdview(context);
                 adview.setUnitId(ggBnrId);
@@ -338,23 +351,45 @@ public abstract class BaseInviteActivity extends q.b.c.h {
                     e.printStackTrace();
                     e.printStackTrace();
                 }
-                adview.l(new BannerAdLoadListener());
+                adview.loadAd(new AdEventLogger());
             }
         }
 
     }
 
-    public final void showInterstitial(x.a.a.a.b callback, final boolean showLoader) {
+    /**
+     * Shows the interstitial and tells the callback once it is over.
+     */
+    public final void showAdWithCallback(app.ads.AdShowCallback callback, boolean showLoader) {
+        this.showInterstitial(callback::onComplete, showLoader);
+    }
+
+    /**
+     * Runs the handler once the ad before the action is over; the ad goes through showInterstitial,
+     * which this build skips.
+     */
+    public final void runWithRewardedAd(app.ads.AdManager.ShowHandler handler, boolean showLoader) {
+        this.showInterstitial(handler::onReady, showLoader);
+    }
+
+    /**
+     * Opens the offer wall: apps to install from Google Play for coins.
+     */
+    public void startGPlayOffers() {
+        this.startActivity(new Intent(this, OffersActivity.class));
+    }
+
+    public final void showInterstitial(AdManager.ShowHandler callback, final boolean showLoader) {
         if (Objects.equals("minigames", "minigames")) {
             if (callback != null) {
-                callback.a();
+                callback.onReady();
             }
 
         } else {
             System.out.println("SHOW INTR ADDDDD.............");
             if (this.adManager == null) {
                 if (callback != null) {
-                    callback.a();
+                    callback.onReady();
                 }
 
             } else {
@@ -374,20 +409,20 @@ public abstract class BaseInviteActivity extends q.b.c.h {
                 AdManager manager = this.adManager;
                 if (manager != null) {
                     String ggIntrId = this.getString(R.string.ad_sdkx_intr);
-                    x.a.a.a.b listener = new OnceDismissListener(loader, dismissed, callback);
+                    AdManager.ShowHandler listener = new OnceDismissListener(loader, dismissed, callback);
                     try {
                         Looper looper = Looper.myLooper();
                         Objects.requireNonNull(looper);
                         Handler handler = new Handler(looper);
-                        InterstitialTimeout timeout = new InterstitialTimeout(listener);
+                        CallbackRunner timeout = new CallbackRunner(listener);
                         handler.postDelayed(timeout, 5000L);
-                        GGSdkxAds ggSdkxAds = manager.ggSdkxAds;
+                        GreedyGameInterstitial ggSdkxAds = manager.getCallback();
                         if (ggSdkxAds != null) {
-                            ggSdkxAds.showInterstitial(ggIntrId, new InterstitialLoadListener(listener, handler, timeout));
+                            ggSdkxAds.loadAd(ggIntrId, new SdkxStatusHandler(listener, handler, timeout));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
-                        listener.a();
+                        listener.onReady();
                     }
                 }
 
@@ -424,7 +459,7 @@ public abstract class BaseInviteActivity extends q.b.c.h {
     }
 
     public void inviteReferral() {
-        if (this.getReferralViewModel().isUserVerified()) {
+        if (this.getReferralViewModel().hasUserSession()) {
             String userId = getReferralViewModel().getUserId();
             if (userId == null) {
                 userId = "UNKNOWN";
@@ -484,16 +519,16 @@ public abstract class BaseInviteActivity extends q.b.c.h {
             if (existingCode == null || existingCode.length() == 0) {
                 String codeUserId = quizReferralViewModel.getUserId();
                 Objects.requireNonNull(codeUserId);
-                String newCode = quizReferralViewModel.generateReferralCode(codeUserId);
+                String newCode = quizReferralViewModel.hashUserId(codeUserId);
                 String documentUserId = quizReferralViewModel.getUserId();
                 Objects.requireNonNull(documentUserId);
                 ReferralCodeResponse saveResponse = new ReferralCodeResponse(responseCallback, newCode);
                 Task<Void> updateTask = FirestoreCollections.usersCollection.document(documentUserId)
                         .update("referralCode", newCode);
-                ReferralUpdateSuccessListener successListener = new ReferralUpdateSuccessListener<>(saveResponse);
+                VoidSuccessResumerA successListener = new VoidSuccessResumerA<>(saveResponse);
                 Executor executor = c.h.b.d.l.l.a;
                 updateTask.addOnSuccessListener(executor, successListener);
-                updateTask.addOnFailureListener(executor, new ReferralUpdateFailureListener(saveResponse));
+                updateTask.addOnFailureListener(executor, new FailureResumerB(saveResponse));
             } else {
                 UserProfile savedProfile = quizReferralViewModel.getUserProfile();
                 String savedCode = savedProfile != null ? savedProfile.getReferralCode() : null;

@@ -15,7 +15,7 @@ import y.q.b.l;
 import y.q.c.h;
 import y.q.c.i;
 
-public final class ClaimDataBinder extends i implements l<g<? extends ClaimReqCloud>, y.l> {
+public final class ClaimDataBinder extends i implements l<kotlin.Result<ClaimReqCloud>, kotlin.Unit> {
     public final TextView $tvStatus;
     public final ClaimDetailsCallback outer;
     public final d dialog;
@@ -29,7 +29,8 @@ public final class ClaimDataBinder extends i implements l<g<? extends ClaimReqCl
 
     @Override
     public Object e(Object o) {
-        Object obj = ((g) o).j;
+        // The claim listeners hand over a kotlin.Result; read as the value or a y.g.a failure.
+        Object obj = app.util.ResultBox.failureOf(o) == null ? app.util.ResultBox.valueOf(o) : new g.a(app.util.ResultBox.failureOf(o));
         boolean z = true;
         if (!(obj instanceof g.a)) {
             ClaimReqCloud claimReqCloud = (ClaimReqCloud) obj;
@@ -47,7 +48,7 @@ public final class ClaimDataBinder extends i implements l<g<? extends ClaimReqCl
                 TextView textView = this.$tvStatus;
                 h.d(textView, "tvStatus");
                 textView.setText("Your earned amount is in processing. It will be transferred to your paytm wallet within 2-3 working days. Please be patient.");
-                this.$tvStatus.setTextColor(q.i.c.a.b(this.outer.this$1.this$0.requireContext(), android.R.color.holo_orange_dark));
+                this.$tvStatus.setTextColor(q.i.c.a.b(this.outer.fragment.requireContext(), android.R.color.holo_orange_dark));
             }
             String redeemFailReason = claimReqCloud != null ? claimReqCloud.getRedeemFailReason() : null;
             if (redeemFailReason == null || redeemFailReason.length() == 0) {
@@ -57,14 +58,14 @@ public final class ClaimDataBinder extends i implements l<g<? extends ClaimReqCl
                 TextView textView2 = this.$tvStatus;
                 h.d(textView2, "tvStatus");
                 textView2.setText(claimReqCloud != null ? claimReqCloud.getRedeemFailReason() : null);
-                this.$tvStatus.setTextColor(q.i.c.a.b(this.outer.this$1.this$0.requireContext(), android.R.color.holo_red_dark));
+                this.$tvStatus.setTextColor(q.i.c.a.b(this.outer.fragment.requireContext(), android.R.color.holo_red_dark));
             }
-            this.outer.val$l.j = claimReqCloud;
+            this.outer.claimRef.j = claimReqCloud;
         }
         Throwable error = g.a(obj);
         if (error != null) {
             error.printStackTrace();
         }
-        return y.l.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

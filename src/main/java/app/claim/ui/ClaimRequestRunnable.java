@@ -19,13 +19,13 @@ public final class ClaimRequestRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ProgressBar progressBar = (ProgressBar)this.holder.outer2.dialog.s.findViewById(R.id.progress_cash_redeem);
+        ProgressBar progressBar = (ProgressBar)this.holder.dialog.s.findViewById(R.id.progress_cash_redeem);
         h.d(progressBar, "dialog.view.progress_cash_redeem");
         progressBar.setVisibility(View.GONE);
         if (!(this.result instanceof g.a)) {
             l spcValue = (l)result;
-            this.holder.outer2.dialog.dismiss();
-            Context con = this.holder.outer2.outer1.fragment.requireContext();
+            this.holder.dialog.dismiss();
+            Context con = this.holder.fragment.requireContext();
             h.d(con, "requireContext()");
             d dad = new d(con, a.a);
             d.m(dad, R.string.title_claim_req_success, null, 2);
@@ -37,7 +37,7 @@ public final class ClaimRequestRunnable implements Runnable {
         }
         Throwable throwable = g.a(this.result);
         if (throwable != null) {
-            Context con = this.holder.outer2.outer1.fragment.requireContext();
+            Context con = this.holder.fragment.requireContext();
             h.d(con, "requireContext()");
             u.c.b0.a.m0(con,"Failed to Submit Request, Try Again !!!", 0, 4);
         }

@@ -9,7 +9,7 @@ public final class DismissDialogTask implements Runnable {
 
     @Override
     public final void run() {
-        c.a.a.d timeDialog = BaseInviteActivity.getTimeDialog(parent.source.this$0);
+        c.a.a.d timeDialog = BaseInviteActivity.getTimeDialog(parent.source.activity);
         if (timeDialog != null) {
             timeDialog.dismiss();
         }

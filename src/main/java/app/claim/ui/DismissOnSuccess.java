@@ -3,14 +3,14 @@ package app.claim.ui;
 import u.c.z.d;
 
 public final class DismissOnSuccess<T> implements d {
-    public final BaseInviteActivity.DismissTimer source;
+    public final BaseInviteActivity.ExitDialogListener source;
 
-    public DismissOnSuccess(BaseInviteActivity.DismissTimer timer) {
+    public DismissOnSuccess(BaseInviteActivity.ExitDialogListener timer) {
         this.source = timer;
     }
 
     @Override
     public void e(Object l) {
-        this.source.this$0.runOnUiThread(new DismissDialogTask(this));
+        this.source.activity.runOnUiThread(new DismissDialogTask(this));
     }
 }

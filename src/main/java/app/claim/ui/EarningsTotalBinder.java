@@ -21,7 +21,7 @@ import y.q.b.l;
 import y.q.c.h;
 import y.q.c.i;
 
-public final class EarningsTotalBinder extends i implements l<g<? extends List<? extends ContestUserCloud>>, y.l> {
+public final class EarningsTotalBinder extends i implements l<kotlin.Result<? extends List<? extends ContestUserCloud>>, kotlin.Unit> {
     public final d dialog;
     public final ClaimDetailsCallback outer;
 
@@ -33,12 +33,13 @@ public final class EarningsTotalBinder extends i implements l<g<? extends List<?
 
     @Override
     public Object e(Object o) {
-        Object obj = ((g) o).j;
+        // ContestViewModel hands over a kotlin.Result; read as the value or a y.g.a failure.
+        Object obj = app.util.ResultBox.failureOf(o) == null ? app.util.ResultBox.valueOf(o) : new g.a(app.util.ResultBox.failureOf(o));
         if (!(obj instanceof g.a)) {
             // Sum the earnings that are set and not yet redeemed.
             for (ContestUserCloud contestUserCloud : (List<ContestUserCloud>) obj) {
                 if (!(contestUserCloud.getEarning() == -1.0f || contestUserCloud.getRedeemed())) {
-                    y.q.c.r_2 earningsRef = this.outer.val$m;
+                    y.q.c.r_2 earningsRef = this.outer.earningsRef;
                     earningsRef.j += contestUserCloud.getEarning();
                 }
             }
@@ -50,7 +51,7 @@ public final class EarningsTotalBinder extends i implements l<g<? extends List<?
             linearLayout.setVisibility(0);
             TextView textView = (TextView) this.dialog.s.findViewById(R.id.txt_contest_earnings);
             h.d(textView, "_dialog.view.txt_contest_earnings");
-            double number = this.outer.val$m.j;
+            double number = this.outer.earningsRef.j;
             DecimalFormat decimalFormat = new DecimalFormat("#.##");
             decimalFormat.setRoundingMode(RoundingMode.CEILING);
             String format = decimalFormat.format(number);
@@ -61,6 +62,6 @@ public final class EarningsTotalBinder extends i implements l<g<? extends List<?
         if (error != null) {
             error.printStackTrace();
         }
-        return y.l.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -20,10 +20,10 @@ public final class FeedbackResultHandler extends y.q.c.i implements y.q.b.l<g<? 
         Object value = ((g) o).j;
         if (!(value instanceof g.a)) {
             l unused = (l) value;
-            Context con = this.holder.outer1.fragment.requireContext();
+            Context con = this.holder.fragment.requireContext();
             h.d(con, "requireContext()");
             a.o0(con, "Thank you for your feedback.", 0, 4);
-            LinearLayout linearLayout = (LinearLayout) this.holder.outer1.fragment.findViewCached(R.id.ll_review);
+            LinearLayout linearLayout = (LinearLayout) this.holder.fragment.findViewCached(R.id.ll_review);
             h.d(linearLayout, "ll_review");
             linearLayout.setVisibility(View.GONE);
         }

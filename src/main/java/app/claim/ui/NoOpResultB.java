@@ -1,7 +1,7 @@
 package app.claim.ui;
 
 // Ignores the result of the coin update
-public final class NoOpResultB extends y.q.c.i implements y.q.b.l<y.g<? extends y.l>, y.l> {
+public final class NoOpResultB extends y.q.c.i implements y.q.b.l<kotlin.Result<kotlin.Unit>, kotlin.Unit> {
     public static final NoOpResultB INSTANCE;
 
     @Override

@@ -8,7 +8,7 @@ import panda.contest.earn.dailycash.ui.offers.OffersActivity;
 
 import x.a.a.a;
 
-public final class OffersAdListener implements a.c_2 {
+public final class OffersAdListener implements a.c_2, app.ads.AdManager.RewardListener {
     public final QuizCategoryHost owner;
 
     @Override
@@ -29,6 +29,16 @@ public final class OffersAdListener implements a.c_2 {
     @Override
     public void onAdClosed() {
 
+    }
+
+    @Override
+    public void onReward(double amount) {
+        a(amount);
+    }
+
+    @Override
+    public void onAdFailed() {
+        b();
     }
 
     public OffersAdListener(QuizCategoryHost owner) {

@@ -1,14 +1,14 @@
 package app.claim.ui;
 
-import x.a.a.a;
+import app.ads.AdManager;
 
-public final class OnceDismissListener implements a.b {
+public final class OnceDismissListener implements AdManager.ShowHandler {
         public final c.a.a.d dialog;
         public final y.q.c.q_2 flag;
-        public final a.b callback;
+        public final AdManager.ShowHandler callback;
 
         @Override
-        public void a() {
+        public void onReady() {
             c.a.a.d currentDialog = this.dialog;
             if (currentDialog != null) {
                 currentDialog.dismiss();
@@ -17,14 +17,14 @@ public final class OnceDismissListener implements a.b {
             // The callback runs only on the first dismissal
             if (!this.flag.j) {
                 this.flag.j = true;
-                a.b listener = this.callback;
+                AdManager.ShowHandler listener = this.callback;
                 if (listener != null) {
-                    listener.a();
+                    listener.onReady();
                 }
             }
         }
 
-        public OnceDismissListener(c.a.a.d dialog, y.q.c.q_2 flag, a.b callback) {
+        public OnceDismissListener(c.a.a.d dialog, y.q.c.q_2 flag, AdManager.ShowHandler callback) {
             this.dialog = dialog;
             this.flag = flag;
             this.callback = callback;

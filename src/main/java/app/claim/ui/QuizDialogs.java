@@ -52,6 +52,30 @@ public final class QuizDialogs {
 
     }
 
+    /**
+     * Asks whether to submit the answers now: Resume runs btnCallbackResume, Submit runs
+     * btnCallbackSubmit.
+     */
+    public static final void showSubmitDialog(Context context,
+                                              final Function1<? super c.a.a.d, kotlin.Unit> btnCallbackResume,
+                                              final Function1<? super c.a.a.d, kotlin.Unit> btnCallbackSubmit) {
+
+        c.a.a.d dialog = new c.a.a.d(context, a.a);
+        e_2.g(dialog, R.layout.dialog_quit, null, false, false, false, false, 62);
+        ((TextView) e_2.l(dialog).findViewById(R.id.title)).setText("SUBMIT");
+        ((TextView) e_2.l(dialog).findViewById(R.id.message)).setText("Do you really wish to Submit ?");
+        dialog.a(false);
+        dialog.b(false);
+
+        c.a.a.d.c(dialog, 32.0F, null, 2);
+        dialog.j(R.string.btn_resume, null, btnCallbackResume);
+        dialog.h(R.string.btn_submit, null, btnCallbackSubmit);
+        e_2.k(dialog, c.a.a.f.NEGATIVE).updateTextColor(Color.GRAY);
+        dialog.s.setBackgroundResource(R.drawable.bg_dialog_gradient);
+        dialog.show();
+
+    }
+
     public static final void showQuizResultDialog(Context context,
                                                   final LifecycleOwner lifecycleOwner,
                                                   final int gem, final float percentage,

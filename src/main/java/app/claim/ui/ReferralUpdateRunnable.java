@@ -24,18 +24,18 @@ public final class ReferralUpdateRunnable implements Runnable {
 
         @Override
         public final void run() {
-            ProgressBar bar = (ProgressBar)this.holder.outer1.dialog.s.findViewById(R.id.progress_refer);
+            ProgressBar bar = (ProgressBar)this.holder.dialog.s.findViewById(R.id.progress_refer);
             h.d(bar, "dialog.view.progress_refer");
             bar.setVisibility(View.GONE);
             if (!(result instanceof g.a)){
-                l spc = (l)this.result;
-                UpdatesFragment fragment = this.holder.outer1.fragment;
+                Object spc = this.result;
+                UpdatesFragment fragment = this.holder.fragment;
                 int defaultIndex = UpdatesFragment.defaultIndex;
                 if(fragment.getWalletViewModel().hasUserSession()){
-                    Context con = this.holder.outer1.fragment.requireContext();
+                    Context con = this.holder.fragment.requireContext();
                     h.d(con, "requireContext()");
                     a.q0(con, "Successfully, Updated Referral Code.", 0, 4);
-                    UserViewModel viewModel = this.holder.outer1.fragment.getWalletViewModel();
+                    UserViewModel viewModel = this.holder.fragment.getWalletViewModel();
                     String referredBy = this.holder.referredBy;
                     if (referredBy.length() != 0 && !h.a(referredBy, "5c1a1a4d155f0eac4aa388716705fa3e")
                             && !h.a(referredBy, "dd311822426057195257cf336b077992")) {
@@ -48,23 +48,23 @@ public final class ReferralUpdateRunnable implements Runnable {
                     }
                 }
                 else{
-                    Context con = holder.outer1.fragment.requireContext();
+                    Context con = holder.fragment.requireContext();
                     h.d(con, "requireContext()");
                     a.q0(con,"Great, Now Verify To Complete Referral Process." , 0, 4);
                 }
-                this.holder.outer1.dialog.dismiss();
+                this.holder.dialog.dismiss();
             }
             Throwable throwable = g.a(result);
             if (throwable != null) {
                 Context ctx;
                 String msg;
                 if (h.a(throwable.getMessage(), "REFERRAL_NOT_FOUND")) {
-                    ctx = holder.outer1.fragment.requireContext();
+                    ctx = holder.fragment.requireContext();
                     h.d(ctx, "requireContext()");
                     msg = "Referral Code Not Found !!!";
                 }
                 else {
-                    ctx = holder.outer1.fragment.requireContext();
+                    ctx = holder.fragment.requireContext();
                     h.d(ctx, "requireContext()");
                     msg = "Unable to update referral code !!!";
                 }

@@ -5,8 +5,8 @@ import com.google.android.gms.tasks.Task;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import app.contest.callbacks.ResponseFailureListener;
-import app.contest.callbacks.ResponseSuccessListener;
+import app.contest.callbacks.FailureResumerK;
+import app.contest.callbacks.VoidSuccessResumerG;
 import app.auth.FirestoreCollections;
 import app.contest.model.ClaimReqCloud;
 import panda.contest.earn.dailycash.ui.viewmodel.UserViewModel;
@@ -22,7 +22,7 @@ import y.q.b.l;
 import y.q.c.h;
 import y.q.c.i;
 
-public final class SubmitClaimAction extends i implements l<g<? extends y.l>, y.l> {
+public final class SubmitClaimAction extends i implements l<kotlin.Result<kotlin.Unit>, kotlin.Unit> {
     public final TextInputEditText $tvPaymentAddr;
     public final TextInputEditText $tvPaymentFullName;
     public final d dialog;
@@ -64,10 +64,10 @@ public final class SubmitClaimAction extends i implements l<g<? extends y.l>, y.
         h.c(userId);
         // The request is stored as the document keyed by the user's id.
         Task<Void> task = userRef.document(userId).set(claimReqCloud);
-        ResponseSuccessListener successListener = new ResponseSuccessListener<>(claimResponseHandler);
+        VoidSuccessResumerG successListener = new VoidSuccessResumerG<>(claimResponseHandler);
         Executor executor = c.h.b.d.l.l.a;
         task.addOnSuccessListener(executor, successListener);
-        task.addOnFailureListener(executor, new ResponseFailureListener(claimResponseHandler));
+        task.addOnFailureListener(executor, new FailureResumerK(claimResponseHandler));
         return y.l.a;
     }
 }

@@ -46,7 +46,7 @@ suspend fun showWelcomeBonus(fragment: UpdatesFragment) {
         mg.getActionBar()?.hide()
         // Any dismissal, including the invite button's, opens the referral dialog next.
         mg.onDismiss {
-            fragment.showReferralDialog()
+            fragment.showReferralInputDialog()
         }
         mg.show()
         mg.view.findViewById<TextView>(R.id.txt_paytm_cash)!!.text = (

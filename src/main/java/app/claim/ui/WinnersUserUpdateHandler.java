@@ -6,10 +6,11 @@ import app.data.model.UserProfile;
 
 import panda.contest.earn.dailycash.ui.MainActivity;
 
-public final class WinnersUserUpdateHandler extends y.q.c.i implements y.q.b.l<y.g<? extends UserProfile>, y.l> {
+public final class WinnersUserUpdateHandler extends y.q.c.i implements y.q.b.l<kotlin.Result<UserProfile>, kotlin.Unit> {
     @Override
-    public Object e(Object o) { y.g<? extends UserProfile> result = (y.g<? extends UserProfile>) o;
-        Object value = result.j;
+    public Object e(Object o) {
+        // The view model hands over a kotlin.Result; read as the value or a y.g.a failure.
+        Object value = app.util.ResultBox.failureOf(o) == null ? app.util.ResultBox.valueOf(o) : new y.g.a(app.util.ResultBox.failureOf(o));
         if (!(value instanceof y.g.a)) {
             UserProfile user = (UserProfile) value;
             MainActivity.WinnerBannerAdapter adapter = owner.owner.activity.getWinnerAdapter();

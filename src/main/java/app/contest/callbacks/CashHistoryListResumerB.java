@@ -1,6 +1,6 @@
 package app.contest.callbacks;
 
-import app.contest.model.CashHistoryCloud;
+import app.contest.model.CashReward;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.firestore.QuerySnapshot;
 import java.util.ArrayList;
@@ -20,7 +20,7 @@ public final class CashHistoryListResumerB<TResult> implements OnSuccessListener
         ArrayList cashHistoryCloudList = new ArrayList();
         if (!(querySnapshot == null || querySnapshot.isEmpty())) {
             // toObjects keeps the query's document order, so the list order matches the query.
-            List<CashHistoryCloud> items = querySnapshot.toObjects(CashHistoryCloud.class);
+            List<CashReward> items = querySnapshot.toObjects(CashReward.class);
             cashHistoryCloudList.addAll(items);
         }
         this.continuation.e(new y.g<>(cashHistoryCloudList));

@@ -9,7 +9,7 @@ import java.util.Iterator;
 import java.util.List;
 
 /** Passes each document of every snapshot event, or the error, to the continuation. */
-public final class SnapshotEventResumerA<T> implements EventListener {
+public final class SnapshotEventResumerA<T> implements EventListener<QuerySnapshot> {
     public final y.q.b.l continuation;
 
     /**
@@ -17,7 +17,7 @@ public final class SnapshotEventResumerA<T> implements EventListener {
      * repeatedly across events.
      */
     @Override
-    public void onEvent(Object obj, FirebaseFirestoreException exception) {
+    public void onEvent(QuerySnapshot obj, FirebaseFirestoreException exception) {
         QuerySnapshot querySnapshot = (QuerySnapshot) obj;
         if (exception != null) {
             Throwable error = y.g.a(u.c.b0.a.n(exception));

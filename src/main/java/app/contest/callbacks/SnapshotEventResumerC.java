@@ -8,18 +8,18 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Passes every snapshot event as a list, and any error, to the continuation. */
-public final class SnapshotEventResumerC<T> implements EventListener {
-    public final y.q.b.l continuation;
+public final class SnapshotEventResumerC<T> implements EventListener<QuerySnapshot> {
+    public final kotlin.jvm.functions.Function1 continuation;
 
     /**
      * A snapshot listener fires on every change, so the continuation receives a new full list for
      * each event, not just once.
      */
     @Override
-    public void onEvent(Object obj, FirebaseFirestoreException exception) {
+    public void onEvent(QuerySnapshot obj, FirebaseFirestoreException exception) {
         QuerySnapshot querySnapshot = (QuerySnapshot) obj;
         if (exception != null) {
-            this.continuation.e(new y.g<>(u.c.b0.a.n(exception)));
+            this.continuation.invoke(app.util.ResultBox.box(kotlin.ResultKt.createFailure(exception)));
         }
         ArrayList contestCloudList = new ArrayList();
         // A null or empty snapshot gives an empty list rather than null.
@@ -27,10 +27,10 @@ public final class SnapshotEventResumerC<T> implements EventListener {
             List<ContestCloud> items = querySnapshot.toObjects(ContestCloud.class);
             contestCloudList.addAll(items);
         }
-        this.continuation.e(new y.g<>(contestCloudList));
+        this.continuation.invoke(app.util.ResultBox.box(contestCloudList));
     }
 
-    public SnapshotEventResumerC(y.q.b.l continuation) {
+    public SnapshotEventResumerC(kotlin.jvm.functions.Function1 continuation) {
         this.continuation = continuation;
     }
 }

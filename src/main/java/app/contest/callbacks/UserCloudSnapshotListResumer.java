@@ -25,7 +25,7 @@ public final class UserCloudSnapshotListResumer<TResult> implements OnSuccessLis
             List<DocumentSnapshot> documents = querySnapshot.getDocuments();
             // Stores the last document before resuming. With 20 documents this is index 19, and an
             // empty result leaves the stored value untouched.
-            SnapshotHolder.snapshot = documents.get(querySnapshot.size() - 1);
+            CachedDocumentHolder.cachedSnapshot = documents.get(querySnapshot.size() - 1);
             List<UserCloud> items = querySnapshot.toObjects(UserCloud.class);
             userCloudList.addAll(items);
         }

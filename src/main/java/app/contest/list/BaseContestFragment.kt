@@ -11,7 +11,7 @@ import com.afollestad.materialdialogs.customview.getCustomView
 import games.minijoy.minigames.social.R
 import app.clock.TimeFormatter
 import app.contest.model.ContestCloud
-import panda.contest.earn.dailycash.ui.ParentActivity
+import app.claim.ui.BaseInviteActivity
 import panda.contest.earn.dailycash.ui.viewmodel.UserViewModel
 import app.data.model.GameCategory
 import tracking.event.log.EventLogger
@@ -47,7 +47,7 @@ abstract class BaseContestFragment(@LayoutRes layoutId: Int) : Fragment(layoutId
     // contestId and title are non-null asserted here, so a contest missing either throws before
     // anything is logged or shared.
     EventLogger.logEvent("CONTEST", mapOf("id" to contest.contestId!!, "action" to "SHARE"))
-    (activity as ParentActivity).shareImage(
+    (activity as BaseInviteActivity).shareImage(
         "Your friend invited you to play contest.\n" + "Play Contest and " + contest.title!!,
         "android.resource://" + requireContext().packageName + "/2131689523", false)
   }

@@ -15,7 +15,7 @@ import java.util.Date;
  * are cast to TextView, so those ids must name TextViews.
  */
 public final class ContestJoinedDialog extends y.q.c.i implements y.q.b.l<y.l, y.l> {
-   public final app.contest.list.QuizCategoryHost fragment;
+   public final panda.contest.earn.dailycash.ui.contest.ContestTodayListFragment fragment;
    public final c.a.a.d dialog;
    public final app.contest.model.ContestCloud contest;
 
@@ -33,7 +33,7 @@ public final class ContestJoinedDialog extends y.q.c.i implements y.q.b.l<y.l, y
       String line = "\ud83d\udc49\ufe0f Your Contest will start ";
       message.append(line);
       TimeFormatter timeFormatter = TimeFormatter.instance;
-      Context context = this.fragment.owner.requireContext();
+      Context context = this.fragment.requireContext();
       y.q.c.h.d(context, "requireContext()");
       // A contest with no start timestamp leaves startMillis null, and the longValue() call below
       // then throws NullPointerException.
@@ -58,7 +58,7 @@ public final class ContestJoinedDialog extends y.q.c.i implements y.q.b.l<y.l, y
       return y.l.a;
    }
 
-   public ContestJoinedDialog(QuizCategoryHost fragment, c.a.a.d dialog, ContestCloud contest) {
+   public ContestJoinedDialog(panda.contest.earn.dailycash.ui.contest.ContestTodayListFragment fragment, c.a.a.d dialog, ContestCloud contest) {
       super(1);
       this.fragment = fragment;
       this.dialog = dialog;

@@ -13,7 +13,7 @@ import q.r.s_2
 /**
  * Attaches the user's own results to each emitted contest list and refreshes the list screen.
  */
-class ContestListObserver<T>(private val handler: ContestTodayListFragment.UserContestsLoadedHandler, private val contestUserMap: MutableMap<String, ContestUserCloud>) : s_2<List<ContestCloud>> {
+class ContestListObserver<T>(private val handler: ContestTodayListFragment, private val contestUserMap: MutableMap<String, ContestUserCloud>) : s_2<List<ContestCloud>> {
     override fun a(contests: List<ContestCloud>) {
         // attach the user's own result to every contest that has one
         for(contest in contests) {
@@ -28,19 +28,19 @@ class ContestListObserver<T>(private val handler: ContestTodayListFragment.UserC
         }
 
         // The loader is hidden on every emission, including an empty one.
-        handler.getFragment().requireView().findViewById<LottieAnimationView>(R.id.loader).visibility  = View.GONE
+        handler.requireView().findViewById<LottieAnimationView>(R.id.loader).visibility  = View.GONE
 
         if(contests.isNotEmpty()) {
-            handler.getFragment().requireView().findViewById<RecyclerView>(R.id.rv_contest).visibility =  View.VISIBLE
-            handler.getFragment().requireView().findViewById<TextView>(R.id.tv_no_contest).visibility =  View.GONE
+            handler.requireView().findViewById<RecyclerView>(R.id.rv_contest).visibility =  View.VISIBLE
+            handler.requireView().findViewById<TextView>(R.id.tv_no_contest).visibility =  View.GONE
         } else {
-            handler.getFragment().requireView().findViewById<RecyclerView>(R.id.rv_contest).visibility =  View.GONE
-            handler.getFragment().requireView().findViewById<TextView>(R.id.tv_no_contest).visibility =  View.VISIBLE
+            handler.requireView().findViewById<RecyclerView>(R.id.rv_contest).visibility =  View.GONE
+            handler.requireView().findViewById<TextView>(R.id.tv_no_contest).visibility =  View.VISIBLE
         }
         // Cleared before refilling so the list holds only this emission's contests, with statuses
         // updated and sorted before the adapter sees them.
-        handler.getFragment().contests.clear()
-        handler.getFragment().contests.addAll(handler.getFragment().sortContests(handler.getFragment().contestViewModel.updateContestStatuses(contests), true))
-        handler.getFragment().contestAdapter.updateContests(handler.getFragment().contests)
+        handler.contests.clear()
+        handler.contests.addAll(handler.sortContests(handler.contestViewModel.updateContestStatuses(contests), true))
+        handler.contestAdapter.updateContests(handler.contests)
     }
 }

@@ -5,19 +5,22 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.clock.TimeFormatter
 import app.contest.callbacks.ContestUserRepository
-import app.contest.callbacks.ContestsSnapshotListener
+import app.contest.callbacks.SnapshotEventResumerC
 import app.contest.callbacks.FailureListener
 import app.contest.callbacks.ItemListListener
 import app.contest.callbacks.QueryErrorListener
 import app.contest.callbacks.SingleDocListener
 import app.contest.callbacks.UpdateFailureListener
-import app.contest.callbacks.UserContestsFailureListener
-import app.contest.callbacks.UserContestsListener
-import app.contest.callbacks.UserContestsSnapshotListener
+import app.contest.callbacks.ExceptionPassListener
+import app.contest.callbacks.DocumentListListener
+import app.contest.callbacks.SnapshotEventResumerB
+import app.contest.callbacks.SnapshotEventResumerA
 import app.contest.callbacks.UsersListListener
 import app.contest.model.ContestCloud
 import app.contest.model.ContestCloud.ContestStatus
 import app.contest.model.ContestUserCloud
+import app.contest.model.ClaimReqCloud
+import app.auth.FirestoreCollections
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -85,7 +88,7 @@ class ContestViewModel : ViewModel() {
             ContestUserRepository.contestsCollection
                 .whereGreaterThanOrEqualTo("startTimestamp", Date(todayBeforeMidnightMillis))
                 .whereLessThanOrEqualTo("startTimestamp", Date(todayAfterMidnightMillis))
-                .addSnapshotListener(ContestsSnapshotListener(callback))
+                .addSnapshotListener(SnapshotEventResumerC<Any>(callback))
         }
 
         return todayContests
@@ -108,9 +111,26 @@ class ContestViewModel : ViewModel() {
             val resumer = ContestUserListResumer(continuation)
             ContestUserRepository.contestUsersCollection.whereEqualTo("userId", userId)
                 .get()
-                .addOnSuccessListener(UserContestsListener(resumer))
-                .addOnFailureListener(UserContestsFailureListener(resumer))
+                .addOnSuccessListener(DocumentListListener<Any>(resumer))
+                .addOnFailureListener(ExceptionPassListener(resumer))
         }
+    }
+
+    suspend fun saveContestUser(contestUser: ContestUserCloud) {
+        return suspendCancellableCoroutine { continuation ->
+            val resumer = ResumeContinuation(continuation)
+            ContestUserRepository.saveContestUser(contestUser, resumer)
+        }
+    }
+
+    /**
+     * Every contest claim request is passed to the callback, one call per document and again on
+     * each later snapshot event.
+     */
+    fun loadContestClaims(callback: y.q.b.l<y.g<out ClaimReqCloud>, y.l>) {
+        FirestoreCollections.claimRequestCollection
+            .whereEqualTo("type", "contest")
+            .addSnapshotListener(SnapshotEventResumerA<Any>(callback))
     }
 
     fun getJoinedContests(userId: String, callback: (Result<List<ContestUserCloud>>) -> Unit) {
@@ -141,7 +161,7 @@ class ContestViewModel : ViewModel() {
 
         ContestUserRepository.contestUsersCollection
             .whereEqualTo("userId", userId)
-            .addSnapshotListener(UserContestsSnapshotListener(callback))
+            .addSnapshotListener(SnapshotEventResumerB<Any>(callback))
 
         return userContests
     }
@@ -156,7 +176,7 @@ class ContestViewModel : ViewModel() {
      * -[if result time has come]-> RESULTS
      * -[if start time is at most a minute away]-> ABOUT_TO_START
      */
-    fun updateContestStatuses(contests: MutableList<ContestCloud>): List<ContestCloud> {
+    fun updateContestStatuses(contests: List<ContestCloud>): List<ContestCloud> {
         val result = mutableListOf<ContestCloud>()
         // Mutates the contests in place; the returned list holds the same objects.
         synchronized(contests) {

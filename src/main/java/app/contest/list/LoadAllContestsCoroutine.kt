@@ -18,14 +18,14 @@ class LoadAllContestsCoroutine(
 ) {
   suspend operator fun invoke() {
     val communityResource = fragment.contests
-    // categoryId must be set before this runs, or the non-null assertion throws.
-    val category_id = fragment.quizViewModel.categoryId!!
-    val categoryResource = fragment.contestViewModel.fetchCategoryContests(category_id)
+    // The user id must be set before this runs, or the non-null assertion throws.
+    val category_id = fragment.quizViewModel.getUserId()!!
+    val categoryResource = fragment.contestViewModel.fetchUserContests(category_id)
     // This adds to the fragment's shared contests list, so each call adds the fetched entries
     // again. The map below keeps one entry per id.
     communityResource.addAll(categoryResource)
     val userResource =
-        fragment.contestViewModel.fetchUserContests()
+        fragment.contestViewModel.fetchContests()
     // the views are updated on the main thread
     coroutineScope.launch(Dispatchers.Main) {
       val catMap = HashMap<String?, ContestUserCloud>()
@@ -53,7 +53,7 @@ class LoadAllContestsCoroutine(
       }
       fragment.contestAdapter.updateContests(
           fragment.sortContests(
-              fragment.contestViewModel.mapContests(userResource)
+              fragment.contestViewModel.updateContestStatuses(userResource)
                   .filter { it.status == ContestCloud.ContestStatus.RESULTS.status },
               byDate = false))
     }

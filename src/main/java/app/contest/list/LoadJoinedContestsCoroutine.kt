@@ -19,14 +19,14 @@ class LoadJoinedContestsCoroutine(
 
   suspend operator fun invoke() {
     val communityResource = fragment.contests
-    // This throws if categoryId has not been set.
-    val category_id = fragment.quizViewModel.categoryId!!
+    // This throws if the user id has not been set.
+    val category_id = fragment.quizViewModel.getUserId()!!
     val categoryResource =
-        fragment.contestViewModel.fetchCategoryContests(category_id)
+        fragment.contestViewModel.fetchUserContests(category_id)
     // The shared fragment list keeps growing on each call. Duplicate ids collapse in the map
     // below.
     communityResource.addAll(categoryResource)
-    val userResource = fragment.contestViewModel.fetchUserContests()
+    val userResource = fragment.contestViewModel.fetchContests()
     // the views are updated on the main thread
     coroutineScope.launch(Dispatchers.Main) {
       val catMap = HashMap<String?, ContestUserCloud>()
@@ -59,7 +59,7 @@ class LoadJoinedContestsCoroutine(
       }
       fragment.contestAdapter.updateContests(
           fragment.sortContests(
-              fragment.contestViewModel.mapContests(userContests)
+              fragment.contestViewModel.updateContestStatuses(userContests)
                   .filter { it.status == ContestCloud.ContestStatus.RESULTS.status },
               byDate = false))
     }

@@ -7,7 +7,7 @@ import panda.contest.earn.dailycash.ui.contest.ContestPlayActivity;
 import panda.contest.earn.dailycash.ui.contest.ContestPlayFragment;
 
 public final class OpenContestPlay extends y.q.c.i implements y.q.b.l<y.l, y.l> {
-   public final app.contest.list.QuizCategoryHost fragment;
+   public final panda.contest.earn.dailycash.ui.contest.ContestTodayListFragment fragment;
    public final app.contest.model.ContestCloud contest;
 
    @Override
@@ -16,11 +16,11 @@ public final class OpenContestPlay extends y.q.c.i implements y.q.b.l<y.l, y.l> 
       // The play screen gets the contest through this static field, so it must be set before the
       // activity is started.
       ContestPlayFragment.currentContest = this.contest;
-      this.fragment.owner.startActivity(new Intent(this.fragment.owner.requireContext(), ContestPlayActivity.class));
+      this.fragment.startActivity(new Intent(this.fragment.requireContext(), ContestPlayActivity.class));
       return y.l.a;
    }
 
-   public OpenContestPlay(QuizCategoryHost fragment, ContestCloud contest) {
+   public OpenContestPlay(panda.contest.earn.dailycash.ui.contest.ContestTodayListFragment fragment, ContestCloud contest) {
       super(1);
       this.fragment = fragment;
       this.contest = contest;

@@ -8,7 +8,7 @@ import app.contest.callbacks.ContestUserRepository;
 import app.contest.callbacks.FailureResumerQ;
 import app.contest.callbacks.ResumeOnSuccessA;
 import app.contest.model.ContestCloud;
-import app.contest.model.ContestSummary;
+import app.contest.model.ContestDetails;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -22,7 +22,7 @@ import java.util.concurrent.Executor;
  * Handles a list of summaries. Each summary whose start hour and minute are still ahead of the
  * server clock gets a contest written for today at that clock time.
  */
-public final class ScheduleContests extends y.q.c.i implements y.q.b.l<y.g<? extends List<? extends ContestSummary>>, y.l> {
+public final class ScheduleContests extends y.q.c.i implements y.q.b.l<y.g<? extends List<? extends ContestDetails>>, y.l> {
    public final ContestViewModel repository;
 
    @Override
@@ -33,7 +33,7 @@ public final class ScheduleContests extends y.q.c.i implements y.q.b.l<y.g<? ext
          Iterator iterator = y.m.c_2.k((List)value, new StartTimeComparator<>()).iterator();
 
          while(iterator.hasNext()) {
-            ContestSummary summary = (ContestSummary)iterator.next();
+            ContestDetails summary = (ContestDetails)iterator.next();
             System.out.println((Object)"COMPARING ...");
             TimeFormatter timeFormatter = TimeFormatter.instance;
             Date startTime = summary.getStartTime();

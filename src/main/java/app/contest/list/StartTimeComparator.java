@@ -1,15 +1,15 @@
 package app.contest.list;
 
-import app.contest.model.ContestSummary;
+import app.contest.model.ContestDetails;
 
 import java.util.Comparator;
 
 /**
- * Type arguments other than ContestSummary fail the cast with ClassCastException.
+ * Type arguments other than ContestDetails fail the cast with ClassCastException.
  */
 public final class StartTimeComparator<T> implements Comparator<T> {
    @Override
    public final int compare(T first, T second) {
-      return u.c.b0.a.j(((ContestSummary)first).getStartTime(), ((ContestSummary)second).getStartTime());
+      return u.c.b0.a.j(((ContestDetails)first).getStartTime(), ((ContestDetails)second).getStartTime());
    }
 }

@@ -1,16 +1,17 @@
 package app.quiz.base;
 
-import c.i.b.d.g.a;
+import com.greedygame.core.adview.interfaces.AdLoadCallback;
+import com.greedygame.core.adview.modals.AdRequestErrors;
 
-public final class AdEventLogger implements a {
+public final class AdEventLogger implements AdLoadCallback {
     @Override
-    public void d() {
+    public void onUiiClosed() {
         System.out.println("ON AD UII Closed");
 
     }
 
     @Override
-    public void a(c.i.b.d.h.a cause) {
+    public void onAdLoadFailed(AdRequestErrors cause) {
         System.out.println("ON AD LOAD ERROR ....");
     }
 
@@ -20,13 +21,13 @@ public final class AdEventLogger implements a {
     }
 
     @Override
-    public void b() {
+    public void onUiiOpened() {
         System.out.println("ON AD UII Opened");
 
     }
 
     @Override
-    public void c() {
+    public void onReadyForRefresh() {
         System.out.println("ON AD Ready for refresh");
 
     }

@@ -108,7 +108,7 @@ public final class QuizAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
       View adContainer = adHolder.adContainer;
       ((GGAdview) adContainer.findViewById(R.id.ggAdView)).setUnitId(unitId);
       View adContainer1 = adHolder.adContainer;
-      ((GGAdview) adContainer1.findViewById(R.id.ggAdView)).l(new AdEventLogger());
+      ((GGAdview) adContainer1.findViewById(R.id.ggAdView)).loadAd(new AdEventLogger());
     }
 
     if (viewHolder.getItemViewType() == 0) {

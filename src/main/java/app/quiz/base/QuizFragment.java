@@ -97,7 +97,7 @@ public final class QuizFragment extends BaseQuizFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         QuizActivity activity = (QuizActivity) requireActivity();
-        activity.showAd(new AdManager.ShowHandler() {
+        activity.runWithRewardedAd(new AdManager.ShowHandler() {
             @Override
             public void onReady() {
                 mediaPlayer = MediaPlayer.create(requireContext(), R.raw.q_bg_music);

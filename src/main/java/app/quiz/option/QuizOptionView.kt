@@ -59,7 +59,7 @@ class QuizOptionView(
         // valueOf throws if gameId names no GameType.
         when (GameCategory.GameType.valueOf(gameCategory.gameId)) {
             // Emoji questions ask for the wrong option, so the header is shown only for them.
-            GameCategory.GameType.Emoji -> {
+            GameCategory.GameType.ENGLISH_EMOJI -> {
                 (findOptionView(R.id.txt_header) as TextView).text = "CHOOSE THE WRONG OPTION"
                 (findOptionView(R.id.txt_header) as TextView).visibility = View.VISIBLE
             }
@@ -77,8 +77,8 @@ class QuizOptionView(
         when (GameCategory.GameType.valueOf(gameCategory.gameId)) {
             // These types store the answer as a letter, so clicks report A to D; every other type
             // reports the option text.
-            GameCategory.GameType.CapitalCities,
-            GameCategory.GameType.MathGame -> {
+            GameCategory.GameType.ENGLISH_COUNTRY_CAPITAL,
+            GameCategory.GameType.ENGLISH_MATHS -> {
                 findOptionView(R.id.layout_option_a).setOnClickListener(OptionClickListener(OptionClickListener.OPT_A, this))
                 findOptionView(R.id.layout_option_b).setOnClickListener(OptionClickListener(OptionClickListener.OPT_B, this))
                 findOptionView(R.id.layout_option_c).setOnClickListener(OptionClickListener(OptionClickListener.OPT_C, this))
@@ -215,8 +215,8 @@ class QuizOptionView(
                     v.background = ContextCompat.getDrawable(optionView.context, R.drawable.bg_grad_ans_incorrect)
 
                 when (GameCategory.GameType.valueOf(optionView.gameCategory.gameId!!)) {
-                    GameCategory.GameType.CapitalCities,
-                    GameCategory.GameType.MathGame -> {
+                    GameCategory.GameType.ENGLISH_COUNTRY_CAPITAL,
+                    GameCategory.GameType.ENGLISH_MATHS -> {
                         // The answer is stored as the option letter
                         val correctAns = optionView.question.ans?.trim()
                         // An unknown letter leaves the tapped view as the one highlighted.

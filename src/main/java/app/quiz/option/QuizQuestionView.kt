@@ -94,11 +94,11 @@ class QuizQuestionView(
 
         when (gameType) {
 
-            GameCategory.GameType.GAME_QUIZ_MOVIES_TRIVIA,
-            GameCategory.GameType.GAME_QUIZ_OLDSCHOOL,
-            GameCategory.GameType.GAME_QUIZ_GEOGRAPHY,
-            GameCategory.GameType.GAME_QUIZ_BOLLYWOOD,
-            GameCategory.GameType.GAME_QUIZ_EMOJI -> {
+            GameCategory.GameType.ENGLISH_90S,
+            GameCategory.GameType.ENGLISH_LOGO,
+            GameCategory.GameType.ENGLISH_FLAG,
+            GameCategory.GameType.ENGLISH_BOLLYWOOD,
+            GameCategory.GameType.ENGLISH_EMOJI -> {
 
                 // Single-column layout. The header is hidden and the question text is drawn
                 // smaller, in orange.
@@ -113,8 +113,8 @@ class QuizQuestionView(
                 (findCachedView(R.id.txt_ques) as TextView).setTextColor(Color.parseColor("#FF5722"))
             }
 
-            GameCategory.GameType.GAME_QUIZ_BOLLYWOOD_ID,
-            GameCategory.GameType.GAME_QUIZ_TRIVIA -> {
+            GameCategory.GameType.ENGLISH_STANDUP,
+            GameCategory.GameType.ENGLISH_RUGENIUS -> {
 
                 // Two-by-two grid layout.
                 View.inflate(context, R.layout.layout_quiz_grid_2x2, this)
@@ -123,8 +123,8 @@ class QuizQuestionView(
 
         when (gameType) {
 
-            GameCategory.GameType.GAME_QUIZ_TRIVIA,
-            GameCategory.GameType.GAME_QUIZ_MOVIES_TRIVIA -> {
+            GameCategory.GameType.ENGLISH_RUGENIUS,
+            GameCategory.GameType.ENGLISH_90S -> {
                 // A question that is blank after trimming hides the text view, leaving only the
                 // image.
                 if (!question.question?.trim().isNullOrEmpty()) {
@@ -137,7 +137,7 @@ class QuizQuestionView(
                 }
             }
 
-            GameCategory.GameType.GAME_QUIZ_BOLLYWOOD -> {
+            GameCategory.GameType.ENGLISH_BOLLYWOOD -> {
                 (findCachedView(R.id.txt_ques) as TextView).apply {
                     text = question.question?.trim()
                     textSize = 18f
@@ -312,19 +312,19 @@ class QuizQuestionView(
 
         when (gameType) {
 
-            GameCategory.GameType.GAME_QUIZ_GEOGRAPHY -> {
+            GameCategory.GameType.ENGLISH_FLAG -> {
                 imgeName = "${this.question.question?.toLowerCase()}.png"
                 assetPath = "quiz_flags"
             }
 
-            GameCategory.GameType.GAME_QUIZ_BOLLYWOOD_ID -> {
+            GameCategory.GameType.ENGLISH_STANDUP -> {
                 // No extension is added here, so the question text must already be the full file
                 // name.
                 imgeName = this.question.question?.toLowerCase().toString()
                 assetPath = "quiz_std"
             }
 
-            GameCategory.GameType.GAME_QUIZ_BOLLYWOOD -> {
+            GameCategory.GameType.ENGLISH_BOLLYWOOD -> {
 
                 if (question.hasImage) {
                     imgeName = "${question.quesId?.toLowerCase()}.jpeg"
@@ -333,22 +333,22 @@ class QuizQuestionView(
 
             }
 
-            GameCategory.GameType.GAME_QUIZ_OLDSCHOOL -> {
+            GameCategory.GameType.ENGLISH_LOGO -> {
                 imgeName = "${question.quesId?.toLowerCase()}.jpeg"
                 assetPath = "quiz_logo"
             }
 
-            GameCategory.GameType.GAME_QUIZ_EMOJI -> {
+            GameCategory.GameType.ENGLISH_EMOJI -> {
                 imgeName = "${this.question.quesId?.toLowerCase()}.jpeg"
                 assetPath = "quiz_emoji"
             }
 
-            GameCategory.GameType.GAME_QUIZ_TRIVIA -> {
+            GameCategory.GameType.ENGLISH_RUGENIUS -> {
                 imgeName = "${question.quesId?.toLowerCase()}.jpeg"
                 assetPath = "quiz_genius"
             }
 
-            GameCategory.GameType.GAME_QUIZ_MOVIES_TRIVIA -> {
+            GameCategory.GameType.ENGLISH_90S -> {
                 imgeName = "${question.quesId?.toLowerCase()}.jpeg"
                 assetPath = "quiz_90s"
             }

@@ -2,8 +2,8 @@ package app.user.merge
 
 import app.auth.FirebaseAuthHolder
 import app.auth.FirestoreCollections
-import app.contest.callbacks.FailureCallback
-import app.contest.callbacks.SuccessCallback
+import app.contest.callbacks.DeleteFailureListener
+import app.contest.callbacks.DeleteSuccessListener
 import com.google.android.gms.tasks.Task
 import kotlinx.coroutines.suspendCancellableCoroutine
 import panda.contest.earn.dailycash.ui.viewmodel.UserViewModel
@@ -24,7 +24,7 @@ class MergeAccountCoroutine(
         println("MERGING........")
         // The current auth user is looked up separately for each argument. If there is no
         // signed-in user, all three values are null.
-        viewModel.mergeAccount(
+        viewModel.mergeUser(
             name,
             userId,
             token,
@@ -36,20 +36,20 @@ class MergeAccountCoroutine(
 
 
         // Deletes the user's profile document and waits for the result
-        suspendCancellableCoroutine<Any?> {
-            // MergeResponse wraps the continuation, so the success and failure callbacks decide
+        suspendCancellableCoroutine<Unit> {
+            // UnitResultResumer wraps the continuation, so the success and failure callbacks decide
             // how this suspension ends.
-            val response = MergeResponse(it)
+            val response = UnitResultResumer(it)
 
             val deleteTask: Task<Void> = FirestoreCollections.usersCollection.document(userId).delete()
 
             deleteTask
-                .addOnSuccessListener(SuccessCallback(response))
-                .addOnFailureListener(FailureCallback(response))
+                .addOnSuccessListener(DeleteSuccessListener<Any>(response))
+                .addOnFailureListener(DeleteFailureListener(response))
 
 
         }
-        // Reached only after the continuation handed to MergeResponse is resumed.
+        // Reached only after the continuation handed to UnitResultResumer is resumed.
         println("SUCCESS MERGE...")
     }
 

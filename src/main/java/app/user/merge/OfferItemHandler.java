@@ -26,7 +26,7 @@ public final class OfferItemHandler extends y.q.c.i implements l<Object, kotlin.
             UserCloud user = (UserCloud)result;
             if (user != null) {
                 UserViewModel viewModel = this.owner;
-                viewModel.userData.postValue(UserViewModel.access$toUserModel(viewModel, user));
+                viewModel.userData.postValue(viewModel.toUserModel(user));
             }
         }
 

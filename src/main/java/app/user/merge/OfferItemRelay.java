@@ -31,7 +31,7 @@ public final class OfferItemRelay extends y.q.c.i implements l<g<? extends UserC
                 MutableLiveData<UserProfile> liveData = this.owner.getCurrentUserLiveData();
                 // When no live data is returned, the converted user is dropped.
                 if (liveData != null) {
-                    liveData.postValue(UserViewModel.access$toUserModel(this.owner, user));
+                    liveData.postValue(this.owner.toUserModel(user));
                 }
             }
         }

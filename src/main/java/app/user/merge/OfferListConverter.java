@@ -32,7 +32,7 @@ public final class OfferListConverter extends y.q.c.i implements l<g<? extends L
             ArrayList profiles = new ArrayList<>();
             // Elements are not null-checked here, unlike in the single-user handlers.
             for (UserCloud user : (List<UserCloud>)users) {
-                profiles.add(UserViewModel.access$toUserModel(this.owner, user));
+                profiles.add(this.owner.toUserModel(user));
             }
 
             this.callback.e(new g(profiles));

@@ -18,7 +18,7 @@ class ReferralBonusCoroutine (
 
         try {
 
-            val referedUserData = viewModel.fetchReferredUsers(referrerId)
+            val referedUserData = viewModel.fetchReferralList(referrerId)
 
             if (referedUserData.isEmpty()) {
 

@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.binding.CardContestBinding;
-import app.ui.binding.LayoutCashRedeemBinding;
+import app.ui.binding.ContestCardBindingImpl;
+import app.ui.binding.ReferralBindingImpl;
 import app.ui.binding.InviteRewardBinding;
 import app.ui.binding.ContestPaymentBinding;
 import app.ui.binding.PostItemBinding;
@@ -121,7 +121,7 @@ public class DataBinderMapperImpl extends c_2 {
           // Only the "_0" tag is accepted. For example, tag "layout/card_contest_0" yields a
           // CardContestBinding, and any other tag throws.
           if ("layout/card_contest_0".equals(tag)) {
-            return new CardContestBinding(component, view);
+            return new ContestCardBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for card_contest is invalid. Received: " + tag);
         }
@@ -201,7 +201,7 @@ public class DataBinderMapperImpl extends c_2 {
         }
         case  LAYOUT_LAYOUTCASHREDEEM: {
           if ("layout/layout_cash_redeem_0".equals(tag)) {
-            return new LayoutCashRedeemBinding(component, view);
+            return new ReferralBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_cash_redeem is invalid. Received: " + tag);
         }

@@ -3,11 +3,15 @@ package panda.contest.earn.dailycash.ui;
 import androidx.lifecycle.Observer;
 
 import app.contest.model.CashReward;
-import app.ui.screen.common.base.CashHistoryUpdateJob;
+import app.claim.ui.WelcomeBonusCoroutineKt;
 
 import java.util.List;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.CoroutineScope;
 
 import q.i.b.e_2;
 
@@ -38,7 +42,8 @@ public final class CashHistoryObserver<T> implements Observer<List<CashReward>> 
                 updatesFragment3.referCount = updatesFragment3.referCount + 1L;
             }
         }
-        u.c.b0.a.C(e_2.E(this.fragment.getViewLifecycleOwner()), null, null, new CashHistoryUpdateJob(this, null), 3, null);
+        u.c.b0.a.C(e_2.E(this.fragment.getViewLifecycleOwner()), null, null,
+                (Function2<CoroutineScope, Continuation<? super kotlin.Unit>, Object>) (scope, continuation) -> WelcomeBonusCoroutineKt.showWelcomeBonus(this.fragment, continuation), 3, null);
     }
 
     public CashHistoryObserver(UpdatesFragment view) {

@@ -32,13 +32,14 @@ import com.afollestad.materialdialogs.customview.customView
 import com.afollestad.materialdialogs.customview.getCustomView
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
-import app.ads.AdShowCallback
+import app.ads.AdManager
 import app.claim.ui.BaseInviteActivity
 import app.claim.ui.ContestListObserver
 import app.claim.ui.BannerScrollRunnable
 import app.claim.ui.WinnerAddedHandler
 import app.claim.ui.showRewardAd
-import app.claim.ui.RewardAdListener
+import app.claim.ui.OffersAdListener
+import app.claim.ui.QuizCategoryHost
 import app.contest.model.ClaimReqCloud
 import app.contest.model.ContestCloud
 import app.contest.model.ContestUserCloud
@@ -93,6 +94,13 @@ class MainActivity : BaseInviteActivity() {
     val navController: NavController
         get() = Navigation.findNavController(this, R.id.nav_host_fragment)
 
+    /**
+     * The user profile observer; WinnerAddedHandler reaches the activity through it.
+     */
+    abstract inner class WinnersListener : Observer<UserProfile> {
+        @JvmField val activity: MainActivity = this@MainActivity
+    }
+
     override fun getLayoutId(): Int {
         // requestWindowFeature only takes effect before the content view is set.
         requestWindowFeature(Window.FEATURE_NO_TITLE)
@@ -143,7 +151,7 @@ class MainActivity : BaseInviteActivity() {
         val btnWatchAdCallback = object : (MaterialDialog) -> Unit {
             override fun invoke(it: MaterialDialog) {
                 val activity = this@MainActivity
-                val rewardListener = RewardAdListener(this)
+                val rewardListener = OffersAdListener(QuizCategoryHost(activity))
                 activity.progress?.visibility = View.VISIBLE
                 showToast(activity, "Loading Rewarded Ad ...")
                 val adLoader = MaterialDialog(activity)
@@ -201,7 +209,7 @@ class MainActivity : BaseInviteActivity() {
     }
 
     override fun onGameCategorySelected(category: GameCategory) {
-        val user = getReferralViewModel().getUser()
+        val user = getReferralViewModel().getCurrentUser()
 
         if (user == null) {
             showToast(this, "Please try again in a moment. Signing In")
@@ -260,8 +268,8 @@ class MainActivity : BaseInviteActivity() {
                 lastBackPressTime = currentTime
             } else {
                 // Second back press within interval
-                showAdWithCallback(object : AdShowCallback {
-                    override fun onComplete() {
+                showInterstitial(object : AdManager.ShowHandler {
+                    override fun onReady() {
                         // Exit waits until the ad reports completion.
                         finish()
                     }
@@ -274,7 +282,7 @@ class MainActivity : BaseInviteActivity() {
 
         println("ON CREATE OPTION MENU CALLED")
         // Admin users get the admin menu
-        val menuRes = if (getReferralViewModel().isAdmin())  {
+        val menuRes = if (getReferralViewModel().isAdminUser())  {
             R.menu.bottom_nav_menu_admin
         } else {
             R.menu.bottom_nav_menu
@@ -382,7 +390,7 @@ class MainActivity : BaseInviteActivity() {
         // Clears every notification this app has posted.
         notificationManager.cancelAll()
 
-        getReferralViewModel().getUserData()?.observe(this, object : Observer<UserProfile> {
+        getReferralViewModel().getCurrentUserLiveData()?.observe(this, object : WinnersListener() {
             override fun onChanged(info: UserProfile?) {
                 if (getReferralViewModel().isSignedIn()) {
                     try {
@@ -414,7 +422,7 @@ class MainActivity : BaseInviteActivity() {
             }
         })
 
-        if (getReferralViewModel().isAdmin()) bottom_bar.itemMenuRes = R.menu.bottom_nav_menu_admin
+        if (getReferralViewModel().isAdminUser()) bottom_bar.itemMenuRes = R.menu.bottom_nav_menu_admin
         else bottom_bar.itemMenuRes = R.menu.bottom_nav_menu
 
         getReferralViewModel().getLoginState()?.observe(this, Observer { })

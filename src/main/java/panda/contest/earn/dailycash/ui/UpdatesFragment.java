@@ -41,30 +41,35 @@ import games.minijoy.minigames.social.R;
 
 import app.claim.ui.BaseInviteActivity;
 import app.claim.ui.ClaimDataBinder;
-import app.core.games.shared.main.ClaimResultRunnable;
+import app.claim.ui.ClaimDetailsCallback;
+import app.claim.ui.ClaimDialogHolder;
+import app.claim.ui.ClaimRequestRunnable;
 import app.claim.ui.CompactCountFormatter;
 import app.claim.ui.EarningsTotalBinder;
-import app.core.games.shared.main.FeedbackResponder;
+import app.claim.ui.FeedbackDialogHolder;
+import app.claim.ui.FeedbackResultHandler;
 import app.claim.ui.RatingDialogListener;
-import app.core.games.shared.main.ReferResultRunnable;
-import app.core.games.shared.main.ReferralCopyListener;
+import app.claim.ui.ReferralCopyListener;
+import app.claim.ui.ReferralDialogHolder;
+import app.claim.ui.ReferralUpdateRunnable;
 import app.contest.list.ContestViewModel;
 import panda.contest.earn.dailycash.ui.viewmodel.UserViewModel;
 import app.data.model.ReferData;
 import app.data.model.UserProfile;
 import app.auth.FirestoreCollections;
-import app.data.cloud.firestore.callbacks.ClaimFailureListener;
-import app.data.cloud.firestore.callbacks.ClaimSuccessListener;
-import app.data.cloud.firestore.callbacks.FeedbackFailureListener;
-import app.data.cloud.firestore.callbacks.FeedbackSuccessListener;
-import app.data.cloud.firestore.callbacks.RedeemFailureListener;
-import app.data.cloud.firestore.callbacks.RedeemSuccessListener;
+import app.contest.callbacks.DocumentExistsListener;
+import app.contest.callbacks.FailureListener;
+import app.contest.callbacks.FailureResumerE;
+import app.contest.callbacks.FailureResumerG;
+import app.contest.callbacks.VoidSuccessResumerD;
+import app.contest.callbacks.VoidSuccessResumerE;
 import app.contest.model.ClaimReqCloud;
 import app.contest.model.FeedbackCloud;
 import app.clock.TimeFormatter;
 import app.util.ResultBox;
-import util.common.ext.AppUtils;
-import unnamed.DialogClickListener;
+import app.util.AppUtils;
+import unnamed.ClaimClickListener;
+import unnamed.ClaimDialogHandler;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -116,7 +121,7 @@ public final class UpdatesFragment extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        LiveData liveData = getWalletViewModel().getProfileLiveData();
+        LiveData liveData = getWalletViewModel().getCurrentUserLiveData();
 
         if (liveData != null) {
             liveData.observe(this.getViewLifecycleOwner(), new s_2() {
@@ -138,7 +143,7 @@ public final class UpdatesFragment extends Fragment {
         }
 
         if (!h.a("minigames", "minigames")) {
-            LiveData liveDataRefer = getWalletViewModel().getReferLiveData();
+            LiveData liveDataRefer = getWalletViewModel().getCashHistoryLiveData();
 
             if (liveDataRefer != null) {
                 liveDataRefer.observe(this.getViewLifecycleOwner(), new CashHistoryObserver<>(this));
@@ -218,13 +223,13 @@ public final class UpdatesFragment extends Fragment {
                                 TextView txtEnterReferId = (TextView) _dialog.s.findViewById(R.id.btn_enter_refer_id);
                                 txtEnterReferId.setVisibility(View.VISIBLE);
                                 ((TextView) _dialog.s.findViewById(R.id.btn_enter_refer_id))
-                                        .setOnClickListener(new DialogClickListener(0, this, _dialog));
+                                        .setOnClickListener(new ClaimClickListener(0, new ClaimDialogHandler(UpdatesFragment.this), _dialog));
                             }
                             if (getWalletViewModel().isVerified()) {
                                 TextView txtYourCode = (TextView) _dialog.s.findViewById(R.id.txt_your_code);
                                 UserProfile userProfile1 = getWalletViewModel().getUserProfile();
                                 txtYourCode.setText(String.valueOf(userProfile1 != null ? userProfile1.getReferralCode() : null));
-                                ((TextView) _dialog.s.findViewById(R.id.btn_copy_code)).setOnClickListener(new ReferralCopyListener(this));
+                                ((TextView) _dialog.s.findViewById(R.id.btn_copy_code)).setOnClickListener(new ReferralCopyListener(UpdatesFragment.this));
                             } else {
                                 TextView txtYourCode = (TextView) _dialog.s.findViewById(R.id.txt_your_code);
                                 txtYourCode.setText("VERIFY FIRST !!!");
@@ -295,8 +300,8 @@ public final class UpdatesFragment extends Fragment {
                                 lblCashRedeem.setText(format);
                             }
 
-                            ((TextView) _dialog.s.findViewById(R.id.btn_invite)).setOnClickListener(new DialogClickListener(1, this, _dialog));
-                            ((Button) _dialog.s.findViewById(R.id.btn_refer_claim)).setOnClickListener(new DialogClickListener(2, this, _dialog));
+                            ((TextView) _dialog.s.findViewById(R.id.btn_invite)).setOnClickListener(new ClaimClickListener(1, new ClaimDialogHandler(UpdatesFragment.this), _dialog));
+                            ((Button) _dialog.s.findViewById(R.id.btn_refer_claim)).setOnClickListener(new ClaimClickListener(2, new ClaimDialogHandler(UpdatesFragment.this), _dialog));
 
                             if (getWalletViewModel().isVerified()) {
                                 LottieAnimationView loader = (LottieAnimationView) _dialog.s.findViewById(R.id.loader);
@@ -306,17 +311,17 @@ public final class UpdatesFragment extends Fragment {
 
                                 TextView txtClaimStatus = (TextView) _dialog.s.findViewById(R.id.txt_claim_status);
                                 String userId = getWalletViewModel().getUserId();
-                                ClaimDataBinder claimDataBinder = new ClaimDataBinder(this, _dialog, txtClaimStatus);
+                                ClaimDataBinder claimDataBinder = new ClaimDataBinder(new ClaimDetailsCallback(UpdatesFragment.this, earningRef, claimRef), _dialog, txtClaimStatus);
                                 // Load the user's claim document
                                 Task<DocumentSnapshot> claimTask = FirestoreCollections.claimRequestCollection.document(userId).get();
-                                ClaimSuccessListener successListener = new ClaimSuccessListener<>(claimDataBinder, userId);
+                                DocumentExistsListener successListener = new DocumentExistsListener<>(claimDataBinder, userId);
                                 Executor executor = c.h.b.d.l.l.a;
                                 claimTask.addOnSuccessListener(executor, successListener);
-                                claimTask.addOnFailureListener(executor, new ClaimFailureListener(claimDataBinder));
+                                claimTask.addOnFailureListener(executor, new FailureListener(claimDataBinder));
 
                                 ContestViewModel contestViewModel = (ContestViewModel) UpdatesFragment.this.claimViewModel.getValue();
                                 String userId1 = getWalletViewModel().getUserId();
-                                contestViewModel.getJoinedContests(userId1, new EarningsTotalBinder(this, _dialog));
+                                contestViewModel.getJoinedContests(userId1, new EarningsTotalBinder(new ClaimDetailsCallback(UpdatesFragment.this, earningRef, claimRef), _dialog));
                             }
                             return y.l.a;
                         }
@@ -385,7 +390,7 @@ public final class UpdatesFragment extends Fragment {
                                             }
 
                                             if (((ClaimReqCloud) claimRef.j).getRedeemableCash() >= 10.0F) {
-                                                AppUtils.showShortToast(UpdatesFragment.this.requireContext(), "Already In Process !!!", 0, 4);
+                                                AppUtils.showShortToast(UpdatesFragment.this.requireContext(), "Already In Process !!!", 0);
                                             } else {
                                                 ProgressBar progressCashRedeem = (ProgressBar) dialog.s.findViewById(R.id.progress_cash_redeem);
                                                 progressCashRedeem.setVisibility(View.VISIBLE);
@@ -403,7 +408,7 @@ public final class UpdatesFragment extends Fragment {
                                                     @Override
                                                     public Object e(Object o) {
                                                         Object result = ((y.g) o).j;
-                                                        UpdatesFragment.this.requireActivity().runOnUiThread(new ClaimResultRunnable(this, result));
+                                                        UpdatesFragment.this.requireActivity().runOnUiThread(new ClaimRequestRunnable(new ClaimDialogHolder(dialog, UpdatesFragment.this), result));
                                                         return y.l.a;
                                                     }
 
@@ -417,10 +422,10 @@ public final class UpdatesFragment extends Fragment {
                                                 CollectionReference claimsCollection = FirestoreCollections.claimRequestCollection;
                                                 String userId = claimReqCloud.getUserId();
                                                 Task<Void> redeemTask = claimsCollection.document(userId).set(claimReqCloud);
-                                                RedeemSuccessListener successListener = new RedeemSuccessListener<>(resultHandler);
+                                                VoidSuccessResumerE successListener = new VoidSuccessResumerE<>(resultHandler);
                                                 Executor executor = c.h.b.d.l.l.a;
                                                 redeemTask.addOnSuccessListener(executor, successListener);
-                                                redeemTask.addOnFailureListener(executor, new RedeemFailureListener(resultHandler));
+                                                redeemTask.addOnFailureListener(executor, new FailureResumerG(resultHandler));
                                             }
                                             return;
                                         }
@@ -429,7 +434,7 @@ public final class UpdatesFragment extends Fragment {
                                     message = "Please Enter Paytm Number !!!";
                                 }
                             }
-                            AppUtils.showToast(toastContext, message, 0, 4);
+                            AppUtils.showToast(toastContext, message, 0);
                         }
                     });
                 }
@@ -440,10 +445,10 @@ public final class UpdatesFragment extends Fragment {
         }
 
         LinearLayout llCoins = (LinearLayout) findViewCached(R.id.ll_coins);
-        AppUtils.setThrottledClick(llCoins, requireActivity(), null, true, null, new GemsInfoClickListener(0, this), 10);
+        AppUtils.setThrottledClick(llCoins, requireActivity(), true, new GemsInfoClickListener(0, this));
 
         LinearLayout llGems = (LinearLayout) findViewCached(R.id.ll_gems);
-        AppUtils.setThrottledClick(llGems, requireActivity(), null, true, null, new GemsInfoClickListener(1, this), 10);
+        AppUtils.setThrottledClick(llGems, requireActivity(), true, new GemsInfoClickListener(1, this));
 
         LinearLayout llInvite = (LinearLayout) findViewCached(R.id.ll_invite);
         llInvite.setOnClickListener(new View.OnClickListener() {
@@ -454,7 +459,7 @@ public final class UpdatesFragment extends Fragment {
         });
 
         CircleImageView ivProfile = (CircleImageView) findViewCached(R.id.iv_profile);
-        AppUtils.setThrottledClick(ivProfile, requireActivity(), null, false, null, new GemsInfoClickListener(2, this), 12);
+        AppUtils.setThrottledClick(ivProfile, requireActivity(), false, new GemsInfoClickListener(2, this));
 
         LinearLayout llReview = (LinearLayout) findViewCached(R.id.ll_review);
         llReview.setOnClickListener(new View.OnClickListener() {
@@ -472,7 +477,7 @@ public final class UpdatesFragment extends Fragment {
                         AppUtils.logEvent("REVIEW", y.m.c_2.g(new f<>("rating", rating)));
                         if (rating < 4) {
                             UserViewModel quizViewModel = getWalletViewModel();
-                            FeedbackResponder responder = new FeedbackResponder(this);
+                            FeedbackResultHandler responder = new FeedbackResultHandler(new FeedbackDialogHolder(UpdatesFragment.this));
                             FeedbackCloud feedbackCloud = new FeedbackCloud();
                             String userId = quizViewModel.getUserId();
                             feedbackCloud.setUserId(userId == null
@@ -484,10 +489,10 @@ public final class UpdatesFragment extends Fragment {
                             CollectionReference feedbackCollection = FirestoreCollections.feedbackCollection;
                             String feedbackUserId = feedbackCloud.getUserId();
                             Task<Void> feedbackTask = feedbackCollection.document(feedbackUserId).set(feedbackCloud);
-                            FeedbackSuccessListener successListener = new FeedbackSuccessListener<>(responder);
+                            VoidSuccessResumerD successListener = new VoidSuccessResumerD<>(responder);
                             Executor executor = c.h.b.d.l.l.a;
                             feedbackTask.addOnSuccessListener(executor, successListener);
-                            feedbackTask.addOnFailureListener(executor, new FeedbackFailureListener(responder));
+                            feedbackTask.addOnFailureListener(executor, new FailureResumerE(responder));
                         } else {
                             LinearLayout llReview1 = (LinearLayout) findViewCached(R.id.ll_review);
                             llReview1.setVisibility(View.GONE);
@@ -564,7 +569,7 @@ public final class UpdatesFragment extends Fragment {
 
                             activity.startActivity(intent);
                         } catch (ActivityNotFoundException ex) {
-                            AppUtils.showToast(activity, "No email application found.", 0, 4);
+                            AppUtils.showToast(activity, "No email application found.", 0);
                         }
                         dialog.dismiss();
                     }
@@ -619,11 +624,11 @@ public final class UpdatesFragment extends Fragment {
                 TextInputEditText referralInput = (TextInputEditText) dialog.s.findViewById(R.id.txt_referral_code);
                 String referralCode = String.valueOf(referralInput.getText());
                 if (referralCode.length() == 0) {
-                    AppUtils.showToast(UpdatesFragment.this.requireContext(), "Referral Code Cannot Be Empty !!!", 0, 4);
+                    AppUtils.showToast(UpdatesFragment.this.requireContext(), "Referral Code Cannot Be Empty !!!", 0);
                     return;
                 }
                 if (referralCode.length() != 8) {
-                    AppUtils.showToast(UpdatesFragment.this.requireContext(), "Referral Code Should be 8 Digits Only !!!", 0, 4);
+                    AppUtils.showToast(UpdatesFragment.this.requireContext(), "Referral Code Should be 8 Digits Only !!!", 0);
                     return;
                 }
                 ProgressBar progressRefer = (ProgressBar) dialog.s.findViewById(R.id.progress_refer);
@@ -633,7 +638,7 @@ public final class UpdatesFragment extends Fragment {
                     public Object e(Object o) {
                         // The view model hands over a kotlin.Result; the runnable reads the value or a y.g.a failure.
                         Object result = ResultBox.failureOf(o) == null ? ResultBox.valueOf(o) : u.c.b0.a.n(ResultBox.failureOf(o));
-                        UpdatesFragment.this.requireActivity().runOnUiThread(new ReferResultRunnable(this, result));
+                        UpdatesFragment.this.requireActivity().runOnUiThread(new ReferralUpdateRunnable(new ReferralDialogHolder(dialog, UpdatesFragment.this, referralCode), result));
                         return y.l.a;
                     }
 

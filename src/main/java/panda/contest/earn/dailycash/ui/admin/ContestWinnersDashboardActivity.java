@@ -236,7 +236,7 @@ public final class ContestWinnersDashboardActivity extends BaseInviteActivity {
                         .addOnFailureListener(new FailureResumerJ(response));
 
                 String tokenUserId = it.userId;
-                TokenLaunchHandler tokenHandler = new TokenLaunchHandler(this, it);
+                TokenLaunchHandler tokenHandler = new TokenLaunchHandler(ContestWinnersDashboardActivity.this, it);
 
                 // The token lookup starts alongside the claim update and doesn't wait for it. Its
                 // outcome goes to TokenLaunchHandler together with this claim.

@@ -61,7 +61,7 @@ public final class ContestListFragment extends BaseContestFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         h.e(view, "view");
-        boolean userAuthenticated = this.getQuizViewModel().isUserAuthenticated();
+        boolean userAuthenticated = this.getQuizViewModel().hasUserSession();
         ContestViewModel viewModel = this.getContestViewModel();
         ArrayList<ContestCloud> contests = new ArrayList<>();
         ContestActionHandler onContestClick = new ContestActionHandler(0, this);

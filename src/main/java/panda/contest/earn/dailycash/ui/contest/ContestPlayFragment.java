@@ -235,7 +235,7 @@ public final class ContestPlayFragment extends BaseQuizFragment {
 						dialog.a(true);
 						dialog.b(true);
 						d.k(dialog, null, "EXIT", new DismissDialogCallback(dialog), 1);
-						e_2.z(dialog, new FinishActivityCallback(contestResultText, this));
+						e_2.z(dialog, new FinishActivityCallback(contestResultText, ContestPlayFragment.this));
 						d.c(dialog, 32.0F, null, 2);
 						dialog.s.setBackgroundResource(R.drawable.bg_dialog_gradient);
 						dialog.show();

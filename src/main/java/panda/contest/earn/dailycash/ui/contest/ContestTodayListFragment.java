@@ -26,18 +26,18 @@ import app.clock.TimeFormatter;
 import app.contest.model.ContestCloud;
 import app.contest.model.ContestUserCloud;
 import app.contest.callbacks.ContestUserRepository;
-import app.data.cloud.contest.repository.SaveFailureListener;
-import app.data.cloud.contest.repository.SaveSuccessListener;
+import app.contest.callbacks.FailureResumerI;
+import app.contest.callbacks.VoidSuccessResumerF;
 import app.data.model.UserProfile;
 import app.contest.list.BaseContestFragment;
 import app.contest.list.ContestAdapter;
-import app.ui.main.screens.contest.list.ContestListObserver;
-import app.ui.main.screens.contest.list.ContestPopupResponse;
-import app.ui.main.screens.contest.list.ContestResultsDialog;
-import app.ui.main.screens.contest.list.ContestUserSaveResponse;
+import app.contest.list.ContestJoinCallback;
+import app.contest.list.ContestJoinedDialog;
+import app.contest.list.ContestListObserver;
+import app.contest.list.ContestResultDialogFragment;
 import app.contest.list.ContestViewModel;
-import app.ui.main.screens.contest.list.JoinAndPlayResponse;
-import app.ui.main.screens.contest.list.JoinResponse;
+import app.contest.list.JoinContestHandler;
+import app.contest.list.OpenContestPlay;
 
 import games.minijoy.minigames.social.R;
 
@@ -52,7 +52,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 import java.util.concurrent.Executor;
 
-import unnamed.m;
+import unnamed.RefreshContestListAction;
 
 import y.f;
 import y.q.b.l;
@@ -98,7 +98,7 @@ public final class ContestTodayListFragment extends BaseContestFragment {
             ContestViewModel contestViewModel = fragment.getContestViewModel();
             String userId = fragment.getQuizViewModel().getUserId();
             y.q.c.h.c(userId);
-            JoinResponse joinResponse = new JoinResponse(fragment, contest, onJoined);
+            JoinContestHandler joinResponse = new JoinContestHandler(fragment, contest, onJoined);
             Objects.requireNonNull(contestViewModel);
             y.q.c.h.e(userId, "userId");
             y.q.c.h.e(contest, "contestCloud");
@@ -116,7 +116,7 @@ public final class ContestTodayListFragment extends BaseContestFragment {
             long now = TimeFormatter.instance.getServerTimeMillis();
             contestUser.setCreateTimestamp(new Date(now));
             ContestUserRepository repository = ContestUserRepository.INSTANCE;
-            ContestUserSaveResponse saveResponse = new ContestUserSaveResponse(joinResponse, contestUser, contest);
+            ContestJoinCallback saveResponse = new ContestJoinCallback(joinResponse, contestUser, contest);
             y.q.c.h.e(contestUser, "contestUserCloud");
             y.q.c.h.e(saveResponse, "response");
             CollectionReference contestUsers = ContestUserRepository.contestUsersCollection;
@@ -125,11 +125,11 @@ public final class ContestTodayListFragment extends BaseContestFragment {
             // The document is written under its membership id, and both listeners run on the main
             // executor, so the save response may touch views.
             Task<Void> task = contestUsers.document(contestUserId).set(contestUser);
-            SaveSuccessListener successListener = new SaveSuccessListener(saveResponse);
+            VoidSuccessResumerF successListener = new VoidSuccessResumerF(saveResponse);
             Executor mainExecutor = c.h.b.d.l.l.a;
             // Each listener goes to the outcome it is named for (the copy passed them crosswise).
             task.addOnSuccessListener(mainExecutor, successListener);
-            task.addOnFailureListener(mainExecutor, new SaveFailureListener<>(saveResponse));
+            task.addOnFailureListener(mainExecutor, new FailureResumerI(saveResponse));
         } else {
             Context context = fragment.requireContext();
             y.q.c.h.d(context, "requireContext()");
@@ -149,8 +149,8 @@ public final class ContestTodayListFragment extends BaseContestFragment {
             ((TextView) messageView)
                     .setText("\u203c\ufe0f\ufe0f You do not have sufficient GEMS to Join Contest.\n\n\ud83d\udc49\ufe0f Please Earn GEMS first by playing quiz.\n");
             // "PLAY QUIZ" leads the user to earn gems; "CLOSE" only dismisses the dialog.
-            d.k(dialog, null, "PLAY QUIZ", new m(0, fragment), 1);
-            d.i(dialog, null, "CLOSE", new m(1, dialog), 1);
+            d.k(dialog, null, "PLAY QUIZ", new RefreshContestListAction(0, fragment), 1);
+            d.i(dialog, null, "CLOSE", new RefreshContestListAction(1, dialog), 1);
             c.a.a.e_2.k(dialog, c.a.a.f.NEGATIVE).updateTextColor(R.color.color_tag);
             dialog.s.setBackgroundResource(R.drawable.bg_dialog_gradient);
             dialog.show();
@@ -234,7 +234,7 @@ public final class ContestTodayListFragment extends BaseContestFragment {
                 }
             }
         }, 500L, 5000L);
-        boolean canPlay = getQuizViewModel().canPlayContests();
+        boolean canPlay = getQuizViewModel().hasUserSession();
         ContestViewModel contestViewModel = getContestViewModel();
         ArrayList<ContestCloud> emptyContests = new ArrayList<>();
         final class ContestClickHandler extends y.q.c.i implements l<ContestCloud, y.l> {
@@ -273,7 +273,7 @@ public final class ContestTodayListFragment extends BaseContestFragment {
                     // screen can read it after the join succeeds.
                     if (status == ContestCloud.ContestStatus.UPCOMING.getStatus()) {
                         ContestPlayFragment.currentContest = contest;
-                        ContestTodayListFragment.joinContest(ContestTodayListFragment.this, contest, new JoinAndPlayResponse(this, dialog, contest));
+                        ContestTodayListFragment.joinContest(ContestTodayListFragment.this, contest, new ContestJoinedDialog(ContestTodayListFragment.this, dialog, contest));
                     } else {
                         Context toastContext;
                         String message;
@@ -283,7 +283,7 @@ public final class ContestTodayListFragment extends BaseContestFragment {
                             message = "This contest is about to active to play.";
                             u.c.b0.a.o0(toastContext, message, 0, 4);
                         } else if (status == ContestCloud.ContestStatus.JOIN_AND_PLAY.getStatus()) {
-                            ContestTodayListFragment.joinContest(ContestTodayListFragment.this, contest, new ContestPopupResponse(this, contest));
+                            ContestTodayListFragment.joinContest(ContestTodayListFragment.this, contest, new OpenContestPlay(ContestTodayListFragment.this, contest));
                         } else if (status == ContestCloud.ContestStatus.PLAY.getStatus()) {
                             ContestUserCloud contestUserCloud = contest.getContestUserCloud();
                             if (contestUserCloud != null) {
@@ -305,10 +305,10 @@ public final class ContestTodayListFragment extends BaseContestFragment {
                             message = "Please wait while we are finalizing results.";
                             u.c.b0.a.o0(toastContext, message, 0, 4);
                         } else if (status == ContestCloud.ContestStatus.RESULTS.getStatus()) {
-                            ContestResultsDialog.contest = contest;
+                            ContestResultDialogFragment.contest = contest;
                             // The results dialog reads the contest from a static field, so it is
                             // set before the dialog is shown.
-                            DialogFragment resultsDialog = new ContestResultsDialog();
+                            DialogFragment resultsDialog = new ContestResultDialogFragment();
                             FragmentActivity activity = ContestTodayListFragment.this.requireActivity();
                             y.q.c.h.d(activity, "requireActivity()");
                             resultsDialog.show(activity.getSupportFragmentManager(), "DIALOG");
@@ -370,7 +370,7 @@ public final class ContestTodayListFragment extends BaseContestFragment {
                 }
                 LiveData data = ContestTodayListFragment.this.getContestViewModel().getTodayContests();
                 if (data != null) {
-                    data.observe(ContestTodayListFragment.this.getViewLifecycleOwner(), new ContestListObserver<>(this, map));
+                    data.observe(ContestTodayListFragment.this.getViewLifecycleOwner(), new ContestListObserver<>(ContestTodayListFragment.this, map));
                 }
             }
         });

@@ -71,7 +71,7 @@ class MessageActivity : AppCompatActivity() {
         // The group id is passed as a string, so 42 becomes "42".
         ChatSDK.publicThread().createPublicThreadWithName(contest.title, cid.toString())
             .observeOn(RX.main())
-            .subscribe(ThreadLoadConsumer(fragment), StackTraceLoggerC.INSTANCE)
+            .subscribe(ThreadLoadConsumer<Any>(fragment), StackTraceLoggerC.INSTANCE)
       }
     }
     transaction.commit()

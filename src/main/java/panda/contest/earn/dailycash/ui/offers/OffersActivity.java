@@ -26,12 +26,14 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.auth.FirestoreCollections;
 import app.contest.callbacks.CommitFailureListener;
-import app.contest.callbacks.FailureResumer;
+import app.contest.callbacks.FailureResumerL;
 import app.contest.callbacks.UserRecordListResumer;
 import app.contest.callbacks.WriteSuccessListener;
 import app.contest.model.OfferUserCloud;
 import app.claim.ui.BaseInviteActivity;
+import app.offers.click.InviteHost;
 import app.offers.click.OfferListUpdater;
+import app.offers.click.QuizCategoryHost;
 import app.offers.click.TrackingLinkOpener;
 import app.offers.click.TrackingLinkResultOpener;
 import app.offers.click.UnitResultIgnorer;
@@ -89,7 +91,7 @@ public final class OffersActivity extends BaseInviteActivity {
                     }
                     map.putAll(recordsById);
                     OffersActivity.this.getReferralViewModel();
-                    OfferListUpdater updater = new OfferListUpdater(this);
+                    OfferListUpdater updater = new OfferListUpdater(new QuizCategoryHost(OffersActivity.this));
                     RemoteConfigFetcher.instance.fetchValue("offer_wall", new OfferParser(updater));
                 }
                 Throwable error = g.a(value);
@@ -111,7 +113,7 @@ public final class OffersActivity extends BaseInviteActivity {
         UserRecordListResumer resumer = new UserRecordListResumer<>(callback);
         Executor executor = c.h.b.d.l.l.a;
         task.addOnSuccessListener(executor, resumer);
-        task.addOnFailureListener(executor, new FailureResumer(callback));
+        task.addOnFailureListener(executor, new FailureResumerL(callback));
     }
 
     @Override
@@ -138,7 +140,7 @@ public final class OffersActivity extends BaseInviteActivity {
                             c.a.a.d.g(dialog, null,
                                     "It seems you have tried to install this app before.\n\nIf you have already installed the app, then please wait. We will credit rewards oncethe install has been verified.\n\nIn case, you were not able to install the app successfully last time, then please try installing the app again.",
                                     null, 5);
-                            c.a.a.e_2.z(dialog, new TrackingLinkOpener(this, offer));
+                            c.a.a.e_2.z(dialog, new TrackingLinkOpener(new InviteHost(OffersActivity.this), offer));
                         } else {
                             c.a.a.d.m(dialog, null, "Congratulations", 1);
                             c.a.a.d.g(dialog, null, "It seems your reward for this offer has already been credited.", null,
@@ -163,7 +165,7 @@ public final class OffersActivity extends BaseInviteActivity {
                         String offerId = offer.getOfferId();
                         float payoutAmount = offer.getPayoutAmount();
                         String currency = offer.getCurrency();
-                        TrackingLinkResultOpener response = new TrackingLinkResultOpener(this, offer);
+                        TrackingLinkResultOpener response = new TrackingLinkResultOpener(new InviteHost(OffersActivity.this), offer);
                         OfferUserCloud offerUserCloud = new OfferUserCloud(viewModel.getUserId() + offerId, viewModel.getUserId(), offerId, payoutAmount, currency, followed, date);
                         CollectionReference collection = FirestoreCollections.offersUserCollection;
                         String offerUserId = offerUserCloud.getOfferUserId();

@@ -74,7 +74,7 @@ public final class ProfileActivity extends BaseInviteActivity {
                 UserViewModel viewModel = fragment.getProfileViewModel();
                 if (viewModel != null) {
                     h.e(userId, "userId");
-                    viewModel.fetchUser(userId, new OfferItemHandler(viewModel));
+                    viewModel.observeUser(userId, new OfferItemHandler(viewModel));
                     LiveData userProfileData = viewModel.userProfileData;
                     if (userProfileData != null) {
                         userProfileData.observe(fragment.getViewLifecycleOwner(), new ProfileObserver<>(fragment));

@@ -27,7 +27,7 @@ import com.google.firebase.auth.GoogleAuthProvider;
 
 import app.claim.ui.BaseInviteActivity;
 import app.profile.LoginVerifiedObserver;
-import app.main.core.base.ui.auth.SignInResponseCallback;
+import panda.contest.earn.dailycash.ui.ResultIgnoringLambda;
 import panda.contest.earn.dailycash.ui.viewmodel.UserViewModel;
 import app.auth.FirebaseAuthHolder;
 import app.auth.SignInCompleteListener;
@@ -84,7 +84,7 @@ public final class SignInFragment extends Fragment {
         // An already signed-in user skips the button setup: the host, which must be a
         // BaseInviteActivity, is told and the profile opens for the current user id.
         if (getUserViewModel().isSignedIn()) {
-            ((BaseInviteActivity) requireActivity()).onSignedIn();
+            ((BaseInviteActivity) requireActivity()).onPostLoad();
             startActivity(new Intent(requireContext(), ProfileActivity.class).putExtra("user_id", getUserViewModel().getUserId()));
             return;
         }
@@ -139,7 +139,7 @@ public final class SignInFragment extends Fragment {
                 AuthCredential credential = GoogleAuthProvider.getCredential(str, null);
                 y.q.c.h.d(credential, "GoogleAuthProvider.getCr\u2026al(account.idToken, null)");
                 UserViewModel viewModel = getUserViewModel();
-                SignInResponseCallback response = SignInResponseCallback.INSTANCE;
+                ResultIgnoringLambda response = ResultIgnoringLambda.INSTANCE;
                 Objects.requireNonNull(viewModel);
                 y.q.c.h.e(credential, "authCredential");
                 y.q.c.h.e(response, "response");

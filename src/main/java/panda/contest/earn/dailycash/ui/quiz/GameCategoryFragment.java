@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.quiz.base.AnimationEndListener;
 import app.quiz.base.CategorySelectAction;
+import app.quiz.base.QuizCategoryHost;
 import app.quiz.base.QuizAdapter;
 import panda.contest.earn.dailycash.ui.viewmodel.UserViewModel;
 import app.data.model.GameCategory;
@@ -90,7 +91,7 @@ public final class GameCategoryFragment extends Fragment {
                     SoundPlayer.soundPool.play(intValue, 1.0F, 1.0F, 1, 0, 1.0F);
                 }
                 GameCategoryFragment fragment = GameCategoryFragment.this;
-                CategorySelectAction selectAction = new CategorySelectAction(this, game);
+                CategorySelectAction selectAction = new CategorySelectAction(new QuizCategoryHost(fragment), game);
                 Objects.requireNonNull(fragment);
                 // Four 300 ms passes (repeat count 3, reverse mode): in, out, in, out, about 1.2
                 // s. The category opens only when the listener sees the end.
@@ -154,7 +155,7 @@ public final class GameCategoryFragment extends Fragment {
             c.g.d.a.a snapHelper = new c.g.d.a.a(48);
             snapHelper.a((RecyclerView) _$_findCachedViewById(R.id.list_games));
             snapHelper.p(Boolean.TRUE, Boolean.FALSE);
-            LiveData data = ((UserViewModel) viewModel.getValue()).getUserProfile();
+            LiveData data = ((UserViewModel) viewModel.getValue()).getCurrentUserLiveData();
             if (data != null) {
                 data.observe(getViewLifecycleOwner(), new Observer() {
                     @Override

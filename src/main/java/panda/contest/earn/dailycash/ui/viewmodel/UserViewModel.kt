@@ -6,27 +6,29 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import cloud.remote.data.store.RemoteDataStore
+import app.config.RemoteConfigFetcher
+import app.user.merge.ReferRangeParser
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.firestore.FieldValue
 import com.google.firebase.firestore.FirebaseFirestoreException
 import com.google.firebase.iid.FirebaseInstanceId
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-import panda.common.data.firebase.Auth
-import panda.common.data.firebase.Firestore
-import panda.common.data.firebase.model.CashHistory
+import app.auth.FirebaseAuthHolder
+import app.auth.FirestoreCollections
+import app.contest.model.CashReward
 import app.contest.model.FcmTokenCloud
 import app.contest.model.UserCloud
-import panda.common.data.firebase.repository.lastUserSnapshot
-import panda.common.data.util.currentTimeMillis
+import app.contest.callbacks.CachedDocumentHolder
+import app.clock.TimeFormatter
 import panda.contest.earn.dailycash.BuildConfig
 import app.data.model.ReferData
-import panda.contest.earn.dailycash.ui.viewmodel.model.User
+import app.data.model.UserProfile
 
 import java.util.Date
 import java.util.zip.CRC32
@@ -36,16 +38,20 @@ import kotlin.coroutines.resume
 class UserViewModel : ViewModel() {
 
     @JvmField
-    var currentUserLiveData: MutableLiveData<User>? = null
+    var currentUserLiveData: MutableLiveData<UserProfile>? = null
     @JvmField
-    var cashHistoryLiveData: MutableLiveData<List<CashHistory>>? = null
+    var cashHistoryLiveData: MutableLiveData<List<CashReward>>? = null
     @JvmField
     var loggedInLiveData: MutableLiveData<Boolean>? = null
-    val userData = MutableLiveData<User>()
+    @JvmField
+    val userData = MutableLiveData<UserProfile>()
+    // The profile screen observes the same live data under this name
+    @JvmField
+    val userProfileData: MutableLiveData<UserProfile> = userData
 
 
-    private fun toUserModel(user: UserCloud): User {
-        return User().apply {
+    fun toUserModel(user: UserCloud): UserProfile {
+        return UserProfile().apply {
             userId = user.userId
             name = user.name
             pic = user.pic
@@ -71,24 +77,31 @@ class UserViewModel : ViewModel() {
     }
 
     fun isAdminUser(): Boolean {
-        val email = Auth.getEmail()
+        val email = FirebaseAuthHolder.instance.currentUserId
         return email != null &&
                 (email.contains("first.admin@mail.example") ||
                         email.contains("second.admin@team.example") ||
                         email.contains("+910000000001") || email.contains("+910000000002"))
     }
 
-    fun getUserId(): String? = Auth.firebaseAuth.currentUser?.uid
+    fun getUserId(): String? = FirebaseAuthHolder.firebaseAuth.currentUser?.uid
 
     fun hasUserSession(): Boolean {
-        return !Auth.firebaseAuth.currentUser?.phoneNumber.isNullOrEmpty() || !Auth.getEmail().isNullOrEmpty()
+        return !FirebaseAuthHolder.firebaseAuth.currentUser?.phoneNumber.isNullOrEmpty() || !FirebaseAuthHolder.instance.currentUserId.isNullOrEmpty()
     }
+
+    fun isSignedIn(): Boolean = hasUserSession()
+
+    fun isVerified(): Boolean = hasUserSession()
+
+    val userIsLoggedIn: Boolean
+        get() = hasUserSession()
 
     fun updateReferredBy(referralCode: String, response: (Result<Unit>) -> Unit) {
         // This code is accepted without looking up a referring user
         if (referralCode == "5c1a1a4d155f0eac4aa388716705fa3e") {
             val userId = getUserId()!!
-            Firestore.userCol.document(userId).update("referredBy", referralCode)
+            FirestoreCollections.usersCollection.document(userId).update("referredBy", referralCode)
                 .addOnSuccessListener { response(Result.success(Unit)) }
                 .addOnFailureListener { response(Result.failure(it)) }
         } else {
@@ -97,13 +110,13 @@ class UserViewModel : ViewModel() {
                     val onReferrersLoaded = { result: Result<List<UserCloud>> ->
                         continuation.resume(!result.getOrNull().isNullOrEmpty())
                     }
-                    Firestore.userCol.whereEqualTo("referralCode", referralCode).get()
+                    FirestoreCollections.usersCollection.whereEqualTo("referralCode", referralCode).get()
                         .addOnSuccessListener { onReferrersLoaded(Result.success(it.toObjects(UserCloud::class.java))) }
                         .addOnFailureListener { onReferrersLoaded(Result.failure(it)) }
                 }
                 if (referralFound) {
                     val userId = getUserId()!!
-                    Firestore.userCol.document(userId).update("referredBy", referralCode)
+                    FirestoreCollections.usersCollection.document(userId).update("referredBy", referralCode)
                         .addOnSuccessListener { response(Result.success(Unit)) }
                         .addOnFailureListener { response(Result.failure(it)) }
                 } else {
@@ -113,7 +126,13 @@ class UserViewModel : ViewModel() {
         }
     }
 
+    fun submitReferralCode(referralCode: String, response: (Result<Unit>) -> Any?) {
+        updateReferredBy(referralCode) { response(it) }
+    }
+
     fun getCurrentUser() = getCurrentUserLiveData().value
+
+    fun getUserProfile(): UserProfile? = getCurrentUser()
 
     fun hashUserId(userId: String): String {
         return CRC32().run {
@@ -122,14 +141,20 @@ class UserViewModel : ViewModel() {
         }
     }
 
-    fun getCurrentUserLiveData(): MutableLiveData<User> {
+    // The code this user's referral code is generated as (CRC32 of the uid)
+    fun getStoredReferralCode(): String? = getUserId()?.let { hashUserId(it) }
+
+    // No referrer name is kept anywhere; a referredBy value longer than a code is shown as stored
+    fun getReferrerName(referredBy: String?): String? = referredBy
+
+    fun getCurrentUserLiveData(): MutableLiveData<UserProfile> {
         if (currentUserLiveData == null) {
             currentUserLiveData = MutableLiveData()
             if (getUserId() == null) {
                 viewModelScope.launch(Dispatchers.IO) {
                     val userId = suspendCancellableCoroutine<String?> { continuation ->
                         val onSignedIn = { uid: String? -> continuation.resume(uid) }
-                        Auth.firebaseAuth.signInAnonymously()
+                        FirebaseAuthHolder.firebaseAuth.signInAnonymously()
                             .addOnSuccessListener { onSignedIn(it.user?.uid) }
                             .addOnFailureListener { onSignedIn(null) }
                     }
@@ -166,9 +191,9 @@ class UserViewModel : ViewModel() {
         if (getUserId() != null) {
             FirebaseInstanceId.getInstance().instanceId
                 .addOnSuccessListener { fcmToken ->
-                    val fcmTokenCloud = FcmTokenCloud(getUserId(), fcmToken.token, Date(currentTimeMillis()))
+                    val fcmTokenCloud = FcmTokenCloud(getUserId(), fcmToken.token, Date(TimeFormatter.instance.serverTimeMillis))
                     val onTokenSaved = { result: Result<Unit> -> result.onFailure { it.printStackTrace() } }
-                    Firestore.fcmTokenCol.document(fcmTokenCloud.userId!!).set(fcmTokenCloud)
+                    FirestoreCollections.fcmTokensCollection.document(fcmTokenCloud.userId!!).set(fcmTokenCloud)
                         .addOnFailureListener { onTokenSaved(Result.failure(it)) }
                         .addOnSuccessListener { onTokenSaved(Result.success(Unit)) }
                 }
@@ -197,17 +222,19 @@ class UserViewModel : ViewModel() {
                     loadCashHistory(getUserId()!!)
                 }
             }
-            Auth.firebaseAuth.addAuthStateListener { auth ->
-                onChange(auth.currentUser != null, Auth.getEmail())
+            FirebaseAuthHolder.firebaseAuth.addAuthStateListener { auth ->
+                onChange(auth.currentUser != null, FirebaseAuthHolder.instance.currentUserId)
             }
         }
         return loggedInLiveData!!
     }
 
-    suspend fun saveCashHistory(cashHistory: CashHistory) {
+    fun getLoginState(): MutableLiveData<Boolean> = getLoggedInLiveData()
+
+    suspend fun saveCashHistory(cashHistory: CashReward) {
         suspendCancellableCoroutine<Unit> { continuation ->
             val onSaved = { result: Result<Unit> -> continuation.resumeWith(result) }
-            Firestore.cashHistoryCol.document(cashHistory.cashId!!).set(cashHistory)
+            FirestoreCollections.cashHistoryCollection.document(cashHistory.cashId!!).set(cashHistory)
                 .addOnSuccessListener { onSaved(Result.success(Unit)) }
                 .addOnFailureListener { onSaved(Result.failure(it)) }
         }
@@ -250,21 +277,28 @@ class UserViewModel : ViewModel() {
 
     fun addCoins(coins: Int, response: (Result<Unit>) -> Unit) {
         val userId = getUserId()!!
-        Firestore.userCol.document(userId).update("coins", FieldValue.increment(coins.toLong()))
+        FirestoreCollections.usersCollection.document(userId).update("coins", FieldValue.increment(coins.toLong()))
             .addOnSuccessListener { response(Result.success(Unit)) }
             .addOnFailureListener { response(Result.failure(it)) }
     }
 
     fun setCoins(coins: Int, response: (Result<Unit>) -> Unit) {
         val userId = getUserId()!!
-        Firestore.userCol.document(userId).update("coins", coins.toLong())
+        FirestoreCollections.usersCollection.document(userId).update("coins", coins.toLong())
+            .addOnSuccessListener { response(Result.success(Unit)) }
+            .addOnFailureListener { response(Result.failure(it)) }
+    }
+
+    fun deductCoins(coins: Int, response: (Result<Unit>) -> Unit) {
+        val userId = getUserId()!!
+        FirestoreCollections.usersCollection.document(userId).update("coins", FieldValue.increment(-1L * coins))
             .addOnSuccessListener { response(Result.success(Unit)) }
             .addOnFailureListener { response(Result.failure(it)) }
     }
 
     fun deductGems(gems: Int, response: (Result<Unit>) -> Unit) {
         val userId = getUserId()!!
-        Firestore.userCol.document(userId).update("gems", FieldValue.increment(-1L * gems))
+        FirestoreCollections.usersCollection.document(userId).update("gems", FieldValue.increment(-1L * gems))
             .addOnSuccessListener { response(Result.success(Unit)) }
             .addOnFailureListener { response(Result.failure(it)) }
     }
@@ -274,7 +308,7 @@ class UserViewModel : ViewModel() {
         updateMap["redeemableCash"] = redeemableCash
         updateMap["redeemHistory"] = redeemHistory
         updateMap["redeemFailReason"] = ""
-        Firestore.redeemCol.document(userId).update(updateMap)
+        FirestoreCollections.claimRequestCollection.document(userId).update(updateMap)
             .addOnSuccessListener { response(Result.success(Unit)) }
             .addOnFailureListener { response(Result.failure(it)) }
     }
@@ -291,14 +325,14 @@ class UserViewModel : ViewModel() {
                 updates["followingCount"] = FieldValue.increment(-1L)
                 updates["followingIdList"] = FieldValue.arrayRemove(remoteUserId)
             }
-            Firestore.userCol.document(userId).update(updates)
+            FirestoreCollections.usersCollection.document(userId).update(updates)
                 .addOnSuccessListener { onFollowingUpdated(Result.success(Unit)) }
                 .addOnFailureListener { onFollowingUpdated(Result.failure(it)) }
         }
     }
 
     fun observeUser(userId: String, response: (Result<UserCloud>) -> Unit) {
-        Firestore.userCol.document(userId)
+        FirestoreCollections.usersCollection.document(userId)
             .addSnapshotListener { snapshot, e ->
                 if (e != null) {
                     response(Result.failure(e))
@@ -309,21 +343,21 @@ class UserViewModel : ViewModel() {
     }
 
     fun loadCashHistory(userId: String) {
-        val onCashHistoryLoaded = { result: Result<List<CashHistory>> ->
+        val onCashHistoryLoaded = { result: Result<List<CashReward>> ->
             result.fold({ getCashHistoryLiveData().postValue(it) }, { e -> e.printStackTrace() })
         }
-        Firestore.cashHistoryCol
+        FirestoreCollections.cashHistoryCollection
             .whereEqualTo(BuildConfig.USER_ID, userId)
             .addSnapshotListener { snapshot, e ->
                 if (e != null) {
                     onCashHistoryLoaded(Result.failure(e))
                 } else if (snapshot != null) {
-                    onCashHistoryLoaded(Result.success(snapshot.toObjects(CashHistory::class.java)))
+                    onCashHistoryLoaded(Result.success(snapshot.toObjects(CashReward::class.java)))
                 }
             }
     }
 
-    fun getCashHistoryLiveData(): MutableLiveData<List<CashHistory>> {
+    fun getCashHistoryLiveData(): MutableLiveData<List<CashReward>> {
         if (cashHistoryLiveData == null) {
             cashHistoryLiveData = MutableLiveData()
             if (getUserId() != null) {
@@ -333,39 +367,39 @@ class UserViewModel : ViewModel() {
         return cashHistoryLiveData!!
     }
 
-    suspend fun fetchCashHistory(userId: String, type: CashHistory.Type): List<CashHistory> = suspendCancellableCoroutine { continuation ->
+    suspend fun fetchCashHistory(userId: String, type: CashReward.CashRewardType): List<CashReward> = suspendCancellableCoroutine { continuation ->
         val typeValue = type.type
-        val onCashHistoryLoaded = { result: Result<List<CashHistory>> -> continuation.resumeWith(result) }
-        Firestore.cashHistoryCol
+        val onCashHistoryLoaded = { result: Result<List<CashReward>> -> continuation.resumeWith(result) }
+        FirestoreCollections.cashHistoryCollection
             .whereEqualTo(BuildConfig.USER_ID, userId)
             .whereEqualTo(BuildConfig.TYPE, typeValue)
             .get()
-            .addOnSuccessListener { onCashHistoryLoaded(Result.success(it.toObjects(CashHistory::class.java))) }
+            .addOnSuccessListener { onCashHistoryLoaded(Result.success(it.toObjects(CashReward::class.java))) }
             .addOnFailureListener { onCashHistoryLoaded(Result.failure(it)) }
     }
 
     suspend fun fetchReferralList(referralCode: String): List<UserCloud> = suspendCancellableCoroutine { continuation ->
         val onReferralsLoaded = { result: Result<List<UserCloud>> -> continuation.resumeWith(result) }
-        Firestore.userCol.whereEqualTo("referralCode", referralCode).get()
+        FirestoreCollections.usersCollection.whereEqualTo("referralCode", referralCode).get()
             .addOnSuccessListener { onReferralsLoaded(Result.success(it.toObjects(UserCloud::class.java))) }
             .addOnFailureListener { onReferralsLoaded(Result.failure(it)) }
     }
 
-    suspend fun fetchReferBonusHistory(currentUserId: String, referredUserId: String): List<CashHistory> = suspendCancellableCoroutine { continuation ->
-        val typeValue = CashHistory.Type.REFER_BONUS.type
-        val onCashHistoryLoaded = { result: Result<List<CashHistory>> -> continuation.resumeWith(result) }
-        Firestore.cashHistoryCol
+    suspend fun fetchReferBonusHistory(currentUserId: String, referredUserId: String): List<CashReward> = suspendCancellableCoroutine { continuation ->
+        val typeValue = CashReward.CashRewardType.REFER_BONUS.type
+        val onCashHistoryLoaded = { result: Result<List<CashReward>> -> continuation.resumeWith(result) }
+        FirestoreCollections.cashHistoryCollection
             .whereEqualTo(BuildConfig.USER_ID, currentUserId)
             .whereEqualTo("bearerId", referredUserId)
             .whereEqualTo(BuildConfig.TYPE, typeValue)
             .get()
-            .addOnSuccessListener { onCashHistoryLoaded(Result.success(it.toObjects(CashHistory::class.java))) }
+            .addOnSuccessListener { onCashHistoryLoaded(Result.success(it.toObjects(CashReward::class.java))) }
             .addOnFailureListener { onCashHistoryLoaded(Result.failure(it)) }
     }
 
     suspend fun fetchUserAwait(userId: String): UserCloud = suspendCancellableCoroutine { continuation ->
         val onUserLoaded = { result: Result<UserCloud> -> continuation.resumeWith(result) }
-        Firestore.userCol.document(userId).get()
+        FirestoreCollections.usersCollection.document(userId).get()
             .addOnSuccessListener { snapshot ->
                 val user = snapshot.toObject(UserCloud::class.java)
                 if (user != null) {
@@ -377,7 +411,7 @@ class UserViewModel : ViewModel() {
             .addOnFailureListener { onUserLoaded(Result.failure(it)) }
     }
 
-    fun fetchUser(userId: String, response: (Result<User>) -> Unit) {
+    fun fetchUser(userId: String, response: (Result<UserProfile>) -> Unit) {
         val onUserLoaded = { result: Result<UserCloud> ->
             result.fold({
                 response(Result.success(toUserModel(it)))
@@ -385,7 +419,7 @@ class UserViewModel : ViewModel() {
                 response(Result.failure(it))
             })
         }
-        Firestore.userCol.document(userId).get()
+        FirestoreCollections.usersCollection.document(userId).get()
             .addOnSuccessListener { snapshot ->
                 val user = snapshot.toObject(UserCloud::class.java)
                 if (user != null) {
@@ -397,7 +431,7 @@ class UserViewModel : ViewModel() {
             .addOnFailureListener { onUserLoaded(Result.failure(it)) }
     }
 
-    fun fetchUserPage(next: Boolean, response: (Result<List<User>>) -> Unit) {
+    fun fetchUserPage(next: Boolean, response: (Result<List<UserProfile>>) -> Unit) {
         val onUsersLoaded = { result: Result<List<UserCloud>> ->
             result.fold({
                 response(Result.success(it.map { user -> toUserModel(user) }))
@@ -406,32 +440,43 @@ class UserViewModel : ViewModel() {
             })
         }
         if (!next) {
-            lastUserSnapshot = null
+            CachedDocumentHolder.cachedSnapshot = null
         }
         // Pages of 50 users, continuing after the last document of the previous page
-        val query = if (lastUserSnapshot != null) {
-            Firestore.userCol.whereGreaterThan("pic", "_").startAfter(lastUserSnapshot!!).limit(50).get()
+        val query = if (CachedDocumentHolder.cachedSnapshot != null) {
+            FirestoreCollections.usersCollection.whereGreaterThan("pic", "_").startAfter(CachedDocumentHolder.cachedSnapshot!!).limit(50).get()
         } else {
-            Firestore.userCol.whereGreaterThan("pic", "_").limit(50).get()
+            FirestoreCollections.usersCollection.whereGreaterThan("pic", "_").limit(50).get()
         }
         query
             .addOnSuccessListener { snapshot ->
-                lastUserSnapshot = snapshot.documents.lastOrNull()
+                CachedDocumentHolder.cachedSnapshot = snapshot.documents.lastOrNull()
                 onUsersLoaded(Result.success(snapshot.toObjects(UserCloud::class.java)))
             }
             .addOnFailureListener { onUsersLoaded(Result.failure(it)) }
     }
 
-    suspend fun fetchReferData(currentVersionCode: Int): ReferData? = suspendCancellableCoroutine { continuation ->
-        RemoteDataStore.load("refer_data") { referDataList: List<ReferData> ->
-            continuation.resume(referDataList.firstOrNull { it.versionCode == currentVersionCode })
-        }
+    fun userPage(next: Boolean, response: (Result<List<UserProfile>>) -> Any?) {
+        fetchUserPage(next) { response(it) }
+    }
+
+    suspend fun fetchReferData(referCount: Int): ReferData = suspendCancellableCoroutine { continuation ->
+        val onReferDataLoaded = ReferRangeParser(continuation, referCount)
+        // RemoteConfigFetcher answers with the tree's y.g; the parser takes a kotlin.Result
+        RemoteConfigFetcher.instance.fetchValue("refer_data", object : y.q.b.l<y.g<out FirebaseRemoteConfigValue>, y.l> {
+            override fun e(p: Any?): Any {
+                val value = (p as y.g<*>).j
+                val failure = y.g.a(value)
+                onReferDataLoaded(if (failure != null) Result.failure(failure) else Result.success(value as FirebaseRemoteConfigValue))
+                return y.l.a
+            }
+        })
     }
 
     suspend fun saveUser(user: UserCloud): Boolean = suspendCancellableCoroutine { continuation ->
         user.lastOnlineTime = Date()
         val onSaved = { saved: Boolean -> continuation.resume(saved) }
-        Firestore.userCol.document(user.userId!!).set(user)
+        FirestoreCollections.usersCollection.document(user.userId!!).set(user)
             .addOnFailureListener { onSaved(false) }
             .addOnSuccessListener { onSaved(true) }
     }

@@ -1,0 +1,76 @@
+package panda.contest.earn.dailycash;
+
+import com.sun.net.httpserver.HttpServer;
+import java.net.DatagramPacket;
+import java.net.DatagramSocket;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+
+/**
+ * Local stand-ins for the endpoints the app checks on every screen: an HTTP endpoint answering 204 (the
+ * connectivity check) and an SNTP responder (the server clock). Both listen on 127.0.0.1 only, and the app is
+ * pointed at them through the system properties connectivity.url and sntp.servers.
+ */
+public final class LocalServers implements AutoCloseable {
+    private final HttpServer http;
+    private final DatagramSocket sntp;
+
+    public LocalServers() throws Exception {
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        http.createContext("/generate_204", exchange -> {
+            exchange.sendResponseHeaders(204, -1);
+            exchange.close();
+        });
+        http.start();
+        sntp = new DatagramSocket(0, InetAddress.getLoopbackAddress());
+        Thread responder = new Thread(this::answerSntp, "sntp-responder");
+        responder.setDaemon(true);
+        responder.start();
+        System.setProperty("connectivity.url", connectivityUrl());
+        System.setProperty("sntp.servers", "127.0.0.1:" + sntp.getLocalPort());
+    }
+
+    public String connectivityUrl() {
+        return "http://127.0.0.1:" + http.getAddress().getPort() + "/generate_204";
+    }
+
+    /** Stops the HTTP endpoint, so that the app finds no internet. */
+    public void stopHttp() {
+        http.stop(0);
+    }
+
+    private void answerSntp() {
+        byte[] buffer = new byte[48];
+        while (!sntp.isClosed()) {
+            try {
+                DatagramPacket request = new DatagramPacket(buffer, buffer.length);
+                sntp.receive(request);
+                byte[] reply = new byte[48];
+                reply[0] = 0x1C; // version 3, server mode
+                reply[1] = 1;
+                System.arraycopy(buffer, 40, reply, 24, 8); // originate = the client's transmit time
+                long now = System.currentTimeMillis();
+                putTimestamp(reply, 32, now);
+                putTimestamp(reply, 40, now);
+                sntp.send(new DatagramPacket(reply, reply.length, request.getSocketAddress()));
+            } catch (Exception e) {
+                return;
+            }
+        }
+    }
+
+    private static void putTimestamp(byte[] buffer, int offset, long millis) {
+        long seconds = millis / 1000 + 2208988800L;
+        long fraction = (millis % 1000) * 0x100000000L / 1000;
+        for (int i = 0; i < 4; i++) {
+            buffer[offset + i] = (byte) (seconds >> (24 - 8 * i));
+            buffer[offset + 4 + i] = (byte) (fraction >> (24 - 8 * i));
+        }
+    }
+
+    @Override
+    public void close() {
+        http.stop(0);
+        sntp.close();
+    }
+}

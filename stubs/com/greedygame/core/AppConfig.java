@@ -1,0 +1,52 @@
+// Stand-in for the GreedyGame SDK X ad SDK (not served): the SDK configuration (app id, debug flag).
+package com.greedygame.core;
+
+import android.content.Context;
+
+public final class AppConfig {
+    private final Context context;
+    private final String appId;
+    private final boolean debug;
+
+    private AppConfig(Builder builder) {
+        this.context = builder.context;
+        this.appId = builder.appId;
+        this.debug = builder.debug;
+    }
+
+    public Context getContext() {
+        return context;
+    }
+
+    public String getAppId() {
+        return appId;
+    }
+
+    public boolean isDebug() {
+        return debug;
+    }
+
+    public static final class Builder {
+        private final Context context;
+        private String appId = "";
+        private boolean debug;
+
+        public Builder(Context context) {
+            this.context = context;
+        }
+
+        public Builder withAppId(String appId) {
+            this.appId = appId;
+            return this;
+        }
+
+        public Builder enableDebug(boolean debug) {
+            this.debug = debug;
+            return this;
+        }
+
+        public AppConfig build() {
+            return new AppConfig(this);
+        }
+    }
+}
