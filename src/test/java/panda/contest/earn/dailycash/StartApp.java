@@ -4,7 +4,10 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -57,6 +60,7 @@ public class StartApp {
                 intent.putExtra(extra.substring(0, eq), extra.substring(eq + 1));
             }
         }
+        createProviders();
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(name);
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
@@ -76,6 +80,15 @@ public class StartApp {
             System.out.println("  " + text);
         }
         assertFalse("no text on screen", texts.isEmpty());
+    }
+
+    /** Android creates the manifest's content providers (WorkManager's start-up one) at start; Robolectric on first use. */
+    static void createProviders() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        for (ProviderInfo provider : app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+            app.getContentResolver().acquireContentProviderClient(provider.authority).close();
+        }
     }
 
     /** Runs the main looper, with its clock, for a few seconds of app time. */
