@@ -38,7 +38,7 @@ import app.claim.TextHelper;
 import app.contest.list.ContestViewModel;
 import app.claim.ui.user.AdConfigCallback;
 import panda.contest.earn.dailycash.ui.viewmodel.UserViewModel;
-import app.claim.ui.user.ReferralCodeResponse;
+import app.user.merge.StringResultForwarder;
 import app.data.model.GameCategory;
 import app.data.model.UserProfile;
 
@@ -522,7 +522,7 @@ public abstract class BaseInviteActivity extends q.b.c.h {
                 String newCode = quizReferralViewModel.hashUserId(codeUserId);
                 String documentUserId = quizReferralViewModel.getUserId();
                 Objects.requireNonNull(documentUserId);
-                ReferralCodeResponse saveResponse = new ReferralCodeResponse(responseCallback, newCode);
+                StringResultForwarder saveResponse = new StringResultForwarder(responseCallback, newCode);
                 Task<Void> updateTask = FirestoreCollections.usersCollection.document(documentUserId)
                         .update("referralCode", newCode);
                 VoidSuccessResumerA successListener = new VoidSuccessResumerA<>(saveResponse);
