@@ -14,7 +14,7 @@ import app.contest.model.ContestCloud
 import app.claim.ui.BaseInviteActivity
 import panda.contest.earn.dailycash.ui.viewmodel.UserViewModel
 import app.data.model.GameCategory
-import tracking.event.log.EventLogger
+import app.util.logEvent
 
 abstract class BaseContestFragment(@LayoutRes layoutId: Int) : Fragment(layoutId) {
 
@@ -46,14 +46,14 @@ abstract class BaseContestFragment(@LayoutRes layoutId: Int) : Fragment(layoutId
   fun shareContest(contest: ContestCloud) {
     // contestId and title are non-null asserted here, so a contest missing either throws before
     // anything is logged or shared.
-    EventLogger.logEvent("CONTEST", mapOf("id" to contest.contestId!!, "action" to "SHARE"))
+    logEvent("CONTEST", mapOf("id" to contest.contestId!!, "action" to "SHARE"))
     (activity as BaseInviteActivity).shareImage(
         "Your friend invited you to play contest.\n" + "Play Contest and " + contest.title!!,
         "android.resource://" + requireContext().packageName + "/2131689523", false)
   }
 
   fun showContestRules(contest: ContestCloud) {
-    EventLogger.logEvent("CONTEST", mapOf("id" to contest.contestId!!, "action" to "CLICK"))
+    logEvent("CONTEST", mapOf("id" to contest.contestId!!, "action" to "CLICK"))
     val dialog = MaterialDialog(requireContext(), ModalDialog)
         .cornerRadius(32f)
         .customView(R.layout.dialog_contest_rules)

@@ -14,6 +14,8 @@ import java.net.InetSocketAddress;
 public final class LocalServers implements AutoCloseable {
     private final HttpServer http;
     private final DatagramSocket sntp;
+    /** Milliseconds the SNTP responder's clock runs ahead of this machine's. */
+    public volatile long clockShift;
 
     public LocalServers() throws Exception {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -49,7 +51,7 @@ public final class LocalServers implements AutoCloseable {
                 reply[0] = 0x1C; // version 3, server mode
                 reply[1] = 1;
                 System.arraycopy(buffer, 40, reply, 24, 8); // originate = the client's transmit time
-                long now = System.currentTimeMillis();
+                long now = System.currentTimeMillis() + clockShift;
                 putTimestamp(reply, 32, now);
                 putTimestamp(reply, 40, now);
                 sntp.send(new DatagramPacket(reply, reply.length, request.getSocketAddress()));

@@ -83,7 +83,7 @@ public class StartApp {
     }
 
     /** Android creates the manifest's content providers (WorkManager's start-up one) at start; Robolectric on first use. */
-    static void createProviders() throws Exception {
+    public static void createProviders() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         for (ProviderInfo provider : app.getPackageManager()
                 .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
@@ -92,14 +92,14 @@ public class StartApp {
     }
 
     /** Runs the main looper, with its clock, for a few seconds of app time. */
-    static void settle() throws InterruptedException {
+    public static void settle() throws InterruptedException {
         for (int i = 0; i < 40; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(25);
         }
     }
 
-    static void collectTexts(View view, List<String> texts) {
+    public static void collectTexts(View view, List<String> texts) {
         if (!view.isShown()) {
             return;
         }
