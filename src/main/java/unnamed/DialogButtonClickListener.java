@@ -14,16 +14,16 @@ public final class DialogButtonClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                ((y.q.b.l) this.callback).e((c.a.a.d) this.dialog);
-                ((c.a.a.d) this.dialog).dismiss();
+                ((kotlin.jvm.functions.Function1) this.callback).invoke(this.dialog);
+                ((android.app.Dialog) this.dialog).dismiss();
                 return;
             case 1:
-                ((y.q.b.l) this.callback).e((c.a.a.d) this.dialog);
-                ((c.a.a.d) this.dialog).dismiss();
+                ((kotlin.jvm.functions.Function1) this.callback).invoke(this.dialog);
+                ((android.app.Dialog) this.dialog).dismiss();
                 return;
             case 2:
-                ((y.q.b.l) this.callback).e((c.a.a.d) this.dialog);
-                ((c.a.a.d) this.dialog).dismiss();
+                ((kotlin.jvm.functions.Function1) this.callback).invoke(this.dialog);
+                ((android.app.Dialog) this.dialog).dismiss();
                 return;
             default:
                 // Kinds outside 0 to 2 throw NullPointerException on click.

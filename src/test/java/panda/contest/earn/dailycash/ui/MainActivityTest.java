@@ -1,9 +1,15 @@
 package panda.contest.earn.dailycash.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
+import app.clock.TimeFormatter;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.firebase.FirebaseApp;
 import games.minijoy.minigames.social.R;
@@ -17,15 +23,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import panda.contest.earn.dailycash.LocalServers;
 import panda.contest.earn.dailycash.StartApp;
+import panda.contest.earn.dailycash.ui.offers.OffersActivity;
 
 /** The home screen of a new user, as the start command shows it, and what its bottom bar opens. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class MainActivityTest {
     private LocalServers servers;
+    private ActivityController<MainActivity> controller;
 
     @Before
     public void startServers() throws Exception {
@@ -35,36 +46,108 @@ public class MainActivityTest {
         india.set(Calendar.HOUR_OF_DAY, 6);
         india.set(Calendar.MINUTE, 0);
         servers.clockShift = india.getTimeInMillis() - System.currentTimeMillis();
+        // as in a new process, the clock is not yet synced
+        TimeFormatter.serverTimeSynced = false;
     }
 
     @After
     public void stopServers() {
+        // a screen left running would go on checking the network into the next test
+        controller.pause();
         servers.close();
         FirebaseApp.clearInstancesForTest();
     }
 
     private MainActivity start() throws Exception {
         StartApp.createProviders();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
         StartApp.settle();
-        return activity;
+        return controller.get();
     }
 
     private static List<String> texts(MainActivity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    private static List<String> texts(View root) {
         List<String> texts = new ArrayList<>();
-        StartApp.collectTexts(activity.getWindow().getDecorView(), texts);
+        StartApp.collectTexts(root, texts);
         return texts;
+    }
+
+    private static void tab(MainActivity activity, int index) throws InterruptedException {
+        ((ViewGroup) activity.findViewById(R.id.bottom_bar)).getChildAt(index).performClick();
+        StartApp.settle();
+    }
+
+    private static int destination(MainActivity activity) {
+        return activity.getNavController().getCurrentDestination().getId();
     }
 
     @Test
     public void contestsTabListsTodaysContestsScheduledFromTheTemplates() throws Exception {
         MainActivity activity = start();
-        ((ViewGroup) activity.findViewById(R.id.bottom_bar)).getChildAt(1).performClick();
-        StartApp.settle();
+        // the gate's SNTP check has set the app's clock to the server's
+        assertTrue(Math.abs(TimeFormatter.serverTimeOffset - servers.clockShift) < 5000);
+        tab(activity, 1);
 
-        assertEquals(R.id.navigation_contest_home, activity.getNavController().getCurrentDestination().getId());
+        assertEquals(R.id.navigation_contest_home, destination(activity));
         RecyclerView contests = activity.findViewById(R.id.rv_contest);
         assertEquals(5, contests.getAdapter().getItemCount());
         assertTrue(texts(activity).toString(), texts(activity).contains("Morning GK Challenge"));
+    }
+
+    @Test
+    public void backFromAnotherTabReturnsHomeAndTwoMoreBacksExit() throws Exception {
+        MainActivity activity = start();
+        tab(activity, 2);
+        assertEquals(R.id.navigation_social, destination(activity));
+
+        activity.onBackPressed();
+        StartApp.settle();
+        assertEquals(R.id.navigation_home, destination(activity));
+        activity.onBackPressed();
+        StartApp.settle();
+        assertEquals("Press back again to exit", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+        activity.onBackPressed();
+        StartApp.settle();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void withoutInternetTheDialogShowsAndCancellingItClosesTheScreen() throws Exception {
+        servers.stopHttp();
+        MainActivity activity = start();
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertTrue(texts(dialog.getWindow().getDecorView()).contains(activity.getString(R.string.message_no_internet)));
+        dialog.onBackPressed();
+        StartApp.settle();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void coinsPanelOpensTheEarnCoinsSheet() throws Exception {
+        MainActivity activity = start();
+        activity.findViewById(R.id.ll_coins).performClick();
+        StartApp.settle();
+
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet.isShowing());
+        assertEquals(View.VISIBLE, sheet.findViewById(R.id.btn_watch_video).getVisibility());
+        assertEquals(View.GONE, sheet.findViewById(R.id.l_daily_offers).getVisibility());
+        // a new, anonymous user is asked to verify before inviting
+        sheet.findViewById(R.id.btn_share).performClick();
+        StartApp.settle();
+        assertFalse(sheet.isShowing());
+        assertEquals("Please verify to Invite And Earn !!!", ShadowToast.getTextOfLatestToast());
+
+        activity.findViewById(R.id.ll_coins).performClick();
+        StartApp.settle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.l_offers).performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(OffersActivity.class.getName(), started.getComponent().getClassName());
     }
 }
