@@ -82,8 +82,12 @@ public class StartApp {
         assertFalse("no text on screen", texts.isEmpty());
     }
 
-    /** Android creates the manifest's content providers (WorkManager's start-up one) at start; Robolectric on first use. */
+    /**
+     * Android creates the manifest's content providers (Firebase's and WorkManager's start-up ones) at start;
+     * Robolectric on first use. Firebase's instances outlive a test, so they are cleared first.
+     */
     public static void createProviders() throws Exception {
+        com.google.firebase.FirebaseApp.clearInstancesForTest();
         Application app = RuntimeEnvironment.getApplication();
         for (ProviderInfo provider : app.getPackageManager()
                 .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {

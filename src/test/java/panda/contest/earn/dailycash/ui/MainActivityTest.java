@@ -11,7 +11,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import app.clock.TimeFormatter;
 import androidx.recyclerview.widget.RecyclerView;
-import com.google.firebase.FirebaseApp;
 import games.minijoy.minigames.social.R;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -55,7 +54,6 @@ public class MainActivityTest {
         // a screen left running would go on checking the network into the next test
         controller.pause();
         servers.close();
-        FirebaseApp.clearInstancesForTest();
     }
 
     private MainActivity start() throws Exception {
