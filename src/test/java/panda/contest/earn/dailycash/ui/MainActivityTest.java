@@ -9,11 +9,18 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
+import app.contest.callbacks.ContestUserRepository;
+import app.contest.list.ContestResultDialogFragment;
+import app.contest.model.ContestCloud;
+import app.contest.model.ContestUserCloud;
 import app.clock.TimeFormatter;
 import androidx.recyclerview.widget.RecyclerView;
 import games.minijoy.minigames.social.R;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
+import java.util.Date;
 import java.util.List;
 import java.util.TimeZone;
 import org.junit.After;
@@ -147,5 +154,34 @@ public class MainActivityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.l_offers).performClick();
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(OffersActivity.class.getName(), started.getComponent().getClassName());
+    }
+
+    @Test
+    public void contestResultsRankFinishedEntriesByCorrectAnswersThenTime() throws Exception {
+        MainActivity activity = start();
+        String me = activity.getReferralViewModel().getUserId();
+        entry("r1" + me, "r1", me, 5, true, 4000);
+        entry("r1a", "r1", "userA", 5, true, 9000);
+        entry("r1b", "r1", "userB", 3, true, 1000);
+        entry("r1c", "r1", "userC", 5, false, 0);
+        entry("r2d", "r2", "userD", 5, true, 0);
+        ContestResultDialogFragment.contest = new ContestCloud("r1", "t", "Results", 10f, 1, 1, 0, 0, 0, 5, null,
+                new Date(), 30, 15, "EQUAL", 2, null, new Date());
+        ContestResultDialogFragment results = new ContestResultDialogFragment();
+        results.show(activity.getSupportFragmentManager(), "results");
+        StartApp.settle();
+
+        List<String> winners = new ArrayList<>();
+        for (ContestUserCloud winner : results.resultAdapter.items) {
+            winners.add(winner.getUserId());
+        }
+        assertEquals(Arrays.asList(me, "userA"), winners);
+        TextView myPosition = results.requireView().findViewById(R.id.card_my_result).findViewById(R.id.txt_pos);
+        assertEquals("1.", myPosition.getText().toString());
+    }
+
+    private static void entry(String id, String contestId, String userId, int correct, boolean finished, long millis) {
+        ContestUserRepository.contestUsersCollection.document(id).set(
+                new ContestUserCloud(id, contestId, userId, correct, finished, 0f, false, null, 0, null, millis, null));
     }
 }

@@ -7,6 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import app.auth.FirestoreCollections;
+import app.util.ResultBox;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.GoogleAuthProvider;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
 import app.data.model.UserProfile;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.firestore.DocumentSnapshot;
@@ -28,7 +38,7 @@ public class UserViewModelTest {
     @Test
     public void firstStartCreatesAnAnonymousUserWithDefaultCoins() throws Exception {
         // a new device: nobody signed in (the stand-in servers outlive a test)
-        com.google.firebase.auth.FirebaseAuth.getInstance().signOut();
+        FirebaseAuth.getInstance().signOut();
         UserViewModel viewModel = new UserViewModel();
         viewModel.getCurrentUserLiveData();
         runUntil(() -> viewModel.getCurrentUser() != null);
@@ -54,6 +64,55 @@ public class UserViewModelTest {
         runUntil(() -> later.getCurrentUser() != null);
         assertEquals(first.getUserId(), later.getUserId());
         assertEquals((Object) 700L, later.getCurrentUser().getCoins());
+    }
+
+    @Test
+    public void googleSignInCarriesTheAnonymousProgressOver() throws Exception {
+        UserViewModel viewModel = new UserViewModel();
+        viewModel.getCurrentUserLiveData();
+        runUntil(() -> viewModel.getCurrentUser() != null);
+        String anonymousUid = viewModel.getUserId();
+        FirestoreCollections.usersCollection.document(anonymousUid).update("gems", 7L, "gamesTotal", 3L);
+        runUntil(() -> viewModel.getCurrentUser().getGems() == 7L);
+        viewModel.getLoggedInLiveData();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // what SignInFragment does with the ID token of the Google account picked
+        FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("google-id-token", null));
+        runUntil(() -> viewModel.getCurrentUser() != null && !anonymousUid.equals(viewModel.getCurrentUser().getUserId()));
+        assertEquals(viewModel.getUserId(), viewModel.getCurrentUser().getUserId());
+        assertEquals(7L, viewModel.getCurrentUser().getGems());
+        assertEquals(3L, viewModel.getCurrentUser().getGamesTotal());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void usersWithAPictureComeInPagesOfFifty() throws Exception {
+        for (int i = 0; i < 60; i++) {
+            Map<String, Object> user = new HashMap<>();
+            user.put("userId", "paged" + i);
+            user.put("pic", String.format("https://pics.test/%02d.png", i));
+            FirestoreCollections.usersCollection.document("paged" + i).set(user);
+        }
+        UserViewModel viewModel = new UserViewModel();
+        List<List<UserProfile>> pages = new ArrayList<>();
+        kotlin.jvm.functions.Function1<Object, kotlin.Unit> addPage = result -> {
+            pages.add((List<UserProfile>) ResultBox.valueOf(result));
+            return kotlin.Unit.INSTANCE;
+        };
+        viewModel.fetchUserPage(false, (kotlin.jvm.functions.Function1) addPage);
+        runUntil(() -> pages.size() == 1);
+        viewModel.fetchUserPage(true, (kotlin.jvm.functions.Function1) addPage);
+        runUntil(() -> pages.size() == 2);
+
+        assertEquals(50, pages.get(0).size());
+        Set<String> seen = new HashSet<>();
+        for (List<UserProfile> page : pages) {
+            for (UserProfile user : page) {
+                assertTrue("twice: " + user.getUserId(), seen.add(user.getUserId()));
+            }
+        }
+        assertTrue(seen.containsAll(Arrays.asList("paged0", "paged59")));
     }
 
     /** Runs the main looper (the stand-ins deliver there) while background work goes on. */
