@@ -17,6 +17,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import app.data.model.ReferData;
 import app.data.model.UserProfile;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.firestore.DocumentSnapshot;
@@ -113,6 +114,25 @@ public class UserViewModelTest {
             }
         }
         assertTrue(seen.containsAll(Arrays.asList("paged0", "paged59")));
+    }
+
+    @Test
+    public void referDataPicksTheFirstRangeReachingTheReferCount() throws Exception {
+        List<Object> answer = new ArrayList<>();
+        new UserViewModel().fetchReferData(3, new kotlin.coroutines.Continuation<ReferData>() {
+            @Override
+            public kotlin.coroutines.CoroutineContext getContext() {
+                return kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
+            }
+
+            @Override
+            public void resumeWith(Object result) {
+                answer.add(result);
+            }
+        });
+        runUntil(() -> !answer.isEmpty());
+        // ranges from remote config's refer_data: refer_min 1 (id 1), 5 (id 2), 10 (id 3)
+        assertEquals(2, ((ReferData) answer.get(0)).getUserReferRangeId());
     }
 
     /** Runs the main looper (the stand-ins deliver there) while background work goes on. */
