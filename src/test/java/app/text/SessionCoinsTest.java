@@ -3,18 +3,28 @@ package app.text;
 import static org.junit.Assert.assertEquals;
 import static panda.contest.earn.dailycash.ui.viewmodel.UserViewModelTest.runUntil;
 
+import androidx.lifecycle.ViewModelStore;
 import app.clock.AppPrefs;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import panda.contest.earn.dailycash.StartApp;
 import panda.contest.earn.dailycash.ui.viewmodel.UserViewModel;
+import panda.contest.earn.dailycash.ui.viewmodel.UserViewModelTest;
 
 /** Hourly coins: 2500 for each full hour since the last grant, up to 22000. */
 @RunWith(RobolectricTestRunner.class)
 public class SessionCoinsTest {
     private static final long HOUR = 3_600_000L;
+
+    private final ViewModelStore viewModels = new ViewModelStore();
+
+    @After
+    public void clearViewModels() {
+        viewModels.clear();
+    }
 
     @Before
     public void startAsAndroidDoes() throws Exception {
@@ -23,7 +33,7 @@ public class SessionCoinsTest {
 
     @Test
     public void fullHoursAwayAddCoinsUpToTheCap() throws Exception {
-        UserViewModel viewModel = new UserViewModel();
+        UserViewModel viewModel = UserViewModelTest.newViewModel(viewModels);
         viewModel.getCurrentUserLiveData();
         runUntil(() -> viewModel.getCurrentUser() != null);
         SessionCoins.coinRepository = viewModel;

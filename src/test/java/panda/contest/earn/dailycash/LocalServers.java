@@ -9,18 +9,31 @@ import java.net.InetSocketAddress;
 /**
  * Local stand-ins for the endpoints the app checks on every screen: an HTTP endpoint answering 204 (the
  * connectivity check) and an SNTP responder (the server clock). Both listen on 127.0.0.1 only, and the app is
- * pointed at them through the system properties connectivity.url and sntp.servers.
+ * pointed at them through the system properties connectivity.url and sntp.servers. The app reads the SNTP servers
+ * once per process, so one pair serves the whole run.
  */
-public final class LocalServers implements AutoCloseable {
+public final class LocalServers {
+    private static LocalServers shared;
     private final HttpServer http;
     private final DatagramSocket sntp;
     /** Milliseconds the SNTP responder's clock runs ahead of this machine's. */
     public volatile long clockShift;
+    /** While set, the HTTP endpoint drops every request unanswered, as when the internet is down. */
+    public volatile boolean httpDown;
 
-    public LocalServers() throws Exception {
+    public static synchronized LocalServers shared() throws Exception {
+        if (shared == null) {
+            shared = new LocalServers();
+        }
+        return shared;
+    }
+
+    private LocalServers() throws Exception {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/generate_204", exchange -> {
-            exchange.sendResponseHeaders(204, -1);
+            if (!httpDown) {
+                exchange.sendResponseHeaders(204, -1);
+            }
             exchange.close();
         });
         http.start();
@@ -34,11 +47,6 @@ public final class LocalServers implements AutoCloseable {
 
     public String connectivityUrl() {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/generate_204";
-    }
-
-    /** Stops the HTTP endpoint, so that the app finds no internet. */
-    public void stopHttp() {
-        http.stop(0);
     }
 
     private void answerSntp() {
@@ -68,11 +76,5 @@ public final class LocalServers implements AutoCloseable {
             buffer[offset + i] = (byte) (seconds >> (24 - 8 * i));
             buffer[offset + 4 + i] = (byte) (fraction >> (24 - 8 * i));
         }
-    }
-
-    @Override
-    public void close() {
-        http.stop(0);
-        sntp.close();
     }
 }

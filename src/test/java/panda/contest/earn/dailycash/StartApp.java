@@ -19,7 +19,6 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,16 +37,9 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp")
 public class StartApp {
-    private static LocalServers servers;
-
     @BeforeClass
     public static void startServers() throws Exception {
-        servers = new LocalServers();
-    }
-
-    @AfterClass
-    public static void stopServers() {
-        servers.close();
+        LocalServers.shared();
     }
 
     @Test
@@ -84,10 +76,12 @@ public class StartApp {
 
     /**
      * Android creates the manifest's content providers (Firebase's and WorkManager's start-up ones) at start;
-     * Robolectric on first use. Firebase's instances outlive a test, so they are cleared first.
+     * Robolectric on first use. Firebase's instances and the signed-in user outlive a test, so they are cleared
+     * first: each test starts on a new device.
      */
     public static void createProviders() throws Exception {
         com.google.firebase.FirebaseApp.clearInstancesForTest();
+        com.google.firebase.auth.FirebaseAuth.getInstance().signOut();
         Application app = RuntimeEnvironment.getApplication();
         for (ProviderInfo provider : app.getPackageManager()
                 .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {

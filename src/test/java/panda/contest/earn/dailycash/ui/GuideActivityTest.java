@@ -18,20 +18,19 @@ import panda.contest.earn.dailycash.StartApp;
 public class GuideActivityTest {
     @Test
     public void fourPagesThenTheGuideClosesAndIsRemembered() throws Exception {
-        try (LocalServers servers = new LocalServers()) {
-            StartApp.createProviders();
-            GuideActivity activity = Robolectric.buildActivity(GuideActivity.class).setup().get();
-            StartApp.settle();
-            StepperLayout stepper = activity.findViewById(R.id.stepper_layout);
-            for (int page = 1; page < 4; page++) {
-                stepper.proceed();
-                StartApp.settle();
-            }
-            assertFalse(activity.isFinishing());
-
+        LocalServers.shared();
+        StartApp.createProviders();
+        GuideActivity activity = Robolectric.buildActivity(GuideActivity.class).setup().get();
+        StartApp.settle();
+        StepperLayout stepper = activity.findViewById(R.id.stepper_layout);
+        for (int page = 1; page < 4; page++) {
             stepper.proceed();
-            assertTrue(activity.isFinishing());
-            assertTrue(AppPrefs.prefs.getBoolean("APP_GUIDE_SHOWN", false));
+            StartApp.settle();
         }
+        assertFalse(activity.isFinishing());
+
+        stepper.proceed();
+        assertTrue(activity.isFinishing());
+        assertTrue(AppPrefs.prefs.getBoolean("APP_GUIDE_SHOWN", false));
     }
 }

@@ -15,10 +15,13 @@ import app.contest.list.ContestResultDialogFragment;
 import app.contest.model.ContestCloud;
 import app.contest.model.ContestUserCloud;
 import app.clock.TimeFormatter;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.GoogleAuthProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import games.minijoy.minigames.social.R;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Base64;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
@@ -36,6 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 import panda.contest.earn.dailycash.LocalServers;
 import panda.contest.earn.dailycash.StartApp;
 import panda.contest.earn.dailycash.ui.offers.OffersActivity;
+import panda.contest.earn.dailycash.ui.viewmodel.UserViewModelTest;
 
 /** The home screen of a new user, as the start command shows it, and what its bottom bar opens. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,7 +50,8 @@ public class MainActivityTest {
 
     @Before
     public void startServers() throws Exception {
-        servers = new LocalServers();
+        servers = LocalServers.shared();
+        servers.httpDown = false;
         // The server clock reads 06:00 in India today, before the first contest template's hour
         Calendar india = Calendar.getInstance(TimeZone.getTimeZone("Asia/Kolkata"));
         india.set(Calendar.HOUR_OF_DAY, 6);
@@ -57,10 +62,9 @@ public class MainActivityTest {
     }
 
     @After
-    public void stopServers() {
-        // a screen left running would go on checking the network into the next test
-        controller.pause();
-        servers.close();
+    public void closeTheScreen() {
+        // a screen left running would go on checking the network, and acting on sign-ins, into the next test
+        controller.pause().stop().destroy();
     }
 
     private MainActivity start() throws Exception {
@@ -80,6 +84,20 @@ public class MainActivityTest {
         return texts;
     }
 
+    /**
+     * In this flavor the tabs show once the user has signed in: Google sign-in (what SignInFragment does with the
+     * account picked), then Verify opens the sign-in tab, which finds the user signed in.
+     */
+    private static void signInForTheTabs(MainActivity activity) throws InterruptedException {
+        String claims = "{\"sub\":\"42\",\"email\":\"player@mail.example\"}";
+        String idToken = "e30." + Base64.getUrlEncoder().withoutPadding().encodeToString(claims.getBytes()) + ".sig";
+        FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential(idToken, null));
+        StartApp.settle();
+        activity.findViewById(R.id.btn_verify).performClick();
+        StartApp.settle();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.bottom_bar).getVisibility());
+    }
+
     private static void tab(MainActivity activity, int index) throws InterruptedException {
         ((ViewGroup) activity.findViewById(R.id.bottom_bar)).getChildAt(index).performClick();
         StartApp.settle();
@@ -93,7 +111,9 @@ public class MainActivityTest {
     public void contestsTabListsTodaysContestsScheduledFromTheTemplates() throws Exception {
         MainActivity activity = start();
         // the gate's SNTP check has set the app's clock to the server's
+        UserViewModelTest.runUntil(() -> TimeFormatter.serverTimeSynced);
         assertTrue(Math.abs(TimeFormatter.serverTimeOffset - servers.clockShift) < 5000);
+        signInForTheTabs(activity);
         tab(activity, 1);
 
         assertEquals(R.id.navigation_contest_home, destination(activity));
@@ -103,8 +123,10 @@ public class MainActivityTest {
     }
 
     @Test
-    public void backFromAnotherTabReturnsHomeAndTwoMoreBacksExit() throws Exception {
+    public void tabsShowAfterSignInBackReturnsHomeAndTwoMoreBacksExit() throws Exception {
         MainActivity activity = start();
+        assertEquals(View.GONE, activity.findViewById(R.id.bottom_bar).getVisibility());
+        signInForTheTabs(activity);
         tab(activity, 2);
         assertEquals(R.id.navigation_social, destination(activity));
 
@@ -122,7 +144,7 @@ public class MainActivityTest {
 
     @Test
     public void withoutInternetTheDialogShowsAndCancellingItClosesTheScreen() throws Exception {
-        servers.stopHttp();
+        servers.httpDown = true;
         MainActivity activity = start();
 
         Dialog dialog = ShadowDialog.getLatestDialog();

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 import app.auth.FirestoreCollections;
 import app.util.ResultBox;
 import com.google.firebase.auth.FirebaseAuth;
@@ -22,6 +24,7 @@ import app.data.model.UserProfile;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.firestore.DocumentSnapshot;
 import java.util.function.BooleanSupplier;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,16 +34,27 @@ import panda.contest.earn.dailycash.StartApp;
 /** First start: an anonymous account and its users/{uid} document with the default coins. */
 @RunWith(RobolectricTestRunner.class)
 public class UserViewModelTest {
+    private final ViewModelStore viewModels = new ViewModelStore();
+
     @Before
     public void startAsAndroidDoes() throws Exception {
         StartApp.createProviders();
     }
 
+    /** Ends the view models' work, as when their screen goes; their sign-in listeners would act on later tests. */
+    @After
+    public void clearViewModels() {
+        viewModels.clear();
+    }
+
+    public static UserViewModel newViewModel(ViewModelStore store) {
+        return new ViewModelProvider(store, new ViewModelProvider.NewInstanceFactory())
+                .get("user" + System.nanoTime(), UserViewModel.class);
+    }
+
     @Test
     public void firstStartCreatesAnAnonymousUserWithDefaultCoins() throws Exception {
-        // a new device: nobody signed in (the stand-in servers outlive a test)
-        FirebaseAuth.getInstance().signOut();
-        UserViewModel viewModel = new UserViewModel();
+        UserViewModel viewModel = newViewModel(viewModels);
         viewModel.getCurrentUserLiveData();
         runUntil(() -> viewModel.getCurrentUser() != null);
 
@@ -54,13 +68,13 @@ public class UserViewModelTest {
 
     @Test
     public void laterStartFindsTheSameAccount() throws Exception {
-        UserViewModel first = new UserViewModel();
+        UserViewModel first = newViewModel(viewModels);
         first.getCurrentUserLiveData();
         runUntil(() -> first.getCurrentUser() != null);
         first.setCoins(700, result -> kotlin.Unit.INSTANCE);
         runUntil(() -> first.getCurrentUser().getCoins() == 700L);
 
-        UserViewModel later = new UserViewModel();
+        UserViewModel later = newViewModel(viewModels);
         later.getCurrentUserLiveData();
         runUntil(() -> later.getCurrentUser() != null);
         assertEquals(first.getUserId(), later.getUserId());
@@ -69,7 +83,7 @@ public class UserViewModelTest {
 
     @Test
     public void googleSignInCarriesTheAnonymousProgressOver() throws Exception {
-        UserViewModel viewModel = new UserViewModel();
+        UserViewModel viewModel = newViewModel(viewModels);
         viewModel.getCurrentUserLiveData();
         runUntil(() -> viewModel.getCurrentUser() != null);
         String anonymousUid = viewModel.getUserId();
@@ -95,7 +109,7 @@ public class UserViewModelTest {
             user.put("pic", String.format("https://pics.test/%02d.png", i));
             FirestoreCollections.usersCollection.document("paged" + i).set(user);
         }
-        UserViewModel viewModel = new UserViewModel();
+        UserViewModel viewModel = newViewModel(viewModels);
         List<List<UserProfile>> pages = new ArrayList<>();
         kotlin.jvm.functions.Function1<Object, kotlin.Unit> addPage = result -> {
             pages.add((List<UserProfile>) ResultBox.valueOf(result));
@@ -119,7 +133,7 @@ public class UserViewModelTest {
     @Test
     public void referDataPicksTheFirstRangeReachingTheReferCount() throws Exception {
         List<Object> answer = new ArrayList<>();
-        new UserViewModel().fetchReferData(3, new kotlin.coroutines.Continuation<ReferData>() {
+        Object direct = newViewModel(viewModels).fetchReferData(3, new kotlin.coroutines.Continuation<ReferData>() {
             @Override
             public kotlin.coroutines.CoroutineContext getContext() {
                 return kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
@@ -130,6 +144,10 @@ public class UserViewModelTest {
                 answer.add(result);
             }
         });
+        // once remote config has been activated, the answer comes without suspending
+        if (direct != kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+            answer.add(direct);
+        }
         runUntil(() -> !answer.isEmpty());
         // ranges from remote config's refer_data: refer_min 1 (id 1), 5 (id 2), 10 (id 3)
         assertEquals(2, ((ReferData) answer.get(0)).getUserReferRangeId());
