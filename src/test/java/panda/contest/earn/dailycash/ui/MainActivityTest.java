@@ -156,7 +156,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void coinsPanelOpensTheEarnCoinsSheet() throws Exception {
+    public void coinsPanelOpensTheEarnCoinsSheetAndItsOffers() throws Exception {
         MainActivity activity = start();
         activity.findViewById(R.id.ll_coins).performClick();
         StartApp.settle();
@@ -176,6 +176,11 @@ public class MainActivityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.l_offers).performClick();
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(OffersActivity.class.getName(), started.getComponent().getClassName());
+        // the offers come from remote config's offer_wall
+        OffersActivity offers = Robolectric.buildActivity(OffersActivity.class, started).setup().get();
+        StartApp.settle();
+        assertTrue(texts(offers.getWindow().getDecorView()).toString(),
+                texts(offers.getWindow().getDecorView()).contains("Install Demo App"));
     }
 
     @Test
