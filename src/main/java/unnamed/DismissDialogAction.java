@@ -14,11 +14,11 @@ public final class DismissDialogAction extends y.q.c.i implements y.q.b.l {
         int kind = this.kind;
         if (kind == 0) {
             y.q.c.h.e((c.a.a.d) obj, "it");
-            ((y.q.b.l) this.callback).e(result);
+            ((kotlin.jvm.functions.Function1) this.callback).invoke(kotlin.Unit.INSTANCE);
             return result;
         } else if (kind == 1) {
             y.q.c.h.e((c.a.a.d) obj, "it");
-            ((y.q.b.l) this.callback).e(result);
+            ((kotlin.jvm.functions.Function1) this.callback).invoke(kotlin.Unit.INSTANCE);
             return result;
         } else {
             throw null;

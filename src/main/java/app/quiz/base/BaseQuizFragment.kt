@@ -378,7 +378,8 @@ abstract class BaseQuizFragment : Fragment() {
     fun buildDownloadTask(question: Question): DownloadTask {
         // The !! throws if currentCategory was never set, so loadQuestions must run before this.
         val gameType = GameCategory.GameType.valueOf(currentCategory?.gameId!!)
-        val suffix = "https://firebasestorage.googleapis.com/v0/b/YOUR_STORAGE_BUCKET/o/com.example.triviaapp%2F"
+        // The system property storage.url replaces the Storage base, e.g. to point runs at a local server.
+        val suffix = System.getProperty("storage.url", "https://firebasestorage.googleapis.com/v0/b/YOUR_STORAGE_BUCKET/o/") + "com.example.triviaapp%2F"
         var url = suffix
         val filename: String
         var folder = ""

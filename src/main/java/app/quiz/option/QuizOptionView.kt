@@ -75,9 +75,8 @@ class QuizOptionView(
 
     override fun c() {
         when (GameCategory.GameType.valueOf(gameCategory.gameId)) {
-            // These types store the answer as a letter, so clicks report A to D; every other type
+            // Maths stores the answer as a letter, so clicks report A to D; every other type
             // reports the option text.
-            GameCategory.GameType.ENGLISH_COUNTRY_CAPITAL,
             GameCategory.GameType.ENGLISH_MATHS -> {
                 findOptionView(R.id.layout_option_a).setOnClickListener(OptionClickListener(OptionClickListener.OPT_A, this))
                 findOptionView(R.id.layout_option_b).setOnClickListener(OptionClickListener(OptionClickListener.OPT_B, this))
@@ -215,7 +214,6 @@ class QuizOptionView(
                     v.background = ContextCompat.getDrawable(optionView.context, R.drawable.bg_grad_ans_incorrect)
 
                 when (GameCategory.GameType.valueOf(optionView.gameCategory.gameId!!)) {
-                    GameCategory.GameType.ENGLISH_COUNTRY_CAPITAL,
                     GameCategory.GameType.ENGLISH_MATHS -> {
                         // The answer is stored as the option letter
                         val correctAns = optionView.question.ans?.trim()

@@ -1,16 +1,22 @@
 package panda.contest.earn.dailycash;
 
 import com.sun.net.httpserver.HttpServer;
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import javax.imageio.ImageIO;
 
 /**
  * Local stand-ins for the endpoints the app checks on every screen: an HTTP endpoint answering 204 (the
- * connectivity check) and an SNTP responder (the server clock). Both listen on 127.0.0.1 only, and the app is
- * pointed at them through the system properties connectivity.url and sntp.servers. The app reads the SNTP servers
- * once per process, so one pair serves the whole run.
+ * connectivity check) and an SNTP responder (the server clock), and for the Storage files the image quizzes
+ * download: any path under /o/ answers a plain placeholder image. They listen on 127.0.0.1 only, and the app is
+ * pointed at them through the system properties connectivity.url, sntp.servers and storage.url. The app reads the
+ * SNTP servers once per process, so one set serves the whole run.
  */
 public final class LocalServers {
     private static LocalServers shared;
@@ -36,6 +42,20 @@ public final class LocalServers {
             }
             exchange.close();
         });
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        BufferedImage image = new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB);
+        Graphics2D graphics = image.createGraphics();
+        graphics.setColor(new Color(0x3F51B5));
+        graphics.fillRect(0, 0, 64, 48);
+        graphics.dispose();
+        ImageIO.write(image, "png", png);
+        byte[] placeholder = png.toByteArray();
+        http.createContext("/o/", exchange -> {
+            exchange.getResponseHeaders().set("Content-Type", "image/png");
+            exchange.sendResponseHeaders(200, placeholder.length);
+            exchange.getResponseBody().write(placeholder);
+            exchange.close();
+        });
         http.start();
         sntp = new DatagramSocket(0, InetAddress.getLoopbackAddress());
         Thread responder = new Thread(this::answerSntp, "sntp-responder");
@@ -43,6 +63,7 @@ public final class LocalServers {
         responder.start();
         System.setProperty("connectivity.url", connectivityUrl());
         System.setProperty("sntp.servers", "127.0.0.1:" + sntp.getLocalPort());
+        System.setProperty("storage.url", "http://127.0.0.1:" + http.getAddress().getPort() + "/o/");
     }
 
     public String connectivityUrl() {

@@ -80,6 +80,10 @@ public class StartApp {
      * first: each test starts on a new device.
      */
     public static void createProviders() throws Exception {
+        // as in a new process: FileProvider keeps the roots of the files folder it first saw
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
         com.google.firebase.FirebaseApp.clearInstancesForTest();
         com.google.firebase.auth.FirebaseAuth.getInstance().signOut();
         Application app = RuntimeEnvironment.getApplication();
