@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.lifecycle.ViewModelStore;
 import androidx.recyclerview.widget.RecyclerView;
 import app.auth.FirestoreCollections;
+import app.claim.ui.QuizDialogs;
 import app.data.model.GameCategory;
 import app.data.model.Question;
 import app.quiz.base.QuizAdapter;
@@ -24,6 +25,7 @@ import com.google.android.gms.tasks.Task;
 import games.minijoy.minigames.social.R;
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import org.junit.After;
 import org.junit.Before;
@@ -287,5 +289,43 @@ public class QuizActivityTest {
         result.findViewById(R.id.tv_share).performClick();
         StartApp.settle();
         assertEquals("WhatsApp Application Not Found !!!", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void flagAndCapitalLinesMakeQuestionsFromRunsOfFourCountriesOfARegion() throws Exception {
+        List<Question> flags = quiz(GameCategory.GameType.ENGLISH_FLAG).getQuizFragment().getQuestions();
+        // 8 countries in each of 2 regions: 5 runs of 4 in each
+        assertEquals(10, flags.size());
+        Question sriLanka = find(flags, "Sri_Lanka");
+        assertEquals(Arrays.asList("Sri Lanka", "Sri Lanka", "Japan", "China", "Nepal"),
+                Arrays.asList(sriLanka.getAns(), sriLanka.getOpta(), sriLanka.getOptb(), sriLanka.getOptc(), sriLanka.getOptd()));
+
+        List<Question> capitals = quiz(GameCategory.GameType.ENGLISH_COUNTRY_CAPITAL).getQuizFragment().getQuestions();
+        Question portugal = find(capitals, "What is capital of PORTUGAL ?");
+        assertEquals(Arrays.asList("Lisbon", "Lisbon", "Athens", "Oslo", "Warsaw"),
+                Arrays.asList(portugal.getAns(), portugal.getOpta(), portugal.getOptb(), portugal.getOptc(), portugal.getOptd()));
+    }
+
+    private static Question find(List<Question> questions, String text) {
+        for (Question question : questions) {
+            if (text.equals(question.getQuestion())) {
+                return question;
+            }
+        }
+        throw new AssertionError(text + " not in " + questions.size());
+    }
+
+    @Test
+    public void theResultLabelFollowsTheScoreBands() throws Exception {
+        QuizActivity activity = quiz(GameCategory.GameType.ENGLISH_GK);
+        activity.getQuizFragment().resetTimer();
+        float[] scores = {59f, 60f, 99f};
+        String[] labels = {"Oh! You Lost \ud83d\ude41", "You Performed Great! Bravo \ud83d\ude01", "You Performed Great! Bravo \ud83d\ude01"};
+        for (int i = 0; i < scores.length; i++) {
+            QuizDialogs.showQuizResultDialog(activity, activity, 6, scores[i], 1, it -> kotlin.Unit.INSTANCE,
+                    it -> kotlin.Unit.INSTANCE, it -> kotlin.Unit.INSTANCE);
+            StartApp.settle();
+            assertEquals(labels[i], text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_status));
+        }
     }
 }
