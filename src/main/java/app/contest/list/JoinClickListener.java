@@ -16,7 +16,7 @@ public final class JoinClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    ((BaseInviteActivity) adapter.fragment.requireActivity()).showInterstitial(new AdManager.ShowHandler() {
+    ((BaseInviteActivity) adapter.fragment.requireActivity()).runWithRewardedAd(new AdManager.ShowHandler() {
       @Override
       public void onReady() {
         adapter.onJoinClick.e(contest);

@@ -23,7 +23,11 @@ import androidx.navigation.Navigation
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
+import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
+import app.clock.TimeFormatter
+import java.util.concurrent.TimeUnit
+import panda.contest.earn.dailycash.ui.contest.ContestNotifier
 
 import com.afollestad.materialdialogs.LayoutMode
 import com.afollestad.materialdialogs.MaterialDialog
@@ -472,6 +476,15 @@ class MainActivity : BaseInviteActivity() {
 
     override fun onPause() {
         super.onPause()
+        // While the app is away, each joined contest still to start rings at its start; onResume cancels them.
+        val now = TimeFormatter.instance.getServerTimeMillis()
+        synchronized(contests) {
+            for (contest in contests.filter { it.hasUserJoined && it.startTimestamp!!.time > now }) {
+                WorkManager.getInstance(this).enqueue(OneTimeWorkRequest.Builder(ContestNotifier::class.java)
+                    .setInitialDelay(contest.startTimestamp!!.time - now, TimeUnit.MILLISECONDS)
+                    .addTag("contest-alarm").build())
+            }
+        }
     }
 
     override fun onDestroy() {

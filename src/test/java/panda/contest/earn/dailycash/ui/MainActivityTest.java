@@ -78,7 +78,7 @@ public class MainActivityTest {
         return texts(activity.getWindow().getDecorView());
     }
 
-    private static List<String> texts(View root) {
+    public static List<String> texts(View root) {
         List<String> texts = new ArrayList<>();
         StartApp.collectTexts(root, texts);
         return texts;
@@ -88,7 +88,7 @@ public class MainActivityTest {
      * In this flavor the tabs show once the user has signed in: Google sign-in (what SignInFragment does with the
      * account picked), then Verify opens the sign-in tab, which finds the user signed in.
      */
-    private static void signInForTheTabs(MainActivity activity) throws InterruptedException {
+    public static void signInForTheTabs(MainActivity activity) throws InterruptedException {
         String claims = "{\"sub\":\"42\",\"email\":\"player@mail.example\"}";
         String idToken = "e30." + Base64.getUrlEncoder().withoutPadding().encodeToString(claims.getBytes()) + ".sig";
         FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential(idToken, null));
@@ -98,7 +98,7 @@ public class MainActivityTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.bottom_bar).getVisibility());
     }
 
-    private static void tab(MainActivity activity, int index) throws InterruptedException {
+    public static void tab(MainActivity activity, int index) throws InterruptedException {
         ((ViewGroup) activity.findViewById(R.id.bottom_bar)).getChildAt(index).performClick();
         StartApp.settle();
     }
