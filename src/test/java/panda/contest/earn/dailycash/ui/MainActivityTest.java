@@ -211,4 +211,46 @@ public class MainActivityTest {
         ContestUserRepository.contestUsersCollection.document(id).set(
                 new ContestUserCloud(id, contestId, userId, correct, finished, 0f, false, null, 0, null, millis, null));
     }
+
+    /**
+     * The winners banner, which the other flavor shows on the home screen: this flavor's check keeps it hidden, so the
+     * test binds it as MainActivity's profile observer does there.
+     */
+    @Test
+    public void winnersBannerListsTheClaimsWithNamesAndTotalsAndScrolls() throws Exception {
+        MainActivity activity = start();
+        for (int i = 0; i < 8; i++) {
+            java.util.Map<String, Object> user = new java.util.HashMap<>();
+            user.put("userId", "winner" + i);
+            user.put("name", "Winner " + i);
+            app.auth.FirestoreCollections.usersCollection.document("winner" + i).set(user);
+            java.util.Map<String, Object> claim = new java.util.HashMap<>();
+            claim.put("type", "contest");
+            claim.put("userId", "winner" + i);
+            claim.put("redeemableCash", 10.0);
+            claim.put("redeemHistory", java.util.Map.of("c1", 2.5, "c2", 1.25));
+            app.auth.FirestoreCollections.claimRequestCollection.document("winner" + i).set(claim);
+        }
+        activity.findViewById(R.id.cv_winners_banner).setVisibility(View.VISIBLE);
+        RecyclerView banner = activity.findViewById(R.id.rv_winners_banner);
+        banner.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false));
+        banner.setAdapter(activity.getWinnerAdapter());
+        android.os.Handler handler = new android.os.Handler(android.os.Looper.getMainLooper());
+        kotlin.jvm.internal.Ref.BooleanRef scrollDown = new kotlin.jvm.internal.Ref.BooleanRef();
+        scrollDown.element = true;
+        handler.postDelayed(new app.claim.ui.BannerScrollRunnable(activity, scrollDown, handler), 1000);
+        activity.getDataViewModel().loadContestClaims(new app.claim.ui.WinnerAddedHandler(activity.new WinnersListener() {
+            @Override
+            public void onChanged(app.data.model.UserProfile profile) {
+            }
+        }));
+        StartApp.settle();
+
+        assertEquals(8, activity.getWinnerAdapter().getItemCount());
+        for (app.contest.model.ClaimReqCloud winner : activity.getWinnerAdapter().getItems()) {
+            assertEquals(winner.getUserId().replace("winner", "Winner "), winner.getUser().getName());
+        }
+        assertTrue(texts(banner).toString(), texts(banner).contains("\u20b913.75") && texts(banner).contains("Winner 0"));
+        assertTrue(((androidx.recyclerview.widget.LinearLayoutManager) banner.getLayoutManager()).findFirstVisibleItemPosition() > 0);
+    }
 }

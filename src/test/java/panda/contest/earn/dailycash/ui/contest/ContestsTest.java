@@ -429,4 +429,33 @@ public class ContestsTest {
         assertEquals("PLAY", notification.actions[0].title.toString());
         assertEquals(MainActivity.class.getName(), shadowOf(notification.actions[0].actionIntent).getSavedIntent().getComponent().getClassName());
     }
+
+    @Test
+    public void joinAndPlayJoinsThenOpensThePlayWhichSubmitsAtItsTimeCap() throws Exception {
+        setGems(20);
+        at(9, 1, 0);
+        tick();
+        ContestCloud morning = contest("Morning GK Challenge");
+        assertEquals("JOIN & PLAY", button("Morning GK Challenge"));
+        card("Morning GK Challenge").findViewById(R.id.btn_join).performClick();
+        StartApp.settle();
+        UserViewModelTest.runUntil(() -> activity.getReferralViewModel().getUserProfile().getGems() == 15L);
+        Intent play = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ContestPlayActivity.class.getName(), play.getComponent().getClassName());
+
+        ActivityController<ContestPlayActivity> controller = Robolectric.buildActivity(ContestPlayActivity.class, play).setup();
+        screens.add(controller);
+        StartApp.settle();
+        ShadowDialog.getLatestDialog().dismiss();
+        StartApp.settle();
+        // the play time reaches its 2-minute cap, which submits
+        ContestPlayFragment fragment = (ContestPlayFragment) controller.get().getSupportFragmentManager().findFragmentById(R.id.fragment);
+        fragment.completionTimeMillis = fragment.timeLimitMillis - 300;
+        Thread.sleep(600);
+        StartApp.settle();
+        DocumentSnapshot entry = read(ContestUserRepository.contestUsersCollection.document(morning.getContestId() + uid()));
+        assertEquals(Boolean.TRUE, entry.getBoolean("finished"));
+        assertTrue(entry.getLong("completionTimeMillis") >= fragment.timeLimitMillis);
+        assertEquals("THANK YOU", dialogText(R.id.title));
+    }
 }
