@@ -47,4 +47,24 @@ public class ContestViewModelTest {
                 ContestStatus.PLAY.getStatus(), ContestStatus.FINALIZING.getStatus(),
                 ContestStatus.FINALIZING.getStatus(), ContestStatus.RESULTS.getStatus()), statuses);
     }
+
+    /** A contest starting this many seconds from now (30 minutes of play, results 15 minutes later). */
+    private static int statusAt(long startInSeconds, ContestUserCloud entry) {
+        ContestCloud contest = new ContestCloud("c", "t", "Contest", 10f, 1, 1, 0, 0, 0, 5, null,
+                new Date(System.currentTimeMillis() + startInSeconds * 1000), 30, 15, "EQUAL", 10, null, new Date());
+        contest.setContestUserCloud(entry);
+        return new ContestViewModel().updateContestStatuses(new ArrayList<>(List.of(contest))).get(0).getStatus();
+    }
+
+    @Test
+    public void eachStatusBeginsAtItsBoundary() {
+        assertEquals(ContestStatus.UPCOMING.getStatus(), statusAt(62, null));
+        assertEquals(ContestStatus.ABOUT_TO_START.getStatus(), statusAt(58, null));
+        assertEquals(ContestStatus.ABOUT_TO_START.getStatus(), statusAt(58, entry(false)));
+        assertEquals(ContestStatus.JOIN_AND_PLAY.getStatus(), statusAt(-1, null));
+        assertEquals(ContestStatus.PLAY.getStatus(), statusAt(-30 * 60 + 2, entry(false)));
+        assertEquals(ContestStatus.FINALIZING.getStatus(), statusAt(-30 * 60 - 1, entry(false)));
+        assertEquals(ContestStatus.FINALIZING.getStatus(), statusAt(-45 * 60 + 2, null));
+        assertEquals(ContestStatus.RESULTS.getStatus(), statusAt(-45 * 60 - 1, null));
+    }
 }

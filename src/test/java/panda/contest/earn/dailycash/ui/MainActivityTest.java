@@ -219,7 +219,7 @@ public class MainActivityTest {
     @Test
     public void winnersBannerListsTheClaimsWithNamesAndTotalsAndScrolls() throws Exception {
         MainActivity activity = start();
-        for (int i = 0; i < 8; i++) {
+        for (int i = 0; i < 20; i++) {
             java.util.Map<String, Object> user = new java.util.HashMap<>();
             user.put("userId", "winner" + i);
             user.put("name", "Winner " + i);
@@ -246,11 +246,17 @@ public class MainActivityTest {
         }));
         StartApp.settle();
 
-        assertEquals(8, activity.getWinnerAdapter().getItemCount());
+        assertEquals(20, activity.getWinnerAdapter().getItemCount());
         for (app.contest.model.ClaimReqCloud winner : activity.getWinnerAdapter().getItems()) {
             assertEquals(winner.getUserId().replace("winner", "Winner "), winner.getUser().getName());
         }
         assertTrue(texts(banner).toString(), texts(banner).contains("\u20b913.75") && texts(banner).contains("Winner 0"));
-        assertTrue(((androidx.recyclerview.widget.LinearLayoutManager) banner.getLayoutManager()).findFirstVisibleItemPosition() > 0);
+        // the banner scrolls on by its timer (to the end, then back)
+        boolean scrolled = false;
+        for (int i = 0; i < 100 && !scrolled; i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            scrolled = ((androidx.recyclerview.widget.LinearLayoutManager) banner.getLayoutManager()).findFirstVisibleItemPosition() > 0;
+        }
+        assertTrue(scrolled);
     }
 }

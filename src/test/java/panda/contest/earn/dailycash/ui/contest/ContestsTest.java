@@ -256,6 +256,13 @@ public class ContestsTest {
         press(WhichButton.POSITIVE);
         assertEquals(R.id.navigation_home, activity.getNavController().getCurrentDestination().getId());
         assertTrue(activity.findViewById(R.id.list_games).isShown());
+
+        // exactly the gems the contest asks for are enough
+        MainActivityTest.tab(activity, 1);
+        setGems(5);
+        card("Morning GK Challenge").findViewById(R.id.btn_join).performClick();
+        StartApp.settle();
+        assertEquals("CONTEST JOINED", dialogText(R.id.title));
     }
 
     @Test
