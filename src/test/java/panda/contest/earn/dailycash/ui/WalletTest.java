@@ -57,9 +57,13 @@ public class WalletTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    private static DocumentSnapshot read(com.google.firebase.firestore.DocumentReference document) throws Exception {
+    private static DocumentSnapshot read(com.google.firebase.firestore.DocumentReference document) {
         Task<DocumentSnapshot> task = document.get();
-        UserViewModelTest.runUntil(task::isComplete);
+        try {
+            UserViewModelTest.runUntil(task::isComplete);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
         return task.getResult();
     }
 
@@ -125,5 +129,92 @@ public class WalletTest {
         ((ScaleRatingBar) ShadowDialog.getLatestDialog().findViewById(R.id.simple_rating_bar)).setRating(5f);
         StartApp.settle();
         assertEquals(android.view.View.GONE, activity.findViewById(R.id.ll_review).getVisibility());
+    }
+
+    private void signIn() throws Exception {
+        String claims = "{\"sub\":\"" + System.nanoTime() + "\",\"email\":\"player@mail.example\"}";
+        FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential(
+                "e30." + Base64.getUrlEncoder().withoutPadding().encodeToString(claims.getBytes()) + ".sig", null));
+        StartApp.settle();
+    }
+
+    private static UpdatesFragment wallet(java.util.List<androidx.fragment.app.Fragment> fragments) {
+        for (androidx.fragment.app.Fragment fragment : fragments) {
+            UpdatesFragment inside = fragment instanceof UpdatesFragment ? (UpdatesFragment) fragment
+                    : wallet(fragment.getChildFragmentManager().getFragments());
+            if (inside != null) {
+                return inside;
+            }
+        }
+        return null;
+    }
+
+    /** Opens the referral input as the wallet does, and submits the code, or skips when it is null. */
+    private void enterReferralCode(String code) throws Exception {
+        wallet(activity.getSupportFragmentManager().getFragments()).showReferralInputDialog();
+        Dialog input = ShadowDialog.getLatestDialog();
+        if (code == null) {
+            input.findViewById(R.id.btn_skip).performClick();
+        } else {
+            ((TextView) input.findViewById(R.id.txt_referral_code)).setText(code);
+            input.findViewById(R.id.btn_submit).performClick();
+        }
+        StartApp.settle();
+    }
+
+    /** Another user, who owns this referral code. */
+    private static String owner(String code) {
+        String ownerId = "owner" + code;
+        java.util.Map<String, Object> owner = new java.util.HashMap<>();
+        owner.put("userId", ownerId);
+        owner.put("name", "Ravi");
+        owner.put("referralCode", code);
+        FirestoreCollections.usersCollection.document(ownerId).set(owner);
+        return ownerId;
+    }
+
+    private static String newCode() {
+        return String.format("%08X", System.nanoTime() & 0xffffffffL);
+    }
+
+    @Test
+    public void anotherUsersCodeSetsReferredByAndPaysItsOwnerTheBonusOfTheirNextTier() throws Exception {
+        signIn();
+        String uid = activity.getReferralViewModel().getUserId();
+        String code = newCode();
+        String ownerId = owner(code);
+        // the owner was paid for one referral before, so this one pays the next tier
+        java.util.Map<String, Object> earlier = new java.util.HashMap<>();
+        earlier.put("cashId", ownerId + "-rb-someone");
+        earlier.put("userId", ownerId);
+        earlier.put("bearerId", "someone");
+        earlier.put("cashType", 3000);
+        earlier.put("cash", 10.0);
+        FirestoreCollections.cashHistoryCollection.document(ownerId + "-rb-someone").set(earlier);
+
+        enterReferralCode(code);
+        assertEquals(code, read(FirestoreCollections.usersCollection.document(uid)).getString("referredBy"));
+        assertEquals("Successfully, Updated Referral Code.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        UserViewModelTest.runUntil(() -> read(FirestoreCollections.cashHistoryCollection.document(ownerId + "-rb-" + uid)).exists());
+        DocumentSnapshot bonus = read(FirestoreCollections.cashHistoryCollection.document(ownerId + "-rb-" + uid));
+        assertEquals(15.0, bonus.getDouble("cash"), 0.0);
+        assertEquals(uid, bonus.getString("bearerId"));
+    }
+
+    @Test
+    public void anUnknownCodeIsRefusedSkipStoresTheSentinelAndWithoutASessionVerifyIsAsked() throws Exception {
+        String uid = activity.getReferralViewModel().getUserId();
+        enterReferralCode("ZZZZZZZZ");
+        assertEquals("Referral Code Not Found !!!", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+
+        String code = newCode();
+        owner(code);
+        enterReferralCode(code);
+        assertEquals("Great, Now Verify To Complete Referral Process.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(code, read(FirestoreCollections.usersCollection.document(uid)).getString("referredBy"));
+
+        enterReferralCode(null);
+        UserViewModelTest.runUntil(() -> "5c1a1a4d155f0eac4aa388716705fa3e".equals(
+                read(FirestoreCollections.usersCollection.document(uid)).getString("referredBy")));
     }
 }
