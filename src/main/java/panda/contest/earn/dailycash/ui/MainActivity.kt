@@ -25,9 +25,6 @@ import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
-import app.clock.TimeFormatter
-import java.util.concurrent.TimeUnit
-import panda.contest.earn.dailycash.ui.contest.ContestNotifier
 
 import com.afollestad.materialdialogs.LayoutMode
 import com.afollestad.materialdialogs.MaterialDialog
@@ -51,6 +48,7 @@ import app.data.model.GameCategory
 import app.data.model.UserProfile
 import app.clock.AppPrefs
 import app.clock.SoundPlayer
+import app.clock.TimeFormatter
 import app.text.SessionCoins
 import app.util.checkForAppUpdate
 import app.util.logEvent
@@ -61,6 +59,7 @@ import games.minijoy.minigames.social.BuildConfig
 import games.minijoy.minigames.social.R
 
 import java.util.Timer
+import java.util.concurrent.TimeUnit
 
 import kotlin.jvm.internal.Ref
 
@@ -68,6 +67,7 @@ import kotlinx.android.synthetic.main.activity_main.*
 import kotlinx.android.synthetic.main.fragment_earn_coins.view.*
 import kotlinx.coroutines.launch
 
+import panda.contest.earn.dailycash.ui.contest.ContestNotifier
 import panda.contest.earn.dailycash.ui.quiz.QuizActivity
 
 import sdk.chat.core.dao.User
