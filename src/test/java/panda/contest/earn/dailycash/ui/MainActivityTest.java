@@ -89,13 +89,18 @@ public class MainActivityTest {
      * account picked), then Verify opens the sign-in tab, which finds the user signed in.
      */
     public static void signInForTheTabs(MainActivity activity) throws InterruptedException {
-        String claims = "{\"sub\":\"42\",\"email\":\"player@mail.example\"}";
-        String idToken = "e30." + Base64.getUrlEncoder().withoutPadding().encodeToString(claims.getBytes()) + ".sig";
-        FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential(idToken, null));
-        StartApp.settle();
+        signInWithGoogle("42");
         activity.findViewById(R.id.btn_verify).performClick();
         StartApp.settle();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.bottom_bar).getVisibility());
+    }
+
+    /** Signs in with the Google account of this subject, as SignInFragment does with the account picked. */
+    public static void signInWithGoogle(String subject) throws InterruptedException {
+        String claims = "{\"sub\":\"" + subject + "\",\"email\":\"player@mail.example\"}";
+        String idToken = "e30." + Base64.getUrlEncoder().withoutPadding().encodeToString(claims.getBytes()) + ".sig";
+        FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential(idToken, null));
+        StartApp.settle();
     }
 
     public static void tab(MainActivity activity, int index) throws InterruptedException {

@@ -9,13 +9,9 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.TextView;
 import app.auth.FirestoreCollections;
-import com.google.android.gms.tasks.Task;
-import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.auth.GoogleAuthProvider;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.willy.ratingbar.ScaleRatingBar;
 import games.minijoy.minigames.social.R;
-import java.util.Base64;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -57,16 +53,6 @@ public class WalletTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    private static DocumentSnapshot read(com.google.firebase.firestore.DocumentReference document) {
-        Task<DocumentSnapshot> task = document.get();
-        try {
-            UserViewModelTest.runUntil(task::isComplete);
-        } catch (InterruptedException e) {
-            throw new IllegalStateException(e);
-        }
-        return task.getResult();
-    }
-
     @Test
     public void theHeaderShowsCoinsAndGemsCompactAndItsTilesOpenTheirDialogs() throws Exception {
         assertEquals("500", text(R.id.txt_coins));
@@ -91,17 +77,14 @@ public class WalletTest {
 
     @Test
     public void aVerifiedUsersInviteSavesTheirCodeAndSharesItWithThePicture() throws Exception {
-        String claims = "{\"sub\":\"" + System.nanoTime() + "\",\"email\":\"player@mail.example\"}";
-        FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential(
-                "e30." + Base64.getUrlEncoder().withoutPadding().encodeToString(claims.getBytes()) + ".sig", null));
-        StartApp.settle();
+        signIn();
         String uid = activity.getReferralViewModel().getUserId();
 
         activity.findViewById(R.id.ll_invite).performClick();
         StartApp.settle();
         String code = activity.getReferralViewModel().hashUserId(uid);
         assertEquals(8, code.length());
-        assertEquals(code, read(FirestoreCollections.usersCollection.document(uid)).getString("referralCode"));
+        assertEquals(code, UserViewModelTest.read(FirestoreCollections.usersCollection.document(uid)).getString("referralCode"));
         Intent share = shadowOf(activity).getNextStartedActivity();
         assertEquals("com.whatsapp", share.getPackage());
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("My Referral Code is : " + code + "\n"));
@@ -120,7 +103,7 @@ public class WalletTest {
         com.afollestad.materialdialogs.actions.DialogActionExtKt.getActionButton(
                 (com.afollestad.materialdialogs.MaterialDialog) rating, com.afollestad.materialdialogs.WhichButton.NEGATIVE).performClick();
         StartApp.settle();
-        DocumentSnapshot feedback = read(FirestoreCollections.feedbackCollection.document(activity.getReferralViewModel().getUserId()));
+        DocumentSnapshot feedback = UserViewModelTest.read(FirestoreCollections.feedbackCollection.document(activity.getReferralViewModel().getUserId()));
         assertEquals("Too few questions", feedback.getString("feedback"));
         assertEquals(2.0, feedback.getDouble("rating"), 0.0);
 
@@ -131,11 +114,8 @@ public class WalletTest {
         assertEquals(android.view.View.GONE, activity.findViewById(R.id.ll_review).getVisibility());
     }
 
-    private void signIn() throws Exception {
-        String claims = "{\"sub\":\"" + System.nanoTime() + "\",\"email\":\"player@mail.example\"}";
-        FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential(
-                "e30." + Base64.getUrlEncoder().withoutPadding().encodeToString(claims.getBytes()) + ".sig", null));
-        StartApp.settle();
+    private static void signIn() throws Exception {
+        MainActivityTest.signInWithGoogle(String.valueOf(System.nanoTime()));
     }
 
     private static UpdatesFragment wallet(java.util.List<androidx.fragment.app.Fragment> fragments) {
@@ -193,10 +173,10 @@ public class WalletTest {
         FirestoreCollections.cashHistoryCollection.document(ownerId + "-rb-someone").set(earlier);
 
         enterReferralCode(code);
-        assertEquals(code, read(FirestoreCollections.usersCollection.document(uid)).getString("referredBy"));
+        assertEquals(code, UserViewModelTest.read(FirestoreCollections.usersCollection.document(uid)).getString("referredBy"));
         assertEquals("Successfully, Updated Referral Code.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-        UserViewModelTest.runUntil(() -> read(FirestoreCollections.cashHistoryCollection.document(ownerId + "-rb-" + uid)).exists());
-        DocumentSnapshot bonus = read(FirestoreCollections.cashHistoryCollection.document(ownerId + "-rb-" + uid));
+        UserViewModelTest.runUntil(() -> UserViewModelTest.read(FirestoreCollections.cashHistoryCollection.document(ownerId + "-rb-" + uid)).exists());
+        DocumentSnapshot bonus = UserViewModelTest.read(FirestoreCollections.cashHistoryCollection.document(ownerId + "-rb-" + uid));
         assertEquals(15.0, bonus.getDouble("cash"), 0.0);
         assertEquals(uid, bonus.getString("bearerId"));
     }
@@ -211,10 +191,10 @@ public class WalletTest {
         owner(code);
         enterReferralCode(code);
         assertEquals("Great, Now Verify To Complete Referral Process.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-        assertEquals(code, read(FirestoreCollections.usersCollection.document(uid)).getString("referredBy"));
+        assertEquals(code, UserViewModelTest.read(FirestoreCollections.usersCollection.document(uid)).getString("referredBy"));
 
         enterReferralCode(null);
         UserViewModelTest.runUntil(() -> "5c1a1a4d155f0eac4aa388716705fa3e".equals(
-                read(FirestoreCollections.usersCollection.document(uid)).getString("referredBy")));
+                UserViewModelTest.read(FirestoreCollections.usersCollection.document(uid)).getString("referredBy")));
     }
 }

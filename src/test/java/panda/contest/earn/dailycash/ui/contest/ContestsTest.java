@@ -20,13 +20,9 @@ import app.contest.model.ContestUserCloud;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.WhichButton;
 import com.afollestad.materialdialogs.actions.DialogActionExtKt;
-import com.google.android.gms.tasks.Task;
-import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.auth.GoogleAuthProvider;
 import com.google.firebase.firestore.DocumentSnapshot;
 import games.minijoy.minigames.social.R;
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.Calendar;
 import java.util.List;
 import java.util.TimeZone;
@@ -81,10 +77,7 @@ public class ContestsTest {
         StartApp.settle();
         UserViewModelTest.runUntil(() -> TimeFormatter.serverTimeSynced);
         // a Google account of its own, so no entry of another test is this user's
-        String claims = "{\"sub\":\"" + System.nanoTime() + "\",\"email\":\"player@mail.example\"}";
-        FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential(
-                "e30." + Base64.getUrlEncoder().withoutPadding().encodeToString(claims.getBytes()) + ".sig", null));
-        StartApp.settle();
+        MainActivityTest.signInWithGoogle(String.valueOf(System.nanoTime()));
         activity.findViewById(R.id.btn_verify).performClick();
         StartApp.settle();
         MainActivityTest.tab(activity, 1);
@@ -175,12 +168,6 @@ public class ContestsTest {
         UserViewModelTest.runUntil(() -> activity.getReferralViewModel().getUserProfile().getGems() == gems);
     }
 
-    private static DocumentSnapshot read(com.google.firebase.firestore.DocumentReference document) throws Exception {
-        Task<DocumentSnapshot> task = document.get();
-        UserViewModelTest.runUntil(task::isComplete);
-        return task.getResult();
-    }
-
     private static void press(WhichButton which) throws Exception {
         DialogActionExtKt.getActionButton((MaterialDialog) ShadowDialog.getLatestDialog(), which).performClick();
         StartApp.settle();
@@ -188,6 +175,16 @@ public class ContestsTest {
 
     private static String dialogText(int id) {
         return ((TextView) ShadowDialog.getLatestDialog().findViewById(id)).getText().toString();
+    }
+
+    /** Opens the play screen the card started; its start countdown ends, then the contest's questions show. */
+    private ActivityController<ContestPlayActivity> play(Intent play) throws Exception {
+        ActivityController<ContestPlayActivity> controller = Robolectric.buildActivity(ContestPlayActivity.class, play).setup();
+        screens.add(controller);
+        StartApp.settle();
+        ShadowDialog.getLatestDialog().dismiss();
+        StartApp.settle();
+        return controller;
     }
 
     /** Joins the morning contest with gems to spare. */
@@ -225,10 +222,10 @@ public class ContestsTest {
         long participants = contest("Morning GK Challenge").getParticipantCount();
         ContestCloud morning = joinMorning();
 
-        assertTrue(read(ContestUserRepository.contestUsersCollection.document(morning.getContestId() + uid())).exists());
+        assertTrue(UserViewModelTest.read(ContestUserRepository.contestUsersCollection.document(morning.getContestId() + uid())).exists());
         UserViewModelTest.runUntil(() -> activity.getReferralViewModel().getUserProfile().getGems() == 15L);
         assertEquals((Long) (participants + 1),
-                read(ContestUserRepository.contestsCollection.document(morning.getContestId())).getLong("participantCount"));
+                UserViewModelTest.read(ContestUserRepository.contestsCollection.document(morning.getContestId())).getLong("participantCount"));
         assertEquals("CONTEST JOINED", dialogText(R.id.title));
         tick();
         assertEquals("JOINED", button("Morning GK Challenge"));
@@ -250,7 +247,7 @@ public class ContestsTest {
         card("Morning GK Challenge").findViewById(R.id.btn_join).performClick();
         StartApp.settle();
         assertEquals("NOT ENOUGH GEMS", dialogText(R.id.title));
-        assertFalse(read(ContestUserRepository.contestUsersCollection.document(contest("Morning GK Challenge").getContestId() + uid())).exists());
+        assertFalse(UserViewModelTest.read(ContestUserRepository.contestUsersCollection.document(contest("Morning GK Challenge").getContestId() + uid())).exists());
         assertEquals(participants, contest("Morning GK Challenge").getParticipantCount());
 
         press(WhichButton.POSITIVE);
@@ -277,12 +274,7 @@ public class ContestsTest {
         Intent play = shadowOf(activity).getNextStartedActivity();
         assertEquals(ContestPlayActivity.class.getName(), play.getComponent().getClassName());
 
-        ActivityController<ContestPlayActivity> controller = Robolectric.buildActivity(ContestPlayActivity.class, play).setup();
-        screens.add(controller);
-        StartApp.settle();
-        // the start countdown ends, then the contest's questions show
-        ShadowDialog.getLatestDialog().dismiss();
-        StartApp.settle();
+        ActivityController<ContestPlayActivity> controller = play(play);
         ContestPlayFragment fragment = (ContestPlayFragment) controller.get().getSupportFragmentManager().findFragmentById(R.id.fragment);
         assertEquals(app.data.model.GameCategory.GameType.ENGLISH_GK.getGameCategory(), fragment.gameCategory);
         assertTrue(((TextView) controller.get().findViewById(R.id.txt_ques)).getText().length() > 0);
@@ -290,7 +282,7 @@ public class ContestsTest {
         controller.get().onBackPressed();
         StartApp.settle();
         press(WhichButton.NEGATIVE);
-        DocumentSnapshot entry = read(ContestUserRepository.contestUsersCollection.document(morning.getContestId() + uid()));
+        DocumentSnapshot entry = UserViewModelTest.read(ContestUserRepository.contestUsersCollection.document(morning.getContestId() + uid()));
         assertEquals(Boolean.TRUE, entry.getBoolean("finished"));
         assertEquals((Long) 0L, entry.getLong("correctAnsCount"));
         assertTrue(entry.contains("completionTimeMillis"));
@@ -450,17 +442,13 @@ public class ContestsTest {
         Intent play = shadowOf(activity).getNextStartedActivity();
         assertEquals(ContestPlayActivity.class.getName(), play.getComponent().getClassName());
 
-        ActivityController<ContestPlayActivity> controller = Robolectric.buildActivity(ContestPlayActivity.class, play).setup();
-        screens.add(controller);
-        StartApp.settle();
-        ShadowDialog.getLatestDialog().dismiss();
-        StartApp.settle();
+        ActivityController<ContestPlayActivity> controller = play(play);
         // the play time reaches its 2-minute cap, which submits
         ContestPlayFragment fragment = (ContestPlayFragment) controller.get().getSupportFragmentManager().findFragmentById(R.id.fragment);
         fragment.completionTimeMillis = fragment.timeLimitMillis - 300;
         Thread.sleep(600);
         StartApp.settle();
-        DocumentSnapshot entry = read(ContestUserRepository.contestUsersCollection.document(morning.getContestId() + uid()));
+        DocumentSnapshot entry = UserViewModelTest.read(ContestUserRepository.contestUsersCollection.document(morning.getContestId() + uid()));
         assertEquals(Boolean.TRUE, entry.getBoolean("finished"));
         assertTrue(entry.getLong("completionTimeMillis") >= fragment.timeLimitMillis);
         assertEquals("THANK YOU", dialogText(R.id.title));

@@ -21,7 +21,6 @@ import app.data.model.Question;
 import app.quiz.base.QuizAdapter;
 import app.quiz.base.QuizFragment;
 import com.google.firebase.firestore.DocumentSnapshot;
-import com.google.android.gms.tasks.Task;
 import games.minijoy.minigames.social.R;
 import java.io.File;
 import java.util.ArrayList;
@@ -251,11 +250,10 @@ public class QuizActivityTest {
         for (int i = 0; i < 10; i++) {
             answerRight(activity, i);
         }
-        Task<DocumentSnapshot> saved = FirestoreCollections.usersCollection.document(user.getUserId()).get();
-        UserViewModelTest.runUntil(saved::isComplete);
-        assertEquals((Long) 10L, saved.getResult().getLong("gems"));
-        assertEquals((Long) 1L, saved.getResult().getLong("gamesTotal"));
-        assertEquals((Long) 1L, saved.getResult().getLong("winsTotal"));
+        DocumentSnapshot saved = UserViewModelTest.read(FirestoreCollections.usersCollection.document(user.getUserId()));
+        assertEquals((Long) 10L, saved.getLong("gems"));
+        assertEquals((Long) 1L, saved.getLong("gamesTotal"));
+        assertEquals((Long) 1L, saved.getLong("winsTotal"));
         Dialog result = ShadowDialog.getLatestDialog();
         assertEquals("You are a Genius \ud83d\ude4f", text(result.getWindow().getDecorView(), R.id.tv_status));
         assertEquals("You have earned 10", text(result.getWindow().getDecorView(), R.id.tv_gem));

@@ -153,6 +153,17 @@ public class UserViewModelTest {
         assertEquals(2, ((ReferData) answer.get(0)).getUserReferRangeId());
     }
 
+    /** A document as the stand-in Firestore holds it now. */
+    public static DocumentSnapshot read(com.google.firebase.firestore.DocumentReference document) {
+        Task<DocumentSnapshot> task = document.get();
+        try {
+            runUntil(task::isComplete);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+        return task.getResult();
+    }
+
     /** Runs the main looper (the stand-ins deliver there) while background work goes on. */
     public static void runUntil(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
