@@ -144,8 +144,18 @@ class UserViewModel : ViewModel() {
     // The code this user's referral code is generated as (CRC32 of the uid)
     fun getStoredReferralCode(): String? = getUserId()?.let { hashUserId(it) }
 
-    // No referrer name is kept anywhere; a referredBy value longer than a code is shown as stored
-    fun getReferrerName(referredBy: String?): String? = referredBy
+    // Referrers' names by user id, fetched as the current user's profile arrives
+    private val referrerNames = HashMap<String, String?>()
+
+    // A referredBy longer than a code is the referrer's user id; unknown ids are shown as stored
+    fun getReferrerName(referredBy: String?): String? = referrerNames[referredBy] ?: referredBy
+
+    private fun fetchReferrerName(referredBy: String?) {
+        if (referredBy != null && referredBy.length > 8 && !referrerNames.containsKey(referredBy)) {
+            referrerNames[referredBy] = null
+            fetchUser(referredBy) { result -> result.onSuccess { referrerNames[referredBy] = it.name } }
+        }
+    }
 
     fun getCurrentUserLiveData(): MutableLiveData<UserProfile> {
         if (currentUserLiveData == null) {
@@ -168,7 +178,7 @@ class UserViewModel : ViewModel() {
                     user.createTimestamp = Date()
                     if (saveUser(user)) {
                         observeUser(userId) { result ->
-                            result.onSuccess { currentUserLiveData?.setValue(toUserModel(it)) }
+                            result.onSuccess { fetchReferrerName(it.referredBy); currentUserLiveData?.setValue(toUserModel(it)) }
                         }
                         loadCashHistory(userId)
                         updateFcmToken()
@@ -178,7 +188,7 @@ class UserViewModel : ViewModel() {
                 }
             } else {
                 observeUser(getUserId()!!) { result ->
-                    result.onSuccess { currentUserLiveData?.setValue(toUserModel(it)) }
+                    result.onSuccess { fetchReferrerName(it.referredBy); currentUserLiveData?.setValue(toUserModel(it)) }
                 }
                 loadCashHistory(getUserId()!!)
                 updateFcmToken()
@@ -217,7 +227,7 @@ class UserViewModel : ViewModel() {
                         }
                     }
                     observeUser(getUserId()!!) { result ->
-                        result.onSuccess { currentUserLiveData?.setValue(toUserModel(it)) }
+                        result.onSuccess { fetchReferrerName(it.referredBy); currentUserLiveData?.setValue(toUserModel(it)) }
                     }
                     loadCashHistory(getUserId()!!)
                 }
