@@ -2,11 +2,14 @@ package panda.contest.earn.dailycash.ui.viewmodel
 
 import android.net.Uri
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import app.config.RemoteConfigFetcher
+import app.user.merge.FollowCountUpdater
 import app.user.merge.ReferRangeParser
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -239,7 +242,8 @@ class UserViewModel : ViewModel() {
         return loggedInLiveData!!
     }
 
-    fun getLoginState(): MutableLiveData<Boolean> = getLoggedInLiveData()
+    // Logged in with a verified account: an anonymous user is logged in, not verified
+    fun getLoginState(): LiveData<Boolean> = Transformations.map(getLoggedInLiveData()) { it && hasUserSession() }
 
     suspend fun saveCashHistory(cashHistory: CashReward) {
         suspendCancellableCoroutine<Unit> { continuation ->
@@ -326,7 +330,8 @@ class UserViewModel : ViewModel() {
     fun updateFollowing(remoteUserId: String, following: Boolean, response: (Result<Unit>) -> Unit) {
         if (hasUserSession()) {
             val userId = getUserId()!!
-            val onFollowingUpdated = { result: Result<Unit> -> response(result) }
+            // Then the other user's follower count, before the response
+            val onFollowingUpdated = FollowCountUpdater(remoteUserId, following, response)
             val updates = mutableMapOf<String, Any>()
             if (following) {
                 updates["followingCount"] = FieldValue.increment(1L)
