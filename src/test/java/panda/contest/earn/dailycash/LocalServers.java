@@ -14,8 +14,9 @@ import javax.imageio.ImageIO;
 /**
  * Local stand-ins for the endpoints the app checks on every screen: an HTTP endpoint answering 204 (the
  * connectivity check) and an SNTP responder (the server clock), and for the Storage files the image quizzes
- * download: any path under /o/ answers a plain placeholder image. They listen on 127.0.0.1 only, and the app is
- * pointed at them through the system properties connectivity.url, sntp.servers and storage.url. The app reads the
+ * download: any path under /o/ answers a plain placeholder image, and for FCM's send endpoint, which records the
+ * pushes the admin dashboard sends. They listen on 127.0.0.1 only, and the app is
+ * pointed at them through the system properties connectivity.url, sntp.servers, storage.url and fcm.url. The app reads the
  * SNTP servers once per process, so one set serves the whole run.
  */
 public final class LocalServers {
@@ -24,6 +25,8 @@ public final class LocalServers {
     private final DatagramSocket sntp;
     /** Milliseconds the SNTP responder's clock runs ahead of this machine's. */
     public volatile long clockShift;
+    /** The pushes the FCM send endpoint received, each as its Authorization header, a space and its body. */
+    public final java.util.List<String> pushes = new java.util.concurrent.CopyOnWriteArrayList<>();
     /** While set, the HTTP endpoint drops every request unanswered, as when the internet is down. */
     public volatile boolean httpDown;
 
@@ -56,6 +59,14 @@ public final class LocalServers {
             exchange.getResponseBody().write(placeholder);
             exchange.close();
         });
+        http.createContext("/fcm/send", exchange -> {
+            pushes.add(exchange.getRequestHeaders().getFirst("Authorization") + " "
+                    + new String(exchange.getRequestBody().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8));
+            byte[] sent = "{\"success\":1}".getBytes(java.nio.charset.StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, sent.length);
+            exchange.getResponseBody().write(sent);
+            exchange.close();
+        });
         http.start();
         sntp = new DatagramSocket(0, InetAddress.getLoopbackAddress());
         Thread responder = new Thread(this::answerSntp, "sntp-responder");
@@ -63,6 +74,7 @@ public final class LocalServers {
         responder.start();
         System.setProperty("connectivity.url", connectivityUrl());
         System.setProperty("sntp.servers", "127.0.0.1:" + sntp.getLocalPort());
+        System.setProperty("fcm.url", "http://127.0.0.1:" + http.getAddress().getPort() + "/fcm/send");
         System.setProperty("storage.url", "http://127.0.0.1:" + http.getAddress().getPort() + "/o/");
     }
 

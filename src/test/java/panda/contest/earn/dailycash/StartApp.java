@@ -86,6 +86,10 @@ public class StartApp {
         ((java.util.Map<?, ?>) roots.get(null)).clear();
         com.google.firebase.FirebaseApp.clearInstancesForTest();
         com.google.firebase.auth.FirebaseAuth.getInstance().signOut();
+        // as in a new process: no view model of an earlier test still hears sign-ins
+        java.lang.reflect.Field listeners = com.google.firebase.auth.FirebaseAuth.class.getDeclaredField("listeners");
+        listeners.setAccessible(true);
+        ((List<?>) listeners.get(com.google.firebase.auth.FirebaseAuth.getInstance())).clear();
         Application app = RuntimeEnvironment.getApplication();
         for (ProviderInfo provider : app.getPackageManager()
                 .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {

@@ -322,7 +322,7 @@ public final class ContestWinnersDashboardActivity extends BaseInviteActivity {
     }
 
     public ContestWinnersDashboardActivity() {
-        fcmSendUrl = "https://fcm.googleapis.com/fcm/send";
+        fcmSendUrl = System.getProperty("fcm.url", "https://fcm.googleapis.com/fcm/send");
         fcmServerKey = "key=YOUR_FCM_SERVER_KEY";
         contentType = "application/json";
 
