@@ -2,8 +2,6 @@ package app.ads;
 
 import android.app.Activity;
 
-import com.google.android.gms.ads.AdError;
-import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdCallback;
@@ -28,10 +26,10 @@ public final class AdMobRewardedLoadCallback extends RewardedAdLoadCallback {
     }
 
     @Override
-    public void onRewardedAdFailedToLoad(LoadAdError loadAdError) {
+    public void onRewardedAdFailedToLoad(int errorCode) {
         // Only failures pass the SDK error code as the Integer argument. Every other event passes
         // null.
-        this.$callback.d(AdManager.AdStatus.LOAD_FAILED, Integer.valueOf(loadAdError.getCode()));
+        this.$callback.d(AdManager.AdStatus.LOAD_FAILED, Integer.valueOf(errorCode));
     }
 
     @Override
@@ -47,8 +45,8 @@ public final class AdMobRewardedLoadCallback extends RewardedAdLoadCallback {
                 }
 
                 @Override
-                public void onRewardedAdFailedToShow(AdError adError) {
-                    AdMobRewardedLoadCallback.this.$callback.d(AdManager.AdStatus.FAILED_TO_SHOW, Integer.valueOf(adError.getCode()));
+                public void onRewardedAdFailedToShow(int errorCode) {
+                    AdMobRewardedLoadCallback.this.$callback.d(AdManager.AdStatus.FAILED_TO_SHOW, Integer.valueOf(errorCode));
                 }
 
                 @Override

@@ -365,11 +365,29 @@ public abstract class BaseInviteActivity extends q.b.c.h {
     }
 
     /**
-     * Runs the handler once the ad before the action is over; the ad goes through showInterstitial,
-     * which this build skips.
+     * Runs the rewarded waterfall, then the handler once, whether the ad rewarded, closed or failed.
      */
     public final void runWithRewardedAd(app.ads.AdManager.ShowHandler handler, boolean showLoader) {
-        this.showInterstitial(handler::onReady, showLoader);
+        AdManager manager = this.adManager;
+        if (manager == null || manager.getAdItems() == null) {
+            handler.onReady();
+            return;
+        }
+        final boolean[] ran = {false};
+        final class ActionAfterAd implements AdManager.RewardListener {
+            private void run() {
+                if (!ran[0]) {
+                    ran[0] = true;
+                    handler.onReady();
+                }
+            }
+            @Override public void onReward(double reward) { run(); }
+            @Override public void onAdFailed() { run(); }
+            @Override public void onAdClosed() { run(); }
+        }
+        u.c.b0.a.C(q.i.b.e_2.E(getDataViewModel()), null, null,
+                (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>)
+                        (scope, continuation) -> manager.showRewardedAd(new ActionAfterAd(), continuation), 3, null);
     }
 
     /**

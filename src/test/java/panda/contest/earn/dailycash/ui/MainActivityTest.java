@@ -152,8 +152,9 @@ public class MainActivityTest {
         servers.httpDown = true;
         MainActivity activity = start();
 
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
+        // this screen's dialog: screens of earlier tests, still running, show theirs too
+        UserViewModelTest.runUntil(() -> activity.internetDialog.dialog.isShowing());
+        Dialog dialog = activity.internetDialog.dialog;
         assertTrue(texts(dialog.getWindow().getDecorView()).contains(activity.getString(R.string.message_no_internet)));
         dialog.onBackPressed();
         StartApp.settle();
@@ -251,11 +252,21 @@ public class MainActivityTest {
         }));
         StartApp.settle();
 
-        assertEquals(20, activity.getWinnerAdapter().getItemCount());
-        for (app.contest.model.ClaimReqCloud winner : activity.getWinnerAdapter().getItems()) {
+        // the claims of these winners; other tests' claims are in the same database
+        List<app.contest.model.ClaimReqCloud> winners = new ArrayList<>();
+        for (app.contest.model.ClaimReqCloud claim : activity.getWinnerAdapter().getItems()) {
+            if (claim.getUserId().startsWith("winner")) {
+                winners.add(claim);
+            }
+        }
+        assertEquals(20, winners.size());
+        for (app.contest.model.ClaimReqCloud winner : winners) {
             assertEquals(winner.getUserId().replace("winner", "Winner "), winner.getUser().getName());
         }
-        assertTrue(texts(banner).toString(), texts(banner).contains("\u20b913.75") && texts(banner).contains("Winner 0"));
+        banner.scrollToPosition(activity.getWinnerAdapter().getItems().indexOf(winners.get(0)));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+        List<String> shown = texts(banner);
+        assertTrue(shown.toString(), shown.contains("\u20b913.75") && shown.contains(winners.get(0).getUser().getName()));
         // the banner scrolls on by its timer (to the end, then back)
         boolean scrolled = false;
         for (int i = 0; i < 100 && !scrolled; i++) {

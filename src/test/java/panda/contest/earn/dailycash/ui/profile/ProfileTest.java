@@ -158,12 +158,14 @@ public class ProfileTest {
     @Test
     public void followAndUnfollowUpdateBothUsersAndMessageOpensTheChat() throws Exception {
         String other = otherUser("Ravi Kumar", null);
+        MainActivity main = startMain();
         ProfileActivity signedOut = openProfile(other);
         UserViewModelTest.runUntil(() -> "Follow".equals(text(signedOut, R.id.tv_follow)));
         signedOut.findViewById(R.id.tv_follow).performClick();
         assertEquals("Please SignIn To Follow !!!", ShadowToast.getTextOfLatestToast());
 
         MainActivityTest.signInWithGoogle(uniqueId());
+        UserViewModelTest.runUntil(() -> main.getReferralViewModel().getUserId().equals(main.getReferralViewModel().getCurrentUser().getUserId()));
         ProfileActivity profile = openProfile(other);
         UserViewModelTest.runUntil(() -> "Follow".equals(text(profile, R.id.tv_follow)));
         assertEquals("Ravi Kumar", text(profile, R.id.tv_name));
@@ -172,7 +174,7 @@ public class ProfileTest {
         String uid = profile.getReferralViewModel().getUserId();
 
         profile.findViewById(R.id.tv_follow).performClick();
-        UserViewModelTest.runUntil(() -> "Successfully followed.".equals(ShadowToast.getTextOfLatestToast()));
+        UserViewModelTest.runUntil(() -> ShadowToast.showedToast("Successfully followed."));
         DocumentSnapshot me = UserViewModelTest.read(FirestoreCollections.usersCollection.document(uid));
         assertEquals(1L, (long) me.getLong("followingCount"));
         assertTrue(((java.util.List<?>) me.get("followingIdList")).contains(other));
@@ -180,7 +182,7 @@ public class ProfileTest {
         UserViewModelTest.runUntil(() -> "UnFollow".equals(text(profile, R.id.tv_follow)) && "1".equals(text(profile, R.id.tv_followers_count)));
 
         profile.findViewById(R.id.tv_follow).performClick();
-        UserViewModelTest.runUntil(() -> "Successfully UnFollowed.".equals(ShadowToast.getTextOfLatestToast()));
+        UserViewModelTest.runUntil(() -> ShadowToast.showedToast("Successfully UnFollowed."));
         me = UserViewModelTest.read(FirestoreCollections.usersCollection.document(uid));
         assertEquals(0L, (long) me.getLong("followingCount"));
         assertEquals(0L, (long) UserViewModelTest.read(FirestoreCollections.usersCollection.document(other)).getLong("followerCount"));
@@ -233,7 +235,8 @@ public class ProfileTest {
     @Test
     public void peopleListsUsersWithPicturesSearchesByNameAndOpensAProfile() throws Exception {
         String pic = System.getProperty("storage.url") + "people.png";
-        String meera = otherUser("Meera Iyer", pic);
+        String name = "Meera " + uniqueId();
+        String meera = otherUser(name, pic);
         otherUser("Kabir Das", pic);
         otherUser("No Picture", null);
         MainActivity activity = startMain();
@@ -242,12 +245,12 @@ public class ProfileTest {
         RecyclerView users = activity.findViewById(R.id.list_users);
         UserListFragment people = (UserListFragment) activity.getSupportFragmentManager().getPrimaryNavigationFragment()
                 .getChildFragmentManager().getPrimaryNavigationFragment();
-        UserViewModelTest.runUntil(() -> names(people).contains("Meera Iyer"));
+        UserViewModelTest.runUntil(() -> names(people).contains(name));
         assertTrue(names(people).contains("Kabir Das") && !names(people).contains("No Picture"));
 
         // names from the text on, in order
-        ((TextView) activity.findViewById(R.id.search)).setText("Meera Iyer");
-        UserViewModelTest.runUntil(() -> names(people).indexOf("Meera Iyer") == 0 && !names(people).contains("Kabir Das"));
+        ((TextView) activity.findViewById(R.id.search)).setText(name);
+        UserViewModelTest.runUntil(() -> names(people).indexOf(name) == 0 && !names(people).contains("Kabir Das"));
         StartApp.settle();
         users.getChildAt(0).performClick();
         Intent opened = shadowOf(activity).getNextStartedActivity();

@@ -1,0 +1,142 @@
+package app.ads;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import app.data.model.GameCategory;
+import app.quiz.base.QuizAdapter;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.greedygame.core.adview.GGAdview;
+import games.minijoy.minigames.social.R;
+import java.time.Duration;
+import java.util.Map;
+import kafeen.lib.ads.AdItems;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import panda.contest.earn.dailycash.LocalServers;
+import panda.contest.earn.dailycash.StartApp;
+import panda.contest.earn.dailycash.ui.MainActivity;
+import panda.contest.earn.dailycash.ui.viewmodel.UserViewModelTest;
+
+/** The app's ad config and rewarded waterfall over the served AdMob and Audience Network SDKs, with no ad server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
+public class AdsTest {
+    private MainActivity main;
+
+    @Before
+    public void start() throws Exception {
+        LocalServers.shared();
+        StartApp.createProviders();
+        main = startMain();
+    }
+
+    private static MainActivity startMain() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        StartApp.settle();
+        UserViewModelTest.runUntil(() -> activity.adManager.getAdItems() != null
+                && activity.getReferralViewModel().getCurrentUser() != null);
+        return activity;
+    }
+
+    @Test
+    public void theAdConfigSetsUpEachActiveNetworkAndFallsBackToTheBuiltInItemsWhenEmpty() throws Exception {
+        AdManager manager = main.adManager;
+        assertEquals("test-fan-rewarded", manager.getAdItems().getRwd().get(0).getAdId());
+        assertNotNull(manager.getRewardedLoader());
+        assertNotNull(manager.getFacebookLoader());
+        assertNotNull(manager.getCallback());
+        assertNull(manager.getHandler());
+
+        @SuppressWarnings("unchecked")
+        Map<String, String> active = (Map<String, String>) field(FirebaseRemoteConfig.getInstance(), "active");
+        String served = active.put("ad_config", "");
+        try {
+            AdManager fallback = startMain().adManager;
+            assertEquals(4, fallback.getAdItems().getAppKeys().size());
+            assertNull(fallback.getRewardedLoader());
+            assertNull(fallback.getFacebookLoader());
+            assertNull(fallback.getCallback());
+        } finally {
+            active.put("ad_config", served);
+        }
+    }
+
+    private static Object field(Object owner, String name) throws Exception {
+        java.lang.reflect.Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
+    }
+
+    @Test
+    public void watchVideoWithNoAdGoesOnWithTheCoinsItsCodeGives() throws Exception {
+        long coins = main.getReferralViewModel().getCurrentUser().getCoins();
+        main.findViewById(R.id.ll_coins).performClick();
+        StartApp.settle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_watch_video).performClick();
+        UserViewModelTest.runUntil(() -> "Great !!!, You got 500 .".equals(ShadowToast.getTextOfLatestToast()));
+        UserViewModelTest.runUntil(() -> main.getReferralViewModel().getCurrentUser().getCoins() == coins + 500);
+    }
+
+    /** Runs the app's rewarded waterfall over these rewarded entries before an action, and counts the action's runs. */
+    private int[] waterfall(String rwd) {
+        main.adManager.setAdItems(new com.google.gson.Gson().fromJson("{\"appKeys\":[],\"rwd\":" + rwd + "}", AdItems.class));
+        int[] runs = {0};
+        main.runWithRewardedAd(() -> runs[0]++, false);
+        return runs;
+    }
+
+    @Test
+    public void theWaterfallTriesActiveNetworksByPriorityFallsThroughAndRunsTheActionOnce() throws Exception {
+        // Audience Network fails at once; AdMob's request ends at its 60-second timeout
+        int[] runs = waterfall("[{\"name\":\"AD_MOB\",\"adId\":\"test-rewarded\",\"active\":true,\"priority\":2},"
+                + "{\"name\":\"APPODEAL\",\"adId\":\"x\",\"active\":false,\"priority\":0},"
+                + "{\"name\":\"FAN\",\"adId\":\"test-fan-rewarded\",\"active\":true,\"priority\":1}]");
+        StartApp.settle();
+        assertEquals(0, runs[0]);
+        assertEquals(-1, (int) AdManager.AdStatus.LOAD_FAILED.getCode());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        StartApp.settle();
+        assertEquals(1, runs[0]);
+        assertEquals(0, (int) AdManager.AdStatus.LOAD_FAILED.getCode());
+
+        // an empty ad id counts as a failed load, and no active network at all still runs the action
+        runs = waterfall("[{\"name\":\"FAN\",\"adId\":\"\",\"active\":true,\"priority\":1}]");
+        StartApp.settle();
+        assertEquals(1, runs[0]);
+        runs = waterfall("[]");
+        StartApp.settle();
+        assertEquals(1, runs[0]);
+    }
+
+    @Test
+    public void bannersAndGridSlotsGetAnAdViewWithTheirUnitThatLeavesTheScreenAsItIsWithoutAnAd() throws Exception {
+        main.findViewById(R.id.ll_help).performClick();
+        StartApp.settle();
+        Dialog help = ShadowDialog.getLatestDialog();
+        ViewGroup banner = help.findViewById(R.id.adView);
+        assertEquals("float-0001", ((GGAdview) banner.getChildAt(0)).getUnitId());
+        assertTrue(help.isShowing());
+
+        QuizAdapter grid = new QuizAdapter(R.layout.card_game_category, (game, view) -> kotlin.Unit.INSTANCE);
+        grid.items.add(new GameCategory("Sponsored", 1001, 0, 0, 0, "float-0003", null, null));
+        RecyclerView.ViewHolder slot = grid.createViewHolder(new FrameLayout(main), grid.getItemViewType(0));
+        grid.bindViewHolder(slot, 0);
+        StartApp.settle();
+        assertEquals("float-0003", ((GGAdview) slot.itemView.findViewById(R.id.ggAdView)).getUnitId());
+    }
+}
