@@ -34,11 +34,11 @@ fun showShortToast(context: Context, message: String, length: Int = Toast.LENGTH
 }
 
 /**
- * Records an analytics event with its parameters. There is no analytics service, so the event is
- * only logged.
+ * Records an analytics event with its parameters in Amplitude.
  */
 fun logEvent(event: String, params: Map<String, Any?>) {
     Log.i("Analytics", "$event $params")
+    com.amplitude.api.Amplitude.getInstance().logEvent(event, JSONObject(params))
 }
 
 /**

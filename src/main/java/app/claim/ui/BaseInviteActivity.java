@@ -11,7 +11,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.util.Log;
 import android.widget.LinearLayout;
 
 import androidx.core.content.FileProvider;
@@ -22,6 +21,10 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.greedygame.core.adview.GGAdview;
 
 import app.ads.AdManager;
+import com.github.pwittchen.reactivenetwork.library.rx2.ReactiveNetwork;
+import com.github.pwittchen.reactivenetwork.library.rx2.internet.observing.InternetObservingSettings;
+import com.github.pwittchen.reactivenetwork.library.rx2.internet.observing.error.DefaultErrorHandler;
+import com.github.pwittchen.reactivenetwork.library.rx2.internet.observing.strategy.WalledGardenInternetObservingStrategy;
 import app.ads.AdEventLogger;
 import app.ads.SdkxStatusHandler;
 import app.ads.CallbackRunner;
@@ -48,12 +51,9 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.ArrayList;
 import java.util.Objects;
 import java.util.concurrent.Executor;
-import java.util.concurrent.TimeUnit;
 
 import kafeen.lib.ads.AdItems;
 
@@ -93,33 +93,13 @@ public abstract class BaseInviteActivity extends q.b.c.h {
         this.dataViewModel = new androidx.lifecycle.ViewModelLazy<>(dataClass, dataStore, dataFactory);
 
         // polls the generate_204 endpoint every 8 seconds and emits only when the state changes
-        TimeUnit unit = TimeUnit.MILLISECONDS;
-        Scheduler scheduler = Schedulers.io();
-        this.networkObservable = Observable.interval(0L, 8000L, unit, scheduler)
-                .map(tick -> isConnected(System.getProperty("connectivity.url", "http://clients3.google.com/generate_204"), 80, 5000, 204))
-                .distinctUntilChanged();
+        String host = System.getProperty("connectivity.url", "http://clients3.google.com/generate_204");
+        int port = java.net.URI.create(host).getPort();
+        InternetObservingSettings settings = InternetObservingSettings.builder()
+                .initialInterval(0).interval(8000).host(host).port(port > 0 ? port : 80).timeout(5000).httpResponse(204)
+                .errorHandler(new DefaultErrorHandler()).strategy(new WalledGardenInternetObservingStrategy()).build();
+        this.networkObservable = ReactiveNetwork.observeInternetConnectivity(settings);
         this.disposables = new CompositeDisposable();
-    }
-
-    static Boolean isConnected(String host, int port, int timeoutInMs, int httpResponse) {
-        HttpURLConnection connection = null;
-        try {
-            URL hostUrl = new URL(host);
-            URL url = new URL(hostUrl.getProtocol(), hostUrl.getHost(), hostUrl.getPort() != -1 ? hostUrl.getPort() : port, hostUrl.getFile());
-            connection = (HttpURLConnection) url.openConnection();
-            connection.setConnectTimeout(timeoutInMs);
-            connection.setReadTimeout(timeoutInMs);
-            connection.setInstanceFollowRedirects(false);
-            connection.setUseCaches(false);
-            return connection.getResponseCode() == httpResponse;
-        } catch (IOException e) {
-            Log.e("ReactiveNetwork", "Could not establish connection with WalledGardenStrategy", e);
-            return Boolean.FALSE;
-        } finally {
-            if (connection != null) {
-                connection.disconnect();
-            }
-        }
     }
 
     public static final File saveBitmapToFile(BaseInviteActivity activity, Bitmap bitmap, String name, String extension) {
@@ -190,6 +170,14 @@ public abstract class BaseInviteActivity extends q.b.c.h {
         this.setContentView(this.getLayoutId());
         this.internetDialog = new c.a.a.d(this, c.a.a.a.a);
 
+        // analytics client setup
+        com.amplitude.api.AmplitudeClient amplitude = com.amplitude.api.Amplitude.getInstance();
+        String apiKey = this.getResources().getString(R.string.amp_api_key);
+        amplitude.initialize(getApplicationContext(), apiKey);
+        amplitude.setServerUrl(System.getProperty("amplitude.url", "https://api.amplitude.com/"));
+        final Application application = this.getApplication();
+        amplitude.enableForegroundTracking(application);
+
         this.adManager = new AdManager(this, this, false);
         // makes sure the view model exists
         this.getReferralViewModel();
@@ -247,6 +235,7 @@ public abstract class BaseInviteActivity extends q.b.c.h {
 
     @Override
     public void onDestroy() {
+        com.amplitude.api.Amplitude.getInstance().uploadEvents();
         super.onDestroy();
     }
 

@@ -15,8 +15,8 @@ import javax.imageio.ImageIO;
  * Local stand-ins for the endpoints the app checks on every screen: an HTTP endpoint answering 204 (the
  * connectivity check) and an SNTP responder (the server clock), and for the Storage files the image quizzes
  * download: any path under /o/ answers a plain placeholder image, and for FCM's send endpoint, which records the
- * pushes the admin dashboard sends. They listen on 127.0.0.1 only, and the app is
- * pointed at them through the system properties connectivity.url, sntp.servers, storage.url and fcm.url. The app reads the
+ * pushes the admin dashboard sends, for Amplitude's upload endpoint, which records the analytics events, and for the update file under /update/. They listen on 127.0.0.1 only, and the app is
+ * pointed at them through the system properties connectivity.url, sntp.servers, storage.url, fcm.url, amplitude.url and update.url. The app reads the
  * SNTP servers once per process, so one set serves the whole run.
  */
 public final class LocalServers {
@@ -27,6 +27,10 @@ public final class LocalServers {
     public volatile long clockShift;
     /** The pushes the FCM send endpoint received, each as its Authorization header, a space and its body. */
     public final java.util.List<String> pushes = new java.util.concurrent.CopyOnWriteArrayList<>();
+    /** The versionCode the update file names. */
+    public volatile int updateVersion = 1;
+    /** The event uploads the Amplitude endpoint received, each as its form body. */
+    public final java.util.List<String> analytics = new java.util.concurrent.CopyOnWriteArrayList<>();
     /** While set, the HTTP endpoint drops every request unanswered, as when the internet is down. */
     public volatile boolean httpDown;
 
@@ -67,6 +71,20 @@ public final class LocalServers {
             exchange.getResponseBody().write(sent);
             exchange.close();
         });
+        http.createContext("/update/", exchange -> {
+            byte[] file = ("{\"versionCode\":" + updateVersion + "}").getBytes(java.nio.charset.StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, file.length);
+            exchange.getResponseBody().write(file);
+            exchange.close();
+        });
+        http.createContext("/amplitude", exchange -> {
+            analytics.add(java.net.URLDecoder.decode(new String(exchange.getRequestBody().readAllBytes(),
+                    java.nio.charset.StandardCharsets.UTF_8), java.nio.charset.StandardCharsets.UTF_8));
+            byte[] sent = "success".getBytes(java.nio.charset.StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, sent.length);
+            exchange.getResponseBody().write(sent);
+            exchange.close();
+        });
         http.start();
         sntp = new DatagramSocket(0, InetAddress.getLoopbackAddress());
         Thread responder = new Thread(this::answerSntp, "sntp-responder");
@@ -74,6 +92,8 @@ public final class LocalServers {
         responder.start();
         System.setProperty("connectivity.url", connectivityUrl());
         System.setProperty("sntp.servers", "127.0.0.1:" + sntp.getLocalPort());
+        System.setProperty("update.url", "http://127.0.0.1:" + http.getAddress().getPort() + "/update/");
+        System.setProperty("amplitude.url", "http://127.0.0.1:" + http.getAddress().getPort() + "/amplitude");
         System.setProperty("fcm.url", "http://127.0.0.1:" + http.getAddress().getPort() + "/fcm/send");
         System.setProperty("storage.url", "http://127.0.0.1:" + http.getAddress().getPort() + "/o/");
     }

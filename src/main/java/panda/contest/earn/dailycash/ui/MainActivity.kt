@@ -334,7 +334,7 @@ class MainActivity : BaseInviteActivity() {
 
         if (BuildConfig.FLAVOR != "minigames") {
             // String.format fills the placeholder in APP_UPDATE_URL_PREFIX with "prod".
-            val url = "https://firebasestorage.googleapis.com/v0/b/YOUR_FIREBASE_PROJECT_ID.appspot.com/o/com.example.contest.earn.dailycash%2F" + String.format(BuildConfig.APP_UPDATE_URL_PREFIX, "prod")
+            val url = System.getProperty("update.url", "https://firebasestorage.googleapis.com/v0/b/YOUR_FIREBASE_PROJECT_ID.appspot.com/o/com.example.contest.earn.dailycash%2F") + String.format(BuildConfig.APP_UPDATE_URL_PREFIX, "prod")
             checkForAppUpdate(this, url)
 
             // ✅ SAFELY access prefs with a null check and a default value
