@@ -84,6 +84,7 @@ public class StartApp {
         java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
         ((java.util.Map<?, ?>) roots.get(null)).clear();
+        PlayServices.install();
         com.google.firebase.FirebaseApp.clearInstancesForTest();
         com.google.firebase.auth.FirebaseAuth.getInstance().signOut();
         // as in a new process: no view model of an earlier test still hears sign-ins
@@ -100,6 +101,7 @@ public class StartApp {
     /** Runs the main looper, with its clock, for a few seconds of app time. */
     public static void settle() throws InterruptedException {
         for (int i = 0; i < 40; i++) {
+            PlayServices.answer();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(25);
         }

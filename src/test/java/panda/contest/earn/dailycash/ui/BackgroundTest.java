@@ -81,6 +81,16 @@ public class BackgroundTest {
     }
 
     @Test
+    public void theStartSavesThePushTokenPlayServicesGive() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        StartApp.settle();
+        UserViewModelTest.runUntil(() -> activity.getReferralViewModel().getCurrentUser() != null);
+        String uid = activity.getReferralViewModel().getUserId();
+        UserViewModelTest.runUntil(() -> UserViewModelTest.read(app.auth.FirestoreCollections.fcmTokensCollection.document(uid)).exists());
+        assertTrue(UserViewModelTest.read(app.auth.FirestoreCollections.fcmTokensCollection.document(uid)).getString("token").contains("token-"));
+    }
+
+    @Test
     public void pushMessagesGoToTheAppsMessagingService() {
         List<ResolveInfo> services = RuntimeEnvironment.getApplication().getPackageManager().queryIntentServices(
                 new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(RuntimeEnvironment.getApplication().getPackageName()), 0);

@@ -167,6 +167,7 @@ public class UserViewModelTest {
     /** Runs the main looper (the stand-ins deliver there) while background work goes on. */
     public static void runUntil(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            panda.contest.earn.dailycash.PlayServices.answer();
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
