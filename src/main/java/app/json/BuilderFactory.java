@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Each invoke creates a fresh Builder tied to owner. Nothing is cached between calls.
  */
-public final class BuilderFactory extends Lambda implements Function0<JsonContext.Builder> {
+public final class BuilderFactory extends Lambda<JsonContext.Builder> implements Function0<JsonContext.Builder> {
 
     public final JsonContext owner;
 

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Each invoke creates a new Scope bound to owner. Instances are never reused.
  */
-public final class ScopeFactory extends Lambda implements Function0<JsonContext.Scope> {
+public final class ScopeFactory extends Lambda<JsonContext.Scope> implements Function0<JsonContext.Scope> {
 
     public final JsonContext owner;
 
