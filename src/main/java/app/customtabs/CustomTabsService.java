@@ -5,12 +5,13 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
+import android.support.customtabs.ICustomTabsCallback;
 
 public interface CustomTabsService extends IInterface {
 
   boolean warmup(long flags) throws RemoteException;
 
-  boolean newSession(CustomTabsCallback customTabsCallback) throws RemoteException;
+  boolean newSession(ICustomTabsCallback customTabsCallback) throws RemoteException;
 
   abstract class CustomTabsServiceStub extends Binder implements CustomTabsService {
 
@@ -55,15 +56,15 @@ public interface CustomTabsService extends IInterface {
       }
 
       @Override
-      public boolean newSession(CustomTabsCallback callback) throws RemoteException {
+      public boolean newSession(ICustomTabsCallback callback) throws RemoteException {
         Parcel data = Parcel.obtain();
         Parcel reply = Parcel.obtain();
 
         try {
           data.writeInterfaceToken("android.support.customtabs.ICustomTabsService");
-          // The callback must be a CustomTabsCallbackStub; any other implementation throws
+          // The callback must be an ICustomTabsCallback.Stub; any other implementation throws
           // ClassCastException here.
-          data.writeStrongBinder((CustomTabsCallback.CustomTabsCallbackStub) callback);
+          data.writeStrongBinder((ICustomTabsCallback.Stub) callback);
           this.remote.transact(3, data, reply, 0);
           reply.readException();
           return reply.readInt() != 0;
