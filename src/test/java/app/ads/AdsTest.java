@@ -22,7 +22,6 @@ import kafeen.lib.ads.AdItems;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -46,10 +45,8 @@ public class AdsTest {
     }
 
     private static MainActivity startMain() throws Exception {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        StartApp.settle();
-        UserViewModelTest.runUntil(() -> activity.adManager.getAdItems() != null
-                && activity.getReferralViewModel().getCurrentUser() != null);
+        MainActivity activity = panda.contest.earn.dailycash.ui.MainActivityTest.startHome();
+        UserViewModelTest.runUntil(() -> activity.adManager.getAdItems() != null);
         return activity;
     }
 

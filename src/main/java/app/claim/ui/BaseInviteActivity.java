@@ -18,13 +18,13 @@ import androidx.core.content.FileProvider;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import com.greedygame.core.adview.GGAdview;
-
-import app.ads.AdManager;
 import com.github.pwittchen.reactivenetwork.library.rx2.ReactiveNetwork;
 import com.github.pwittchen.reactivenetwork.library.rx2.internet.observing.InternetObservingSettings;
 import com.github.pwittchen.reactivenetwork.library.rx2.internet.observing.error.DefaultErrorHandler;
 import com.github.pwittchen.reactivenetwork.library.rx2.internet.observing.strategy.WalledGardenInternetObservingStrategy;
+import com.greedygame.core.adview.GGAdview;
+
+import app.ads.AdManager;
 import app.ads.AdEventLogger;
 import app.ads.SdkxStatusHandler;
 import app.ads.CallbackRunner;

@@ -1,5 +1,7 @@
 package panda.contest.earn.dailycash;
 
+import static java.nio.charset.StandardCharsets.UTF_8;
+
 import com.sun.net.httpserver.HttpServer;
 import java.awt.Color;
 import java.awt.Graphics2D;
@@ -59,31 +61,18 @@ public final class LocalServers {
         byte[] placeholder = png.toByteArray();
         http.createContext("/o/", exchange -> {
             exchange.getResponseHeaders().set("Content-Type", "image/png");
-            exchange.sendResponseHeaders(200, placeholder.length);
-            exchange.getResponseBody().write(placeholder);
-            exchange.close();
+            answer(exchange, placeholder);
         });
         http.createContext("/fcm/send", exchange -> {
-            pushes.add(exchange.getRequestHeaders().getFirst("Authorization") + " "
-                    + new String(exchange.getRequestBody().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8));
-            byte[] sent = "{\"success\":1}".getBytes(java.nio.charset.StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, sent.length);
-            exchange.getResponseBody().write(sent);
-            exchange.close();
+            pushes.add(exchange.getRequestHeaders().getFirst("Authorization") + " " + body(exchange));
+            answer(exchange, "{\"success\":1}".getBytes(UTF_8));
         });
         http.createContext("/update/", exchange -> {
-            byte[] file = ("{\"versionCode\":" + updateVersion + "}").getBytes(java.nio.charset.StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, file.length);
-            exchange.getResponseBody().write(file);
-            exchange.close();
+            answer(exchange, ("{\"versionCode\":" + updateVersion + "}").getBytes(UTF_8));
         });
         http.createContext("/amplitude", exchange -> {
-            analytics.add(java.net.URLDecoder.decode(new String(exchange.getRequestBody().readAllBytes(),
-                    java.nio.charset.StandardCharsets.UTF_8), java.nio.charset.StandardCharsets.UTF_8));
-            byte[] sent = "success".getBytes(java.nio.charset.StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, sent.length);
-            exchange.getResponseBody().write(sent);
-            exchange.close();
+            analytics.add(java.net.URLDecoder.decode(body(exchange), UTF_8));
+            answer(exchange, "success".getBytes(UTF_8));
         });
         http.start();
         sntp = new DatagramSocket(0, InetAddress.getLoopbackAddress());
@@ -96,6 +85,16 @@ public final class LocalServers {
         System.setProperty("amplitude.url", "http://127.0.0.1:" + http.getAddress().getPort() + "/amplitude");
         System.setProperty("fcm.url", "http://127.0.0.1:" + http.getAddress().getPort() + "/fcm/send");
         System.setProperty("storage.url", "http://127.0.0.1:" + http.getAddress().getPort() + "/o/");
+    }
+
+    private static String body(com.sun.net.httpserver.HttpExchange exchange) throws java.io.IOException {
+        return new String(exchange.getRequestBody().readAllBytes(), UTF_8);
+    }
+
+    private static void answer(com.sun.net.httpserver.HttpExchange exchange, byte[] content) throws java.io.IOException {
+        exchange.sendResponseHeaders(200, content.length);
+        exchange.getResponseBody().write(content);
+        exchange.close();
     }
 
     public String connectivityUrl() {

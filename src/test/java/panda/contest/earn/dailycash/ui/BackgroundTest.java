@@ -82,9 +82,7 @@ public class BackgroundTest {
 
     @Test
     public void theStartSavesThePushTokenPlayServicesGive() throws Exception {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        StartApp.settle();
-        UserViewModelTest.runUntil(() -> activity.getReferralViewModel().getCurrentUser() != null);
+        MainActivity activity = MainActivityTest.startHome();
         String uid = activity.getReferralViewModel().getUserId();
         UserViewModelTest.runUntil(() -> UserViewModelTest.read(app.auth.FirestoreCollections.fcmTokensCollection.document(uid)).exists());
         assertTrue(UserViewModelTest.read(app.auth.FirestoreCollections.fcmTokensCollection.document(uid)).getString("token").contains("token-"));

@@ -97,10 +97,26 @@ public class MainActivityTest {
 
     /** Signs in with the Google account of this subject, as SignInFragment does with the account picked. */
     public static void signInWithGoogle(String subject) throws InterruptedException {
-        String claims = "{\"sub\":\"" + subject + "\",\"email\":\"player@mail.example\"}";
-        String idToken = "e30." + Base64.getUrlEncoder().withoutPadding().encodeToString(claims.getBytes()) + ".sig";
-        FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential(idToken, null));
+        signInWithGoogle(subject, "player@mail.example");
+    }
+
+    public static void signInWithGoogle(String subject, String email) throws InterruptedException {
+        FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential(googleIdToken(subject, email), null));
         StartApp.settle();
+    }
+
+    /** The ID token Google issues for this account. */
+    public static String googleIdToken(String subject, String email) {
+        String claims = "{\"sub\":\"" + subject + "\",\"email\":\"" + email + "\"}";
+        return "e30." + Base64.getUrlEncoder().withoutPadding().encodeToString(claims.getBytes()) + ".sig";
+    }
+
+    /** Starts the home screen and waits for its user: on a new device, the anonymous one. */
+    public static MainActivity startHome() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        StartApp.settle();
+        UserViewModelTest.runUntil(() -> activity.getReferralViewModel().getCurrentUser() != null);
+        return activity;
     }
 
     public static void tab(MainActivity activity, int index) throws InterruptedException {

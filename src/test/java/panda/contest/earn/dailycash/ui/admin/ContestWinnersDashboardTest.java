@@ -65,13 +65,8 @@ public class ContestWinnersDashboardTest {
 
     /** The dashboard as the admin opens it from the admin bottom menu. */
     private static ContestWinnersDashboardActivity openAsAdmin() throws Exception {
-        MainActivity first = Robolectric.buildActivity(MainActivity.class).setup().get();
-        StartApp.settle();
-        UserViewModelTest.runUntil(() -> first.getReferralViewModel().getCurrentUser() != null);
-        String claims = "{\"sub\":\"admin1\",\"email\":\"first.admin@mail.example\"}";
-        com.google.firebase.auth.FirebaseAuth.getInstance().signInWithCredential(com.google.firebase.auth.GoogleAuthProvider.getCredential(
-                "e30." + java.util.Base64.getUrlEncoder().withoutPadding().encodeToString(claims.getBytes()) + ".sig", null));
-        StartApp.settle();
+        MainActivityTest.startHome();
+        MainActivityTest.signInWithGoogle("admin1", "first.admin@mail.example");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         StartApp.settle();
         MainActivityTest.tab(main, 4);

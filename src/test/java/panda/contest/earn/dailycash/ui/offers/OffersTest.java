@@ -40,9 +40,7 @@ public class OffersTest {
     public void start() throws Exception {
         LocalServers.shared();
         StartApp.createProviders();
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        StartApp.settle();
-        UserViewModelTest.runUntil(() -> main.getReferralViewModel().getCurrentUser() != null);
+        main = MainActivityTest.startHome();
     }
 
     private static OffersActivity openOffers() throws Exception {

@@ -14,7 +14,6 @@ import app.auth.FirestoreCollections;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.firebase.firestore.DocumentSnapshot;
 import games.minijoy.minigames.social.R;
-import java.util.Base64;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
@@ -46,18 +45,14 @@ public class ProfileTest {
     }
 
     private static MainActivity startMain() throws Exception {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        StartApp.settle();
-        UserViewModelTest.runUntil(() -> activity.getReferralViewModel().getCurrentUser() != null);
+        MainActivity activity = MainActivityTest.startHome();
         StartApp.settle();
         return activity;
     }
 
     /** What a device hands back from Google's sign-in screen for this account. */
     private static Intent googleAccount(String subject, String email) throws Exception {
-        String claims = "{\"sub\":\"" + subject + "\",\"email\":\"" + email + "\"}";
-        String idToken = "e30." + Base64.getUrlEncoder().withoutPadding().encodeToString(claims.getBytes()) + ".sig";
-        GoogleSignInAccount account = GoogleSignInAccount.zab(subject, idToken, email, "Player", null, null, null,
+        GoogleSignInAccount account = GoogleSignInAccount.zab(subject, MainActivityTest.googleIdToken(subject, email), email, "Player", null, null, null,
                 Long.MAX_VALUE / 1000, "account-" + subject, new HashSet<>());
         return new Intent().putExtra("googleSignInAccount", account);
     }

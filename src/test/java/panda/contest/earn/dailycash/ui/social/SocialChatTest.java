@@ -45,9 +45,7 @@ public class SocialChatTest {
     public void signedIn() throws Exception {
         LocalServers.shared();
         StartApp.createProviders();
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        StartApp.settle();
-        UserViewModelTest.runUntil(() -> main.getReferralViewModel().getCurrentUser() != null);
+        main = MainActivityTest.startHome();
         MainActivityTest.signInWithGoogle(String.valueOf(System.nanoTime()));
     }
 
