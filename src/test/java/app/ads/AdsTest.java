@@ -11,9 +11,13 @@ import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import app.anr.report.CrashReporter;
+import app.anr.report.ReportField;
+import app.anr.report.value.ReportValue;
 import app.data.model.GameCategory;
 import app.quiz.base.QuizAdapter;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.greedygame.core.GreedyGameAds;
 import com.greedygame.core.adview.GGAdview;
 import games.minijoy.minigames.social.R;
 import java.time.Duration;
@@ -118,6 +122,23 @@ public class AdsTest {
         runs = waterfall("[]");
         StartApp.settle();
         assertEquals(1, runs[0]);
+    }
+
+    @Test
+    public void theSdkStartInstallsTheAnrHandlerThatReportsABlockedMainThreadOnceWithItsFields() throws Exception {
+        CrashReporter reporter = GreedyGameAds.INSTANCE.c_4;
+        StartApp.settle();
+        int before = reporter.reports.size();
+        Thread.sleep(3 * GreedyGameAds.ANR_TIMEOUT_MS);
+        assertEquals(before + 1, reporter.reports.size());
+        Map<ReportField, ReportValue> report = reporter.reports.get(before);
+        assertEquals("report", report.get(ReportField.TAG).value);
+        assertEquals(true, report.get(ReportField.IS_NON_FATAL).value);
+        assertEquals("android", report.get(ReportField.PLATFORM).value);
+        assertEquals(main.getPackageManager().getPackageInfo(main.getPackageName(), 0).versionName, report.get(ReportField.APP_VERSION_NAME).value);
+        assertEquals(app.debug.log.HashUtil.hash("a1b2c3d4e5f60718"), report.get(ReportField.AI5).value);
+        assertEquals("", report.get(ReportField.SESSION_ID).value);
+        assertTrue(report.get(ReportField.STACK_TRACE).toString().contains("Application Not Responding"));
     }
 
     @Test

@@ -85,6 +85,8 @@ public class StartApp {
         roots.setAccessible(true);
         ((java.util.Map<?, ?>) roots.get(null)).clear();
         PlayServices.install();
+        // a device has an Android ID, which the ad SDK's crash report hashes
+        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), "android_id", "a1b2c3d4e5f60718");
         com.google.firebase.FirebaseApp.clearInstancesForTest();
         com.google.firebase.auth.FirebaseAuth.getInstance().signOut();
         // as in a new process: no view model of an earlier test still hears sign-ins
