@@ -4,18 +4,18 @@ package com.greedygame.core;
 import android.content.Context;
 
 public final class AppConfig {
-    private final Context context;
+    public final Context b;
     private final String appId;
     private final boolean debug;
 
     private AppConfig(Builder builder) {
-        this.context = builder.context;
+        this.b = builder.context;
         this.appId = builder.appId;
         this.debug = builder.debug;
     }
 
     public Context getContext() {
-        return context;
+        return b;
     }
 
     public String getAppId() {

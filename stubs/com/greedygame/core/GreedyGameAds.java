@@ -10,10 +10,17 @@ import app.debug.anr.AnrWatchdog;
 
 import com.greedygame.core.interfaces.GreedyGameAdsEventsListener;
 
+import java.util.Collections;
+import java.util.Map;
+import java.util.WeakHashMap;
+
+import lib.shared.core.lifecycle.DestroyListener;
+
 public final class GreedyGameAds {
     public static final long ANR_TIMEOUT_MS = 5000;
     public static GreedyGameAds INSTANCE;
     private static AnrWatchdog watchdog;
+    private static final Map<DestroyListener, Boolean> DESTROY_LISTENERS = Collections.synchronizedMap(new WeakHashMap<>());
     private final AppConfig config;
     public final CrashReporter c_4;
 
@@ -34,6 +41,11 @@ public final class GreedyGameAds {
         if (listener != null) {
             new Handler(Looper.getMainLooper()).post(listener::onInitSuccess);
         }
+    }
+
+    /** Nothing destroys the SDK here, so the listeners are only held. */
+    public static void addDestroyListener(DestroyListener listener) {
+        DESTROY_LISTENERS.put(listener, Boolean.TRUE);
     }
 
     public static boolean isSdkInitialized() {

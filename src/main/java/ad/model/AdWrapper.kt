@@ -7,7 +7,7 @@ import app.ads.unit.controller.AdController
 import com.greedygame.core.network.model.responses.Ad
 import java.util.concurrent.atomic.AtomicBoolean
 
-class AdWrapper(var ad : Ad,var shown : Boolean,var preloaded : Boolean,var visible : Boolean,var refreshPolicy : ClickMode,var autoLoad : Boolean)
+class AdWrapper(@JvmField var ad : Ad,@JvmField var shown : Boolean,@JvmField var preloaded : Boolean,@JvmField var visible : Boolean,@JvmField var refreshPolicy : ClickMode,@JvmField var autoLoad : Boolean)
     : Parcelable{
 
     var controller : AdController? = null
@@ -17,6 +17,9 @@ class AdWrapper(var ad : Ad,var shown : Boolean,var preloaded : Boolean,var visi
     val timeoutMs: Int = 300000
     var loadTimestamp: Long = -1
     var consumed = AtomicBoolean(false)
+    var isValid = true
+    var partnerImpressionFired = false
+    var ggImpressionFired = false
 
     init {
         // Set at construction only, so an instance rebuilt from a parcel gets a fresh timestamp

@@ -142,7 +142,20 @@ public class AdsTest {
     }
 
     @Test
-    public void bannersAndGridSlotsGetAnAdViewWithTheirUnitThatLeavesTheScreenAsItIsWithoutAnAd() throws Exception {
+    public void bannersAndGridSlotsGetAnAdViewWithTheirUnitWhoseLoadEndsInNoFillAndLeavesTheScreenAsItIs() throws Exception {
+        java.io.PrintStream out = System.out;
+        java.io.ByteArrayOutputStream printed = new java.io.ByteArrayOutputStream();
+        System.setOut(new java.io.PrintStream(printed, true));
+        try {
+            loadBannerAndGridSlot();
+        } finally {
+            System.setOut(out);
+        }
+        // each load went through the ad unit controller to the ad server, which has no ad
+        assertEquals(2, printed.toString().split("ON AD LOAD ERROR", -1).length - 1);
+    }
+
+    private void loadBannerAndGridSlot() throws Exception {
         main.findViewById(R.id.ll_help).performClick();
         StartApp.settle();
         Dialog help = ShadowDialog.getLatestDialog();

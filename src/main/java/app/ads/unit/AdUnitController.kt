@@ -4,10 +4,10 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import lib.shared.common.observable.Observable
-import lib.shared.common.CountDownTimer
+import app.core.PausableTimer as CountDownTimer
 import lib.shared.common.logging.LogUtil
-import lib.shared.core.ads.model.AdRequestError
-import lib.shared.core.ads.model.RefreshPolicy
+import com.greedygame.core.adview.modals.AdRequestErrors as AdRequestError
+import app.ads.adview.ClickMode as RefreshPolicy
 import com.greedygame.core.GreedyGameAds
 import com.greedygame.core.adview.modals.UnitConfig
 import com.greedygame.core.signals.ImpressionSignal
@@ -15,11 +15,11 @@ import com.greedygame.core.signals.UiiClickSignal
 import sdk.ads.core.provider.AdProvider
 import sdk.ads.core.unit.listeners.AdEventListener
 import sdk.ads.core.unit.listeners.AdRequestListener
-import sdk.ads.core.unit.model.AdContainer
+import ad.model.AdWrapper as AdContainer
 import sdk.ads.core.unit.model.AdEvent
 import sdk.ads.core.unit.model.RefreshEvent
 import sdk.ads.core.unit.model.UiiState
-import sdk.ads.core.mediation.callbacks.AdContainerCallback
+import app.ads.unit.controller.AdController as AdContainerCallback
 import sdk.ads.core.tasks.signals.ImpressionTask
 import sdk.ads.core.tasks.signals.UiiCloseTask
 import sdk.ads.core.tasks.signals.UiiOpenTask
@@ -39,10 +39,10 @@ internal class AdUnitController(private val unitConfig: UnitConfig) : AdEventLis
     private var adEventHolder = Observable<AdEvent>()
     internal val loadingHolder = Observable<Any?>()
 
-    private var refreshPolicy = RefreshPolicy.AUTO
+    @JvmField var refreshPolicy = RefreshPolicy.AUTO
     private var requestTime = -1L
 
-    private var timer: CountDownTimer? = null
+    @JvmField var timer: CountDownTimer? = null
 
     private var loadingAd = false
     private var adLoaded = false
@@ -71,7 +71,7 @@ internal class AdUnitController(private val unitConfig: UnitConfig) : AdEventLis
      * routed to this controller from here on.
      */
     override fun onAdContainerLoaded(adContainer: AdContainer) {
-        adContainer.callback = this
+        adContainer.controller = this
         adContainerHolder.value = adContainer
         val loadTime = System.currentTimeMillis() - requestTime
         // Only a positive duration is recorded, so a clock that moved backwards never stores a
@@ -231,7 +231,7 @@ internal class AdUnitController(private val unitConfig: UnitConfig) : AdEventLis
         return adEventHolder
     }
 
-    private fun getAdContainer(): AdContainer? {
+    fun getAdContainer(): AdContainer? {
         return adContainerHolder.value
     }
 
@@ -321,14 +321,14 @@ internal class AdUnitController(private val unitConfig: UnitConfig) : AdEventLis
         loadingAd = false
     }
 
-    internal fun refreshAd() {
+    fun refreshAd() {
         // If there is no ad or it is busy do not refresh
-        if (getAdContainer()?.busy?.get() != false) {
+        if (getAdContainer()?.consumed?.get() != false) {
             return
         }
         // The old container is detached first, so late events from it no longer reach this
         // controller once a new load starts.
-        getAdContainer()?.callback = null
+        getAdContainer()?.controller = null
         when (refreshPolicy) {
             RefreshPolicy.AUTO -> {
                 // Invalidating the container stops isCurrentAdValid from re-serving it, which
@@ -429,6 +429,6 @@ internal class AdUnitController(private val unitConfig: UnitConfig) : AdEventLis
      * loadedAt is missing, it counts as 0, so the ad is stale under MANUAL.
      */
     private fun isCurrentAdValid() = getAdContainer() != null && getAdContainer()?.isValid == true &&
-            (System.currentTimeMillis() - (getAdContainer()?.loadedAt ?: 0) <= 60 * 1000 || refreshPolicy != RefreshPolicy.MANUAL)
+            (System.currentTimeMillis() - (getAdContainer()?.loadTimestamp ?: 0) <= 60 * 1000 || refreshPolicy != RefreshPolicy.MANUAL)
 
 }

@@ -50,7 +50,7 @@ public final class AnrHandler implements AnrWatchdog.AnrListener {
         // With no stored items, nextElement throws NoSuchElementException. The report still goes
         // out, with an empty ad id, as it does when the id is null.
         try {
-            String str2 = ((AdWrapper) store.items.elements().nextElement()).getAd().k;
+            String str2 = ((AdWrapper) store.items.elements().nextElement()).ad.k;
             if (str2 != null) {
                 str = str2;
             }

@@ -3,5 +3,6 @@ package com.greedygame.core.adview.modals;
 
 public enum AdRequestErrors {
     NO_FILL,
-    EMPTY_UNIT_ID
+    EMPTY_UNIT_ID,
+    NO_INTERNET
 }
