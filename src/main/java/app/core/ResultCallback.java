@@ -1,7 +1,7 @@
 package app.core;
 
-import app.core.model.ResourceResult;
+import app.palette.PreloadResult;
 
 public interface ResultCallback {
-    void onResult(ResourceResult result);
+    void onResult(PreloadResult result);
 }
