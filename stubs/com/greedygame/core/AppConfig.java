@@ -1,10 +1,13 @@
-// Stand-in for the GreedyGame SDK X ad SDK (not served): the SDK configuration (app id, debug flag).
+// Stand-in for the GreedyGame SDK X ad SDK (not served): the SDK configuration (app id, debug flag) and its asset cache (a()).
 package com.greedygame.core;
 
 import android.content.Context;
 
+import sdk.ads.core.assets.AssetProcessor;
+
 public final class AppConfig {
     public final Context b;
+    private final AssetProcessor assets = new AssetProcessor();
     private final String appId;
     private final boolean debug;
 
@@ -12,6 +15,10 @@ public final class AppConfig {
         this.b = builder.context;
         this.appId = builder.appId;
         this.debug = builder.debug;
+    }
+
+    public AssetProcessor a() {
+        return assets;
     }
 
     public Context getContext() {

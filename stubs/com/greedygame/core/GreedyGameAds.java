@@ -19,6 +19,7 @@ import lib.shared.core.lifecycle.DestroyListener;
 public final class GreedyGameAds {
     public static final long ANR_TIMEOUT_MS = 5000;
     public static GreedyGameAds INSTANCE;
+    public static final Companion k = new Companion();
     private static AnrWatchdog watchdog;
     private static final Map<DestroyListener, Boolean> DESTROY_LISTENERS = Collections.synchronizedMap(new WeakHashMap<>());
     private final AppConfig config;
@@ -50,6 +51,12 @@ public final class GreedyGameAds {
 
     public static boolean isSdkInitialized() {
         return INSTANCE != null;
+    }
+
+    public static final class Companion {
+        public GreedyGameAds getINSTANCE$greedygame_release() {
+            return INSTANCE;
+        }
     }
 
     public AppConfig a() {

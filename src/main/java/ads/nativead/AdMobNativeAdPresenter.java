@@ -52,7 +52,7 @@ public class AdMobNativeAdPresenter extends NativeRenderer {
         attachAdView(adView);
         // Fails at construction if the presenter has no ad screen. The ad screen also serves as
         // the activity the views live in.
-        activity = Objects.requireNonNull((AdScreen) mediationPresenter.getAdScreen());
+        activity = Objects.requireNonNull((AdScreen) mediationPresenter.getView());
     }
 
     @Override
@@ -182,7 +182,7 @@ public class AdMobNativeAdPresenter extends NativeRenderer {
             @Override
             public final void onClick(View v) {
                 // The ad screen is looked up from the presenter at click time, not at bind time.
-                AdScreen adScreen = (AdScreen) presenter.getAdScreen();
+                AdScreen adScreen = (AdScreen) presenter.getView();
                 adScreen.close();
             }
         });

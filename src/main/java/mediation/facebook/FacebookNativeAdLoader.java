@@ -13,7 +13,7 @@ import java.util.List;
 
 import app.palette.PreloadTask;
 import app.debug.log.DebugLog;
-import app.common.net.Request;
+import com.android.volley.Request;
 import sdk.ads.core.assets.AssetProcessor;
 import sdk.ads.core.mediation.AdLoader;
 import sdk.ads.core.mediation.MediatedClick;

@@ -49,7 +49,7 @@ public class FacebookNativeAdPresenter extends NativeRenderer {
             NativeAd mAd) {
         super(mediationPresenter, adView);
         nativeAd = mAd;
-        activity = Objects.requireNonNull((AdScreen) mediationPresenter.getAdScreen());
+        activity = Objects.requireNonNull((AdScreen) mediationPresenter.getView());
     }
 
 
@@ -121,7 +121,7 @@ public class FacebookNativeAdPresenter extends NativeRenderer {
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
-                AdScreen adScreen = (AdScreen) presenter.getAdScreen();
+                AdScreen adScreen = (AdScreen) presenter.getView();
                 adScreen.close();
             }
         });

@@ -6,11 +6,11 @@ import com.greedygame.core.network.model.responses.UiiConfiguration;
 
 import java.util.Objects;
 
-import app.ads.core.browser.AdBrowser;
-import app.ads.core.mediation.BasePresenter;
-import app.ads.core.mediation.MediatedClick;
-import app.ads.core.mediation.NativeRenderer;
-import app.ads.core.ui.AdScreen;
+import sdk.ads.engine.browser.AdBrowser;
+import sdk.ads.core.mediation.BasePresenter;
+import sdk.ads.core.mediation.MediatedClick;
+import sdk.ads.core.mediation.NativeRenderer;
+import sdk.ads.core.ui.AdScreen;
 import app.retry.listener.RequestListener;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -35,7 +35,7 @@ public final class EngagementPresenter extends BasePresenter {
         // The click is built only once, and only when ad.n and ad.s are both present; without one
         // the screen closes.
         if (mediatedClick == null && ad != null && ad.n != null && ad.s != null) {
-            mediatedClick = new MediatedClick<>(null, ad.s, MediatedClick.MediatedClient.S2S_CLIENT, ad.n);
+            mediatedClick = new MediatedClick<>(null, ad.s, MediatedClick.Kind.S2S_CLIENT, ad.n);
         }
         if (mediatedClick != null) {
             NativeRenderer nR;

@@ -2,8 +2,8 @@ package app.mediation.engagement;
 
 import games.minijoy.minigames.social.R;
 
-import app.ads.core.mediation.BasePresenter;
-import app.ads.core.mediation.MediatedClick;
+import sdk.ads.core.mediation.BasePresenter;
+import sdk.ads.core.mediation.MediatedClick;
 import app.debug.log.ResourceUtils;
 
 public final class GradientEngagement extends NativeEngagement {

@@ -18,11 +18,11 @@ import games.minijoy.minigames.social.R;
 
 import java.util.Objects;
 
-import app.ads.core.assets.AssetCache;
-import app.ads.core.mediation.BasePresenter;
-import app.ads.core.mediation.MediatedClick;
-import app.ads.core.mediation.NativeRenderer;
-import app.ads.core.ui.AdScreen;
+import sdk.ads.core.assets.AssetProcessor;
+import sdk.ads.core.mediation.BasePresenter;
+import sdk.ads.core.mediation.MediatedClick;
+import sdk.ads.core.mediation.NativeRenderer;
+import sdk.ads.core.ui.AdScreen;
 
 /**
  * Fills the views of whatever layout is current, so subclasses must call setContentView before
@@ -62,8 +62,8 @@ public class NativeEngagement extends NativeRenderer {
             GreedyGameAds ads = GreedyGameAds.k.getINSTANCE$greedygame_release();
             // Any null link in this chain leaves iconUri null.
             AppConfig config = ads != null ? ads.a() : null;
-            AssetCache cache = config != null ? config.a() : null;
-            Uri iconUri = cache != null ? cache.getLocalUri(asset.n) : null;
+            AssetProcessor cache = config != null ? config.a() : null;
+            Uri iconUri = cache != null ? cache.resolveUri(asset.n) : null;
             // a missing uri turns into the path "null", which decodes to no bitmap
             bm = BitmapFactory
                     .decodeFile(String.valueOf(iconUri), o);
@@ -87,9 +87,9 @@ public class NativeEngagement extends NativeRenderer {
             if (ads != null) {
                 AppConfig config = ads.a();
                 if (config != null) {
-                    AssetCache cache = config.a();
+                    AssetProcessor cache = config.a();
                     if (cache != null) {
-                        imageUri = cache.getLocalUri(asset.o);
+                        imageUri = cache.resolveUri(asset.o);
                     }
                 }
             }

@@ -4,8 +4,8 @@ import android.view.View;
 
 import games.minijoy.minigames.social.R;
 
-import app.ads.core.mediation.BasePresenter;
-import app.ads.core.mediation.MediatedClick;
+import sdk.ads.core.mediation.BasePresenter;
+import sdk.ads.core.mediation.MediatedClick;
 import app.debug.log.ResourceUtils;
 
 public final class WrapEngagement extends NativeEngagement {

@@ -1,4 +1,4 @@
-// Stand-in for the GreedyGame SDK X ad SDK (not served): one served ad, with its session id (k), campaign id (j), partner (n), refresh interval (l), impression trackers (v) and click activation (p).
+// Stand-in for the GreedyGame SDK X ad SDK (not served): one served ad, with its session id (k), campaign id (j), partner (n), refresh interval (l), impression trackers (v), click activation (p), redirect URL (m), UII layout (r) and native assets (s).
 package com.greedygame.core.network.model.responses;
 
 import android.os.Parcel;
@@ -15,6 +15,9 @@ public final class Ad implements Parcelable {
     public Partner n;
     public List<String> v = new ArrayList<>();
     public boolean p;
+    public String m;
+    public UiiConfiguration r;
+    public com.greedygame.core.models.NativeMediatedAsset s;
 
     public Ad(String sessionId, String campaignId, String refreshMs) {
         this.k = sessionId;

@@ -1,0 +1,17 @@
+// Stand-in for the GreedyGame SDK X ad SDK (not served): the full-screen activity an ad's UII is shown in; nothing starts it here, since no ad is ever served.
+package sdk.ads.core.ui;
+
+import android.app.Activity;
+import android.content.Context;
+
+import app.retry.listener.RequestListener;
+
+public class AdScreen extends Activity implements RequestListener {
+    public Context getAdContext() {
+        return this;
+    }
+
+    public void close() {
+        finish();
+    }
+}
