@@ -4,6 +4,7 @@ package sdk.ads.core.assets;
 import android.net.Uri;
 
 import java.util.Collections;
+import java.util.List;
 
 import app.palette.PreloadResult;
 import app.palette.PreloadStatus;
@@ -23,6 +24,13 @@ public final class AssetProcessor {
 
     public Uri resolveUri(String url) {
         return null;
+    }
+
+    public byte[] getBytes(String url) {
+        return null;
+    }
+
+    public void prefetch(List<String> urls) {
     }
 
     public void cacheAssets(PreloadTask task, Callback callback, Type type) {

@@ -5,7 +5,6 @@ import android.net.Uri;
 
 import app.anr.report.CrashReporter;
 import app.ads.utils.AdUtils;
-import app.core.AssetHost;
 import app.core.ResourceLoader;
 import app.core.ResultCallback;
 import app.core.StatusListener;
@@ -13,7 +12,8 @@ import app.debug.log.DebugLog;
 import app.palette.AdConfig;
 import app.palette.PreloadResult;
 import app.palette.PreloadTask;
-import app.network.Request;
+import com.android.volley.Request;
+import sdk.ads.core.assets.AssetProcessor;
 
 import com.greedygame.core.GreedyGameAds;
 import com.greedygame.core.models.NativeMediatedAsset;
@@ -28,7 +28,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import y.q.c.h;
 
-public final class TemplateBridge implements ResourceLoader, AssetHost {
+public final class TemplateBridge implements ResourceLoader {
     public static final Map<Integer, TemplateBridge> bridges = new LinkedHashMap<>();
     /**
      * Keyed by asset.hashCode(). The constructor stores the builder's callback under that key, and
@@ -41,7 +41,7 @@ public final class TemplateBridge implements ResourceLoader, AssetHost {
     public final AdConfig cacheKey;
     public final String templateId;
     public final Partner partner;
-    public final AssetCache assetCache;
+    public final AssetProcessor assetCache;
     /**
      * Volatile so that a state written on one thread is seen by readers on other threads.
      */
@@ -57,7 +57,7 @@ public final class TemplateBridge implements ResourceLoader, AssetHost {
     /**
      * Forwards each cache result unchanged to the wrapped ResultCallback.
      */
-    public static final class ListenerAdapter implements AssetCache.Listener {
+    public static final class ListenerAdapter implements AssetProcessor.Callback {
         public final ResultCallback resultCallback;
 
         public ListenerAdapter(ResultCallback resultCallback) {
@@ -118,7 +118,7 @@ public final class TemplateBridge implements ResourceLoader, AssetHost {
             throw null;
         }
         this.context = context2;
-        AssetCache cache = builder.cache;
+        AssetProcessor cache = builder.cache;
         if (cache == null) {
             h.j();
             throw null;
@@ -168,7 +168,7 @@ public final class TemplateBridge implements ResourceLoader, AssetHost {
     }
 
     public static final class Builder {
-        public AssetCache cache;
+        public AssetProcessor cache;
         public final Context context;
         public NativeMediatedAsset asset;
         public Ad ad;
@@ -208,7 +208,7 @@ public final class TemplateBridge implements ResourceLoader, AssetHost {
     @Override
     public Uri resolveUri(String url) {
         h.f(url, "url");
-        return assetCache.getUri(url);
+        return assetCache.resolveUri(url);
     }
 
     @Override
@@ -219,6 +219,6 @@ public final class TemplateBridge implements ResourceLoader, AssetHost {
         // Template resources are queued at HIGH priority under Kind.TEMPLATE. The directive string
         // is passed through to the task unchanged.
         PreloadTask task = new PreloadTask(y.m.c_2.s(list), str, Request.Priority.HIGH);
-        assetCache.enqueue(task, new ListenerAdapter(resultCallback), AssetCache.Kind.TEMPLATE);
+        assetCache.cacheAssets(task, new ListenerAdapter(resultCallback), AssetProcessor.Type.TEMPLATE);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the GreedyGame SDK X ad SDK (not served): one served ad, with its session id (k), campaign id (j), partner (n), refresh interval (l), impression trackers (v), click activation (p), redirect URL (m), UII layout (r) and native assets (s).
+// Stand-in for the GreedyGame SDK X ad SDK (not served): one served ad, with its session id (k), campaign id (j), partner (n), refresh interval (l), impression trackers (v), click activation (p), redirect URL (m), UII layout (r), native assets (s) and template (q).
 package com.greedygame.core.network.model.responses;
 
 import android.os.Parcel;
@@ -18,6 +18,7 @@ public final class Ad implements Parcelable {
     public String m;
     public UiiConfiguration r;
     public com.greedygame.core.models.NativeMediatedAsset s;
+    public TemplateMeta q;
 
     public Ad(String sessionId, String campaignId, String refreshMs) {
         this.k = sessionId;

@@ -1,0 +1,20 @@
+// Stand-in for the GreedyGame SDK X ad SDK (not served): which template, of which version, an ad is drawn with.
+package com.greedygame.core.network.model.responses;
+
+public final class TemplateMeta {
+    private final String id;
+    private final String version;
+    private final int type;
+    private final String url;
+
+    public TemplateMeta(String id, String version, int type, String url) {
+        this.id = id;
+        this.version = version;
+        this.type = type;
+        this.url = url;
+    }
+
+    public String getVersion() {
+        return version;
+    }
+}
