@@ -5,8 +5,8 @@ import com.mopub.nativeads.VideoNativeAd;
 
 import games.minijoy.minigames.social.R;
 
-import app.ads.sdk.mediation.BasePresenter;
-import app.ads.sdk.mediation.MediatedClick;
+import sdk.ads.core.mediation.BasePresenter;
+import sdk.ads.core.mediation.MediatedClick;
 
 import app.debug.log.ResourceUtils;
 

@@ -8,11 +8,11 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.ads.sdk.mediation.BasePresenter;
-import app.ads.sdk.mediation.MediatedClick;
-import app.ads.sdk.mediation.NativeRenderer;
-import app.ads.sdk.processor.AdProcessor;
-import app.ads.sdk.ui.AdScreen;
+import sdk.ads.core.mediation.BasePresenter;
+import sdk.ads.core.mediation.MediatedClick;
+import sdk.ads.core.mediation.NativeRenderer;
+import sdk.ads.core.assets.AssetProcessor;
+import sdk.ads.core.ui.AdScreen;
 
 import com.greedygame.core.AppConfig;
 import com.greedygame.core.GreedyGameAds;
@@ -57,7 +57,7 @@ public abstract class NativeAdPresenter extends NativeRenderer {
     adType = AdType.STATIC;
     // The presenter's context must be an AdScreen, or this cast throws ClassCastException. The
     // screen serves as both the activity and the click handler's context.
-    AdScreen screen = (AdScreen) mediationPresenter.context();
+    AdScreen screen = (AdScreen) mediationPresenter.getView();
     activity = screen;
     clickHandler = new NativeClickHandler(screen);
   }
@@ -80,7 +80,7 @@ public abstract class NativeAdPresenter extends NativeRenderer {
     super(mediationPresenter, adView);
     videoAd = ad;
     adType = AdType.VIDEO;
-    AdScreen screen = (AdScreen) mediationPresenter.context();
+    AdScreen screen = (AdScreen) mediationPresenter.getView();
     activity = screen;
     clickHandler = new NativeClickHandler(screen);
   }
@@ -125,7 +125,7 @@ public abstract class NativeAdPresenter extends NativeRenderer {
     if (ads != null) {
       AppConfig config = ads.a();
       if (config != null) {
-        AdProcessor adProcessor = config.a();
+        AssetProcessor adProcessor = config.a();
         if (adProcessor != null) {
           uri = adProcessor.resolveUri(imgUrl);
         }

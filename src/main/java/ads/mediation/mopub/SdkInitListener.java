@@ -7,8 +7,15 @@ import com.mopub.common.SdkInitializationListener;
  */
 public final class SdkInitListener implements SdkInitializationListener {
 
-  public SdkInitListener(MopubAdLoader loader) {
+  public final MopubAdLoader loader;
 
+  public SdkInitListener(MopubAdLoader loader) {
+    this.loader = loader;
+  }
+
+  @Override
+  public void onInitializationFinished() {
+    loader.requestAd();
   }
 
 }
