@@ -2,11 +2,10 @@ package ads.interstitial
 
 import android.os.Handler
 import android.os.Looper
-import ad.model.AdEventType
-import ad.model.AdSignal
+import sdk.ads.core.unit.model.AdEvent as AdEventType
 import ad.model.AdType
 import ad.model.AdWrapper
-import app.ads.adview.AdErrorCode
+import com.greedygame.core.adview.modals.AdRequestErrors as AdErrorCode
 import app.ads.interstitial.InterstitialAdListener
 import app.ads.listener.InterstitialEventsListener
 import app.ads.unit.AdBase
@@ -25,6 +24,10 @@ internal class InterstitialAdImpl : AdBase(), Observer{
     var controller: AdUnitController? = null
     var loadInProgress = false
     var adUnitId: String = ""
+        set(value) {
+            field = value
+            unitConfig = UnitConfig(value, AdType.INTERSTITIAL, 1, null)
+        }
 
     override fun loadAd(eventsListener: InterstitialEventsListener?) {
 
@@ -90,12 +93,12 @@ internal class InterstitialAdImpl : AdBase(), Observer{
         if (controller != null) {
             // Each holder's notification arrives in update(), where the argument's type picks the
             // branch.
-            controller.destroyedHolder.addObserver(this)
-            controller.adRequestErrorHolder.addObserver(this)
-            controller.adContainerHolder.addObserver(this)
-            controller.refreshHolder.addObserver(this)
-            controller.uiiStateHolder.addObserver(this)
-            controller.adEventHolder.addObserver(this)
+            controller.getDestroyHolder().addObserver(this)
+            controller.getAdRequestErrorHolder().addObserver(this)
+            controller.getAdContainerHolder().addObserver(this)
+            controller.getRefreshHolder().addObserver(this)
+            controller.getUiiStateHolder().addObserver(this)
+            controller.getAdEventListener().addObserver(this)
         } else {
             DebugLog.logVerbose("GGAdViewImpl", "Controller is null for ${unitConfig.m}")
         }
@@ -106,11 +109,11 @@ internal class InterstitialAdImpl : AdBase(), Observer{
         DebugLog.logVerbose(LOG_TAG, "Removing Data Observer for ${unitConfig.m}")
 
         if (controller != null) {
-            controller!!.destroyedHolder.deleteObserver(this)
-            controller!!.adRequestErrorHolder.deleteObserver(this)
-            controller!!.adContainerHolder.deleteObserver(this)
-            controller!!.refreshHolder.deleteObserver(this)
-            controller!!.uiiStateHolder.deleteObserver(this)
+            controller!!.getDestroyHolder().deleteObserver(this)
+            controller!!.getAdRequestErrorHolder().deleteObserver(this)
+            controller!!.getAdContainerHolder().deleteObserver(this)
+            controller!!.getRefreshHolder().deleteObserver(this)
+            controller!!.getUiiStateHolder().deleteObserver(this)
 
         } else {
             DebugLog.logVerbose("GGAdViewImpl", "Controller is null for ${unitConfig.m}")
@@ -179,9 +182,9 @@ internal class InterstitialAdImpl : AdBase(), Observer{
             }
         } else if (arg is AdErrorCode) {
             onLoadFailed(arg)
-        } else if (arg is AdSignal) {
+        } else if (arg == AdEventType.LEFT_APPLICATION) {
             when (arg) {
-                AdSignal.LEFT_APP -> if (Looper.myLooper() == Looper.getMainLooper()) {
+                AdEventType.LEFT_APPLICATION -> if (Looper.myLooper() == Looper.getMainLooper()) {
                     if (listener != null) {
                         listener!!.onAdLeftApplication()
                     }
@@ -194,7 +197,7 @@ internal class InterstitialAdImpl : AdBase(), Observer{
             }
         } else if (arg is AdEventType) {
             when (arg) {
-                AdEventType.OPEN -> if (Looper.myLooper() == Looper.getMainLooper()) {
+                AdEventType.OPENED -> if (Looper.myLooper() == Looper.getMainLooper()) {
                     if (listener != null) {
                         listener!!.onAdOpened()
                     }
@@ -202,7 +205,7 @@ internal class InterstitialAdImpl : AdBase(), Observer{
                     val mainHandler = Handler(Looper.getMainLooper())
                     mainHandler.post(InterstitialOpenRunnable(this))
                 }
-                AdEventType.CLOSE -> {
+                AdEventType.CLOSED -> {
                     // Clearing shown means a later network reconnect will trigger a new load.
                     controller?.getAdContainer()?.shown = false
                     if (Looper.myLooper() == Looper.getMainLooper()) {

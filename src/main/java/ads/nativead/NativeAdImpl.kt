@@ -1,15 +1,15 @@
 package ads.nativead
 
-import ads.presenter.BasePresenter
-import ads.presenter.NativeRenderer
-import ads.view.AdScreen
+import sdk.ads.core.mediation.BasePresenter
+import sdk.ads.core.mediation.NativeRenderer
+import sdk.ads.core.ui.AdScreen
 import app.debug.log.ResourceUtils
 import app.retry.listener.RequestListener
 import com.google.android.gms.ads.formats.UnifiedNativeAd
 
-class NativeAdImpl(override val baseView: RequestListener) : BasePresenter(baseView) {
+class NativeAdImpl(val baseView: RequestListener) : BasePresenter(baseView) {
 
-    override fun render() {
+    override fun loadAdView() {
         if (mediatedClick != null) {
             // The cast throws if the mediated ad is not a UnifiedNativeAd.
             val nativeAd = mediatedClick!!.nativeAd as UnifiedNativeAd

@@ -14,4 +14,9 @@ public class AdScreen extends Activity implements RequestListener {
     public void close() {
         finish();
     }
+
+    /** With no ad to show, the screen closes. */
+    public void onAdUnavailable() {
+        close();
+    }
 }

@@ -4,5 +4,6 @@ package com.greedygame.core.adview.modals;
 public enum AdRequestErrors {
     NO_FILL,
     EMPTY_UNIT_ID,
-    NO_INTERNET
+    NO_INTERNET,
+    SDK_NOT_INITIALIZED
 }

@@ -9,6 +9,11 @@ public final class UnitConfig {
         this.m = unitId == null ? "" : unitId;
     }
 
+    /** A unit of the given format; the ad count and extras of the real SDK are not kept. */
+    public UnitConfig(String unitId, ad.model.AdType adType, int adCount, Object extras) {
+        this(unitId);
+    }
+
     public static final class Measurements {
         public long c;
         public long f;

@@ -1,21 +1,22 @@
-// Stand-in for the GreedyGame SDK X ad SDK (not served): an interstitial that never loads; loadAd reports NO_FILL, show() has nothing to show.
+// Stand-in for the GreedyGame SDK X ad SDK (not served): an interstitial whose load runs through the tree's InterstitialAdImpl and AdUnitController; with no ad server each load ends in NO_FILL, and show() has nothing to show.
 package com.greedygame.core.interstitial.general;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.util.Log;
 
+import ads.interstitial.InterstitialAdImpl;
+import app.ads.interstitial.InterstitialAdListener;
 import com.greedygame.core.adview.modals.AdRequestErrors;
 
 public final class GGInterstitialAd {
     private final Context context;
     private final String unitId;
-    private GGInterstitialEventsListener listener;
+    private final InterstitialAdImpl impl = new InterstitialAdImpl();
 
     public GGInterstitialAd(Context context, String unitId) {
         this.context = context;
         this.unitId = unitId;
+        impl.setAdUnitId(unitId == null ? "" : unitId);
     }
 
     public String getUnitId() {
@@ -23,15 +24,36 @@ public final class GGInterstitialAd {
     }
 
     public void loadAd(GGInterstitialEventsListener listener) {
-        this.listener = listener;
-        AdRequestErrors cause = unitId == null || unitId.isEmpty() ? AdRequestErrors.EMPTY_UNIT_ID : AdRequestErrors.NO_FILL;
-        if (listener != null) {
-            new Handler(Looper.getMainLooper()).post(() -> listener.onAdLoadFailed(cause));
-        }
+        impl.loadAd(new InterstitialAdListener() {
+            @Override
+            public void onAdLoaded() {
+                listener.onAdLoaded();
+            }
+
+            @Override
+            public void onAdFailedToLoad(AdRequestErrors error) {
+                listener.onAdLoadFailed(error);
+            }
+
+            @Override
+            public void onAdOpened() {
+                listener.onAdOpened();
+            }
+
+            @Override
+            public void onAdClosed() {
+                listener.onAdClosed();
+            }
+
+            @Override
+            public void onAdLeftApplication() {
+                listener.onAdLeftApplication();
+            }
+        });
     }
 
     public boolean isAdLoaded() {
-        return false;
+        return impl.adLoaded;
     }
 
     public void show() {
@@ -39,6 +61,6 @@ public final class GGInterstitialAd {
     }
 
     public void destroy() {
-        this.listener = null;
+        impl.detachObservers();
     }
 }

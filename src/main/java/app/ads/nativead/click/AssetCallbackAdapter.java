@@ -1,6 +1,6 @@
 package app.ads.nativead.click;
 
-import app.ads.sdk.processor.AdProcessor;
+import sdk.ads.core.assets.AssetProcessor;
 
 import app.core.ResultCallback;
 import app.palette.PreloadResult;
@@ -9,7 +9,7 @@ import app.palette.PreloadResult;
  * Forwards cached asset results to a [ResultCallback]
  * @param assetCallback The callback that has to be handled by the class
  */
-public final class AssetCallbackAdapter implements AdProcessor.Callback {
+public final class AssetCallbackAdapter implements AssetProcessor.Callback {
     public final ResultCallback assetCallback;
 
     public AssetCallbackAdapter(ResultCallback assetCallback) {
@@ -17,7 +17,7 @@ public final class AssetCallbackAdapter implements AdProcessor.Callback {
     }
 
     @Override
-    public void onAssetCached(PreloadResult cacheResModel) {
+    public void onCacheResult(PreloadResult cacheResModel) {
         // Each cached asset result is forwarded unchanged, with no filtering or thread switch
         // here.
         assetCallback.onResult(cacheResModel);

@@ -1,0 +1,8 @@
+package ad.model;
+
+/**
+ * The format of an ad unit.
+ */
+public enum AdType {
+    INTERSTITIAL
+}

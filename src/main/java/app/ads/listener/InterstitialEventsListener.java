@@ -1,0 +1,7 @@
+package app.ads.listener;
+
+/**
+ * What an interstitial's load is handed, to hear of its events.
+ */
+public interface InterstitialEventsListener {
+}
