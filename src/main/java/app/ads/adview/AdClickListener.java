@@ -10,9 +10,8 @@ import com.greedygame.core.network.model.responses.Ad;
 import com.greedygame.core.network.model.responses.Partner;
 import com.greedygame.core.network.model.responses.TemplateMeta;
 
-import app.ads.core.data.ValueHolder;
+import lib.shared.common.observable.Observable;
 import app.debug.log.DebugLog;
-import app.ads.util.adview.mode.ClickMode;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,7 +29,7 @@ public final class AdClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View it) {
     int companionId = GGAdview.companionId;
-    Log.d("GGAdView", "View Clicked for Unit " + adView.unitConfig.unitId);
+    Log.d("GGAdView", "View Clicked for Unit " + adView.unitConfig.m);
     GGAdViewImpl viewImpl = (GGAdViewImpl) adView.adViewImpl;
     String message;
     if (viewImpl.getCurrentAd() == null) {
@@ -42,28 +41,28 @@ public final class AdClickListener implements View.OnClickListener {
         message = "Current Ad is not valid. Rejecting click event";
       } else {
         AdUnitController unitController = viewImpl.adUnitController;
-        ValueHolder adHolder;
+        Observable adHolder;
         AdWrapper wrapper2;
         // An ad held with autoLoad false makes the unit unclickable.
         if (unitController != null
-            && (adHolder = unitController.adHolder) != null
-            && (wrapper2 = (AdWrapper) adHolder.value) != null
+            && (adHolder = unitController.getAdContainerHolder()) != null
+            && (wrapper2 = (AdWrapper) adHolder.getValue()) != null
             && !wrapper2.autoLoad) {
-          message = viewImpl.unitConfig.unitId + " received click, but unit is not clickable";
+          message = viewImpl.unitConfig.m + " received click, but unit is not clickable";
         } else {
           // fillType comes from the ad holder, while the template version and redirect flag below
           // come from getAdContainer().
           FillType fillType = null;
-          ValueHolder adHolder2;
+          Observable adHolder2;
           AdWrapper wrapper3;
           Ad ad;
           Partner partner;
           if (unitController != null
-              && (adHolder2 = unitController.adHolder) != null
-              && (wrapper3 = (AdWrapper) adHolder2.value) != null
+              && (adHolder2 = unitController.getAdContainerHolder()) != null
+              && (wrapper3 = (AdWrapper) adHolder2.getValue()) != null
               && (ad = wrapper3.ad) != null
-              && (partner = ad.partner) != null) {
-            fillType = partner.fillType;
+              && (partner = ad.n) != null) {
+            fillType = partner.k;
           }
 
           String templateVersion = null;
@@ -73,7 +72,7 @@ public final class AdClickListener implements View.OnClickListener {
           if (unitController != null
               && (wrapper4 = unitController.getAdContainer()) != null
               && (ad2 = wrapper4.ad) != null
-              && (templateMeta = ad2.templateMeta) != null) {
+              && (templateMeta = ad2.q) != null) {
             templateVersion = templateMeta.getVersion();
           }
 
@@ -84,7 +83,7 @@ public final class AdClickListener implements View.OnClickListener {
           if (unitController2 != null
               && (wrapper5 = unitController2.getAdContainer()) != null
               && (ad3 = wrapper5.ad) != null) {
-            s2sFlag = ad3.redirectEnabled;
+            s2sFlag = ad3.p;
           }
 
           // Only template version "v1" is handled. Any other version, including null, returns
@@ -102,7 +101,7 @@ public final class AdClickListener implements View.OnClickListener {
             }
             unitController = viewImpl.adUnitController;
             if (unitController != null) {
-              unitController.showUi(false);
+              unitController.showUii(false);
             }
             return;
           }
@@ -121,7 +120,7 @@ public final class AdClickListener implements View.OnClickListener {
           if (unitController != null
               && (wrapper6 = unitController.getAdContainer()) != null
               && (ad4 = wrapper6.ad) != null
-              && (url = ad4.redirectUrl) != null) {
+              && (url = ad4.m) != null) {
             if (url.length() > 0) {
               AdBrowser.open(viewImpl.context, url);
               return;
@@ -131,7 +130,7 @@ public final class AdClickListener implements View.OnClickListener {
             if (current != null) {
               Ad currentAd = current.ad;
               if (currentAd != null) {
-                adId = currentAd.id;
+                adId = currentAd.k;
               }
             }
             message = "For " + adId + " the redirect url is empty";
@@ -141,7 +140,7 @@ public final class AdClickListener implements View.OnClickListener {
             if (current != null) {
               Ad currentAd = current.ad;
               if (currentAd != null) {
-                adId = currentAd.id;
+                adId = currentAd.k;
               }
             }
             message = "For " + adId + " the redirect url is null";

@@ -15,7 +15,7 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
     int companionId = GGAdview.companionId;
     // This runs on every global layout pass. The log prints height before width, but updateSize
     // takes width first.
-    DebugLog.logVerbose("GGAdView", adView.unitConfig.unitId + " size: " + adView.getHeight() + " X " + adView.getWidth());
+    DebugLog.logVerbose("GGAdView", adView.unitConfig.m + " size: " + adView.getHeight() + " X " + adView.getWidth());
 
     ((GGAdViewImpl) adView.adViewImpl).updateSize(adView.getWidth(), adView.getHeight());
 

@@ -2,7 +2,7 @@ package app.ads.adview;
 
 import android.view.View;
 
-import app.ads.util.adview.listener.AdLoadListener;
+import com.greedygame.core.adview.interfaces.AdLoadCallback;
 
 import com.greedygame.core.adview.GGAdview;
 
@@ -22,7 +22,7 @@ public final class AdViewAddRunnable implements Runnable {
     adView.addView(this.view);
     GGAdview.onContentAdded($this$render$receiver);
     GGAdview.onContentReady($this$render$receiver);
-    AdLoadListener it = $this$render$receiver.adLoadListener;
+    AdLoadCallback it = $this$render$receiver.adLoadListener;
     if (it != null) {
       it.onAdLoaded();
     }

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import app.core.ViewHelper;
 import app.nativead.LayoutProvider;
 
-import app.ads.util.adview.listener.AdLoadListener;
+import com.greedygame.core.adview.interfaces.AdLoadCallback;
 
 import com.greedygame.core.adview.GGAdview;
 
@@ -37,7 +37,7 @@ public final class AdViewCustomLayoutRunnable implements Runnable {
 
     GGAdview.onContentAdded($this$render$receiver);
     GGAdview.onContentReady($this$render$receiver);
-    AdLoadListener it = $this$render$receiver.adLoadListener;
+    AdLoadCallback it = $this$render$receiver.adLoadListener;
     if (it != null) {
       it.onAdLoaded();
     }

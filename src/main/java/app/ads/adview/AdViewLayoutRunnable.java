@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import app.core.ViewHelper;
 
-import app.ads.util.adview.listener.AdLoadListener;
+import com.greedygame.core.adview.interfaces.AdLoadCallback;
 
 import com.greedygame.core.adview.GGAdview;
 
@@ -29,7 +29,7 @@ public final class AdViewLayoutRunnable implements Runnable {
     adView.addView(this.view, layoutParams);
     GGAdview.onContentAdded($this$render$receiver);
     GGAdview.onContentReady($this$render$receiver);
-    AdLoadListener it = $this$render$receiver.adLoadListener;
+    AdLoadCallback it = $this$render$receiver.adLoadListener;
     if (it != null) {
       it.onAdLoaded();
     }

@@ -123,7 +123,7 @@ internal class AdUnitController(private val unitConfig: UnitConfig) : AdEventLis
         adEventHolder.notifyObservers()
     }
 
-    private fun fireClick(previousClick: Boolean) {
+    fun fireClick(previousClick: Boolean) {
         LogUtil.v("AdUnitController", "Click Fired for ${getAdContainer()?.ad?.k}")
         getAdContainer()?.ad?.a(previousClick, requestTime)
         getAdContainer()?.ad?.b()
@@ -193,7 +193,7 @@ internal class AdUnitController(private val unitConfig: UnitConfig) : AdEventLis
 
     }
 
-    internal fun showUii(isInterstitial: Boolean) {
+    fun showUii(isInterstitial: Boolean) {
         showEngagement(isInterstitial)
     }
 
@@ -211,7 +211,7 @@ internal class AdUnitController(private val unitConfig: UnitConfig) : AdEventLis
         adProvider?.registerAdRequest(unitConfig, this)
     }
 
-    internal fun getAdContainerHolder(): Observable<AdContainer?> {
+    fun getAdContainerHolder(): Observable<AdContainer?> {
         return adContainerHolder
     }
 

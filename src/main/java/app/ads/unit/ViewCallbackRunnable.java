@@ -1,7 +1,7 @@
 package app.ads.unit;
 
-import app.ads.adview.error.AdErrorCode;
-import app.ads.adview.listener.AdLoadListener;
+import com.greedygame.core.adview.interfaces.AdLoadCallback;
+import com.greedygame.core.adview.modals.AdRequestErrors;
 
 import com.greedygame.core.adview.GGAdViewImpl;
 
@@ -10,9 +10,9 @@ import com.greedygame.core.adview.GGAdViewImpl;
  */
 public final class ViewCallbackRunnable implements Runnable {
     public final Object view;
-    public final AdErrorCode callback;
+    public final AdRequestErrors callback;
 
-    public ViewCallbackRunnable(Object view, AdErrorCode callback) {
+    public ViewCallbackRunnable(Object view, AdRequestErrors callback) {
         this.view = view;
         this.callback = callback;
     }
@@ -20,9 +20,9 @@ public final class ViewCallbackRunnable implements Runnable {
     @Override
     public final void run() {
         // view must be a GGAdViewImpl, or the cast throws. With no listener the error is dropped.
-        AdLoadListener listener = ((GGAdViewImpl) view).k;
+        AdLoadCallback listener = ((GGAdViewImpl) view).k;
         if (listener != null) {
-            listener.onAdFailed(callback);
+            listener.onAdLoadFailed(callback);
         }
     }
 }
