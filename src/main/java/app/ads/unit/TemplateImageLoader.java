@@ -9,8 +9,7 @@ import android.widget.ImageView;
 
 import ad.model.AdWrapper;
 import app.ads.adview.AdViewAddRunnable;
-import app.ads.adview.listener.AdLoadListener;
-import app.ads.adview.listener.AdViewContainer;
+import com.greedygame.core.adview.interfaces.AdLoadCallback;
 import app.debug.log.FileUtils;
 
 import com.greedygame.core.adview.GGAdview;
@@ -30,7 +29,7 @@ public final class TemplateImageLoader extends Lambda<Unit> implements Function0
     public final AdUnitController controller;
     public final Ref.ObjectRef holder;
     public final Context context;
-    public final AdViewContainer adView;
+    public final GGAdview adView;
 
     @Override
     public Unit invoke() {
@@ -56,9 +55,9 @@ public final class TemplateImageLoader extends Lambda<Unit> implements Function0
             // Existing children are removed first, so only the new image remains.
             ggAdview.removeAllViews();
             ggAdview.addView(view);
-            GGAdview.i(ggAdview);
-            GGAdview.g(ggAdview);
-            AdLoadListener listener = ggAdview.l;
+            GGAdview.onContentAdded(ggAdview);
+            GGAdview.onContentReady(ggAdview);
+            AdLoadCallback listener = ggAdview.adLoadListener;
             if (listener != null) {
                 listener.onAdLoaded();
             }
@@ -71,7 +70,7 @@ public final class TemplateImageLoader extends Lambda<Unit> implements Function0
         return Unit.INSTANCE;
     }
 
-    public TemplateImageLoader(AdUnitController controller, Ref.ObjectRef holder, Context context, AdViewContainer adView) {
+    public TemplateImageLoader(AdUnitController controller, Ref.ObjectRef holder, Context context, GGAdview adView) {
         super(0);
         this.controller = controller;
         this.holder = holder;

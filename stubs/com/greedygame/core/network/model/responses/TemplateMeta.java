@@ -5,13 +5,14 @@ public final class TemplateMeta {
     private final String id;
     private final String version;
     private final int type;
-    private final String url;
+    /** Where the template's image is stored. */
+    public final String j;
 
-    public TemplateMeta(String id, String version, int type, String url) {
+    public TemplateMeta(String id, String version, int type, String imagePath) {
         this.id = id;
         this.version = version;
         this.type = type;
-        this.url = url;
+        this.j = imagePath;
     }
 
     public String getVersion() {
