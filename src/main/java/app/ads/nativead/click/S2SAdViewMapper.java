@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import app.ads.sdk.mediation.MediatedClick;
-import app.ads.sdk.processor.AdProcessor;
+import sdk.ads.core.mediation.MediatedClick;
+import sdk.ads.core.assets.AssetProcessor;
 
 import com.greedygame.core.AppConfig;
 import com.greedygame.core.GreedyGameAds;
@@ -27,11 +27,10 @@ import lib.common.core.utils.BitmapTinter;
 import app.debug.log.DebugLog;
 import app.debug.log.FileUtils;
 import app.nativead.LayoutProvider;
-import lib.common.nativead.media.MediaContent;
-import lib.common.nativead.media.NativeMediaView;
-import lib.common.network.Request;
+import app.nativead.media.MediaContent;
+import app.nativead.media.NativeMediaView;
+import com.android.volley.Request;
 
-import support.view.extensions.BindingAdapters;
 
 /**
  * Binds a server-to-server ad's image into a native layout and answers asset requests through the
@@ -58,7 +57,7 @@ public final class S2SAdViewMapper implements ClickAction, ResourceLoader {
         ViewGroup nativeAdView = view.getNativeAdView();
         View rootView;
         if (nativeAdView != null) {
-            rootView = BindingAdapters.childAt(nativeAdView, 0);
+            rootView = nativeAdView.getChildAt(0);
         } else {
             rootView = null;
         }
@@ -92,7 +91,7 @@ public final class S2SAdViewMapper implements ClickAction, ResourceLoader {
                     View firstChild = frame.getChildAt(0);
                     if (firstChild instanceof ImageView) {
                         ImageView imageView = (ImageView) firstChild;
-                        String imageUrl = adView.ad.imageUrl;
+                        String imageUrl = adView.asset.o;
                         if (imageUrl == null) {
                             // A null URL is resolved as an empty string rather than passed on as
                             // null.
@@ -146,12 +145,12 @@ public final class S2SAdViewMapper implements ClickAction, ResourceLoader {
         if (ads != null) {
             AppConfig config = ads.a();
             if (config != null) {
-                AdProcessor adProcessor = config.a();
+                AssetProcessor adProcessor = config.a();
                 if (adProcessor != null) {
-                    adProcessor.enqueue(
+                    adProcessor.cacheAssets(
                         task,
                         new AssetCallbackAdapter(assetDownloadListener),
-                        AdProcessor.Category.GENERAL
+                        AssetProcessor.Type.GENERAL
                     );
                 }
             }
@@ -163,7 +162,7 @@ public final class S2SAdViewMapper implements ClickAction, ResourceLoader {
      * @param nativeView The native media view that will be loaded with ad contents
      */
     public final void applyMedia(NativeMediaView nativeView) {
-        String mediaUrl = adView.ad.imageUrl;
+        String mediaUrl = adView.asset.o;
         if (mediaUrl != null) {
             nativeView.setMediaContent(
                 mediaUrl.endsWith(".gif")
@@ -186,9 +185,9 @@ public final class S2SAdViewMapper implements ClickAction, ResourceLoader {
         if (ads != null) {
             AppConfig config = ads.a();
             if (config != null) {
-                AdProcessor adProcessor = config.a();
+                AssetProcessor adProcessor = config.a();
                 if (adProcessor != null) {
-                    adProcessor.preload(urls);
+                    adProcessor.prefetch(urls);
                 }
             }
         }
@@ -204,9 +203,9 @@ public final class S2SAdViewMapper implements ClickAction, ResourceLoader {
         if (ads != null) {
             AppConfig config = ads.a();
             if (config != null) {
-                AdProcessor adProcessor = config.a();
+                AssetProcessor adProcessor = config.a();
                 if (adProcessor != null) {
-                    return adProcessor.readBytes(url);
+                    return adProcessor.getBytes(url);
                 }
             }
         }
@@ -224,7 +223,7 @@ public final class S2SAdViewMapper implements ClickAction, ResourceLoader {
         if (ads != null) {
             AppConfig config = ads.a();
             if (config != null) {
-                AdProcessor adProcessor = config.a();
+                AssetProcessor adProcessor = config.a();
                 if (adProcessor != null) {
                     return adProcessor.resolveUri(url);
                 }
