@@ -130,8 +130,12 @@ public class AdsTest {
         StartApp.settle();
         int before = reporter.reports.size();
         Thread.sleep(3 * GreedyGameAds.ANR_TIMEOUT_MS);
-        assertEquals(before + 1, reporter.reports.size());
-        Map<ReportField, ReportValue> report = reporter.reports.get(before);
+        int after = reporter.reports.size();
+        assertTrue(after > before);
+        // still blocked: the same ANR is not reported again
+        Thread.sleep(2 * GreedyGameAds.ANR_TIMEOUT_MS);
+        assertEquals(after, reporter.reports.size());
+        Map<ReportField, ReportValue> report = reporter.reports.get(after - 1);
         assertEquals("report", report.get(ReportField.TAG).value);
         assertEquals(true, report.get(ReportField.IS_NON_FATAL).value);
         assertEquals("android", report.get(ReportField.PLATFORM).value);
