@@ -19,7 +19,6 @@ import kotlin.io.FilesKt;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import pl.droidsonroids.gif.GifInfoHandle;
 
 public final class GifViewImpl extends GifViewBase {
 
@@ -79,8 +78,7 @@ public final class GifViewImpl extends GifViewBase {
    */
   public final c_2 loadGif(String src) throws IOException {
     byte[] readBytes = FilesKt.readBytes(new File(src));
-    GifInfoHandle gifInfoHandle = new GifInfoHandle(readBytes);
-    return new c_2(gifInfoHandle, null, null, true);
+    return new c_2(readBytes);
   }
 
   public GifViewImpl(@NotNull Context context, @Nullable AttributeSet attrs, int default_style) {
