@@ -28,7 +28,7 @@ import sdk.ads.core.uii.listeners.UiiStateListener
 import sdk.ads.core.uii.UiiManager
 import lib.shared.core.lifecycle.DestroyListener
 
-internal class AdUnitController(private val unitConfig: UnitConfig) : AdEventListener, AdContainerCallback,
+internal class AdUnitController(@JvmField val unitConfig: UnitConfig) : AdEventListener, AdContainerCallback,
     AdRequestListener, DestroyListener, UiiStateListener {
 
     private var adContainerHolder = Observable<AdContainer?>()
@@ -53,7 +53,7 @@ internal class AdUnitController(private val unitConfig: UnitConfig) : AdEventLis
 
         }
 
-    private var pendingImpression = false
+    var pendingImpression = false
         set(value) {
             field = value
 

@@ -17,7 +17,7 @@ import kotlin.reflect.KDeclarationContainer;
  * Click handler for an AdUnitController, exposed as a Kotlin function reference named
  * handleUnitClick.
  */
-public final class UnitClickHandler extends FunctionReference implements Function0<Unit> {
+public final class UnitClickHandler extends FunctionReference implements Function0 {
 
     @Override
     public Unit invoke() {
@@ -45,13 +45,13 @@ public final class UnitClickHandler extends FunctionReference implements Functio
                 }
 
                 // Normal Cases
-                if (impressionType == FillType.S2S && !isClickActivated || impressionType != FillType.S2S && !unit.pendingImpression) {
+                if (impressionType == FillType.S2S && !isClickActivated || impressionType != FillType.S2S && !unit.getPendingImpression()) {
                     unit.showUii(false);
                 }
             }
 
             else {
-                DebugLog.logVerbose("AdUnitController", unit.unitConfig.unitId + " received click, but unit is not clickable");
+                DebugLog.logVerbose("AdUnitController", unit.unitConfig.m + " received click, but unit is not clickable");
             }
         }
 
