@@ -18,7 +18,16 @@ public abstract class BasePresenter {
         return view;
     }
 
-    public abstract void loadAdView();
+    public void loadAdView() {
+    }
+
+    /** Told whether the served ad filled the screen. */
+    public void handleAdFill(boolean isFill) {
+    }
+
+    /** Told of a click on the ad screen. */
+    public void handleClick() {
+    }
 
     public void setVisible(boolean visible) {
         this.visible = visible;

@@ -15,6 +15,11 @@ public class AdScreen extends Activity implements RequestListener {
         finish();
     }
 
+    /** A click with no ad to hand it to closes the screen. */
+    public void handleDefaultClick() {
+        close();
+    }
+
     /** With no ad to show, the screen closes. */
     public void onAdUnavailable() {
         close();

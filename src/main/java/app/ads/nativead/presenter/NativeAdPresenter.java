@@ -1,10 +1,10 @@
 package app.ads.nativead.presenter;
 
-import app.ads.sdk.browser.AdBrowser;
+import sdk.ads.engine.browser.AdBrowser;
 import app.ads.sdk.model.unit.AdUnitType;
-import app.ads.sdk.presenter.BasePresenter;
-import app.ads.sdk.presenter.MediatedClick;
-import app.ads.sdk.view.AdScreen;
+import sdk.ads.core.mediation.BasePresenter;
+import sdk.ads.core.mediation.MediatedClick;
+import sdk.ads.core.ui.AdScreen;
 import app.retry.listener.RequestListener;
 import com.greedygame.core.mediation.FillType;
 
@@ -73,7 +73,7 @@ public class NativeAdPresenter extends BasePresenter {
             }
             // The listener must also be an AdScreen or this cast throws; a null ad or m opens with
             // an empty string.
-            AdBrowser.open(((AdScreen) getView()).getContext(), ad != null && ad.m != null ? ad.m : "");
+            AdBrowser.open(((AdScreen) getView()).getAdContext(), ad != null && ad.m != null ? ad.m : "");
         }
     }
 
@@ -81,7 +81,7 @@ public class NativeAdPresenter extends BasePresenter {
     public void handleClick() {
         // Built only while mediatedClick is null, so an existing one is reused.
         if (mediatedClick == null && ad != null && ad.n != null && ad != null && ad.s != null) {
-            mediatedClick = new MediatedClick<>(null, ad.s, MediatedClick.MediationType.S2S_CLIENT, ad.n);
+            mediatedClick = new MediatedClick<>(null, ad.s, MediatedClick.Kind.S2S_CLIENT, ad.n);
         }
 
         // Without a click or an ad, the screen's default click handling runs.

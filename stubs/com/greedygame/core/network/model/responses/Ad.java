@@ -27,7 +27,7 @@ public final class Ad implements Parcelable {
     }
 
     /** Fires the click trackers; this stand-in has none to reach. */
-    public void a(boolean partnerClick, long requestTime) {
+    public void a(boolean partnerClick, Long requestTime) {
     }
 
     /** Opens the click target; this stand-in has none. */
