@@ -3,7 +3,7 @@ package app.ads.processor;
 import c.h.b.d.d.n.t_2;
 
 import app.debug.log.DebugLog;
-import app.util.cache.AssetManager;
+import sdk.ads.core.assets.AssetProcessor;
 
 import java.util.ArrayDeque;
 import java.util.Set;
@@ -13,12 +13,12 @@ import y.q.c.h;
 import y.q.c.i;
 
 public final class PrefetchTask extends i implements y.q.b.a<l> {
-    public final AssetManager cache;
+    public final AssetProcessor cache;
     public final Set unitIds;
 
     @Override // y.q.b.a
     public Object a() {
-        AssetManager assetManager = this.cache;
+        AssetProcessor assetManager = this.cache;
         Set<String> set = this.unitIds;
         h.f(set, "unitIds");
         t_2.c(!set.isEmpty(), "Unit ids cannot be empty");
@@ -30,7 +30,7 @@ public final class PrefetchTask extends i implements y.q.b.a<l> {
         return l.a;
     }
 
-    public PrefetchTask(AssetManager assetManager, Set<String> set) {
+    public PrefetchTask(AssetProcessor assetManager, Set<String> set) {
         super(0);
         this.cache = assetManager;
         this.unitIds = set;
