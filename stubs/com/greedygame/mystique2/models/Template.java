@@ -10,6 +10,11 @@ public final class Template {
         this.views = views;
     }
 
+    /** Whether the template counts an impression; unset here. */
+    public Boolean getImpression() {
+        return null;
+    }
+
     public List<ViewLayer> getViews() {
         return views;
     }

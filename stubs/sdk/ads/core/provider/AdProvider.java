@@ -5,6 +5,8 @@ import android.os.Handler;
 import android.os.Looper;
 
 import ad.model.AdWrapper;
+import app.ads.nativead.MediatedClickHolder;
+import com.greedygame.core.network.model.responses.Ad;
 import app.ads.adview.ClickMode;
 import com.greedygame.core.AppConfig;
 import com.greedygame.core.adview.modals.AdRequestErrors;
@@ -19,6 +21,11 @@ public final class AdProvider {
     }
 
     public void registerAdRequest(UnitConfig unitConfig, AdRequestListener listener) {
+    }
+
+    /** The partner's native ad a served ad was mediated to; none is served here. */
+    public MediatedClickHolder getMediatedClickHolder(Ad ad) {
+        return null;
     }
 
     public AdWrapper peekAd(String unitId) {

@@ -1,15 +1,15 @@
 package app.ads.unit;
 
 import ad.model.AdWrapper;
-import app.ads.nativead.MediatedClick;
+import sdk.ads.core.mediation.MediatedClick;
 import app.ads.nativead.MediatedClickHolder;
 import app.ads.nativead.MediationResolver;
 import app.ads.nativead.click.AdmobClick;
 import app.ads.nativead.click.ClickAction;
 import app.ads.nativead.click.FacebookClick;
 import app.ads.nativead.click.MopubClick;
-import app.ads.nativead.click.S2SClick;
-import app.ads.provider.AdProvider;
+import app.ads.nativead.click.S2SAdViewMapper;
+import sdk.ads.core.provider.AdProvider;
 import app.nativead.LayoutProvider;
 import app.nativead.NativeTemplates;
 
@@ -54,8 +54,8 @@ public final class AdRenderer {
                         if (partner != null) {
                             // The S2S click is built only when the ad has a partner. Without one,
                             // nothing is attached.
-                            MediatedClick click = new MediatedClick<>(null, ad.s, MediatedClick.Source.S2S_CLIENT, partner);
-                            S2SClick clickListener = new S2SClick(ad, click, mystiqueView);
+                            MediatedClick click = new MediatedClick<>(null, ad.s, MediatedClick.Kind.S2S_CLIENT, partner);
+                            S2SAdViewMapper clickListener = new S2SAdViewMapper(ad, click, mystiqueView);
                             clickAdapter = clickListener;
                         }
                         if (clickAdapter != null) {

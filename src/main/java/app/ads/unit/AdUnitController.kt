@@ -59,7 +59,7 @@ internal class AdUnitController(@JvmField val unitConfig: UnitConfig) : AdEventL
 
         }
 
-    private var adProvider: AdProvider? = null
+    @JvmField var adProvider: AdProvider? = null
 
     init {
         GreedyGameAds.addDestroyListener(this)

@@ -3,6 +3,8 @@ package com.greedygame.core.network.model.responses;
 
 public final class TemplateMeta {
     private final String version;
+    /** The template's URL. */
+    public String k;
     /** Where the template's image is stored. */
     public final String j;
 
