@@ -1,4 +1,4 @@
-// Stand-in for the GreedyGame SDK X ad SDK (not served): maps a AdMob native ad into the ad's template layout on a click; that renderer is not rebuilt, so nothing is mapped.
+// Stand-in for the GreedyGame SDK X ad SDK (not served): maps an AdMob native ad into the ad's template layout on a click; that renderer is not rebuilt, so nothing is mapped.
 package app.ads.nativead.click;
 
 import app.nativead.LayoutProvider;

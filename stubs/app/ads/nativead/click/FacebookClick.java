@@ -1,4 +1,4 @@
-// Stand-in for the GreedyGame SDK X ad SDK (not served): maps a Audience Network native ad into the ad's template layout on a click; that renderer is not rebuilt, so nothing is mapped.
+// Stand-in for the GreedyGame SDK X ad SDK (not served): maps an Audience Network native ad into the ad's template layout on a click; that renderer is not rebuilt, so nothing is mapped.
 package app.ads.nativead.click;
 
 import app.nativead.LayoutProvider;
