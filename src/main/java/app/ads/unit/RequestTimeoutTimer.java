@@ -17,7 +17,7 @@ public final class RequestTimeoutTimer extends CountDownTimer {
     @Override
     public void onFinish() {
         DebugLog.logError(request.tag, "Ad Request timed out as per setting.Cancelling request "
-                + "for " + request.config.unitId);
+                + "for " + request.config.m);
 
         DownloadTask downloadRequest = request.downloadRequest;
         if (downloadRequest != null) {
