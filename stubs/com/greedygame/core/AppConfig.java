@@ -7,12 +7,13 @@ import sdk.ads.core.assets.AssetProcessor;
 
 public final class AppConfig {
     public final Context b;
-    private final AssetProcessor assets = new AssetProcessor();
+    private final AssetProcessor assets;
     private final String appId;
     private final boolean debug;
 
     private AppConfig(Builder builder) {
         this.b = builder.context;
+        this.assets = new AssetProcessor(builder.context.getApplicationContext());
         this.appId = builder.appId;
         this.debug = builder.debug;
     }
