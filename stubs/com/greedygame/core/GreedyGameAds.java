@@ -10,10 +10,6 @@ import app.debug.anr.AnrWatchdog;
 
 import com.greedygame.core.interfaces.GreedyGameAdsEventsListener;
 
-import java.util.Collections;
-import java.util.Map;
-import java.util.WeakHashMap;
-
 import lib.shared.core.lifecycle.DestroyListener;
 
 public final class GreedyGameAds {
@@ -21,7 +17,6 @@ public final class GreedyGameAds {
     public static GreedyGameAds INSTANCE;
     public static final Companion k = new Companion();
     private static AnrWatchdog watchdog;
-    private static final Map<DestroyListener, Boolean> DESTROY_LISTENERS = Collections.synchronizedMap(new WeakHashMap<>());
     private final AppConfig config;
     public final CrashReporter c_4;
 
@@ -44,9 +39,8 @@ public final class GreedyGameAds {
         }
     }
 
-    /** Nothing destroys the SDK here, so the listeners are only held. */
+    /** Nothing destroys the SDK here, so no listener is ever told. */
     public static void addDestroyListener(DestroyListener listener) {
-        DESTROY_LISTENERS.put(listener, Boolean.TRUE);
     }
 
     public static boolean isSdkInitialized() {

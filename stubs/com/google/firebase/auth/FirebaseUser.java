@@ -7,10 +7,11 @@ import android.util.Base64;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
+import app.debug.log.HashUtil;
+
 import org.json.JSONObject;
 
 import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
 import java.util.UUID;
 
 public class FirebaseUser {
@@ -66,7 +67,7 @@ public class FirebaseUser {
     /** Profile from the Google account when given, else from the claims of a JWT ID token. */
     static FirebaseUser google(String idToken, GoogleSignInAccount account) {
         JSONObject claims = claims(idToken);
-        String uid = sha256("google.com:" + claims.optString("sub", idToken)).substring(0, 28);
+        String uid = HashUtil.hash("google.com:" + claims.optString("sub", idToken)).substring(0, 28);
         if (account != null) {
             Uri photo = account.getPhotoUrl();
             return new FirebaseUser(uid, false, account.getDisplayName(), account.getEmail(), null, photo == null ? null : photo.toString());
@@ -93,18 +94,6 @@ public class FirebaseUser {
             return new JSONObject(new String(payload, StandardCharsets.UTF_8));
         } catch (Exception e) {
             return new JSONObject();
-        }
-    }
-
-    private static String sha256(String text) {
-        try {
-            StringBuilder hex = new StringBuilder();
-            for (byte b : MessageDigest.getInstance("SHA-256").digest(text.getBytes(StandardCharsets.UTF_8))) {
-                hex.append(String.format("%02x", b));
-            }
-            return hex.toString();
-        } catch (java.security.NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
         }
     }
 }

@@ -9,12 +9,10 @@ import app.ads.interstitial.InterstitialAdListener;
 import com.greedygame.core.adview.modals.AdRequestErrors;
 
 public final class GGInterstitialAd {
-    private final Context context;
     private final String unitId;
     private final InterstitialAdImpl impl = new InterstitialAdImpl();
 
     public GGInterstitialAd(Context context, String unitId) {
-        this.context = context;
         this.unitId = unitId;
         impl.setAdUnitId(unitId == null ? "" : unitId);
     }
