@@ -25,7 +25,7 @@ public final class c_2 {
     }
 
     public static <T> List<T> f(T element) {
-        return CollectionsKt.listOf(element);
+        return CollectionsKt.mutableListOf(element);
     }
 
     // y.f is the first commit's copy of kotlin.Pair.

@@ -1,14 +1,20 @@
-// Stand-in for the GreedyGame SDK X ad SDK (not served): the SDK configuration (app id, debug flag) and its asset cache (a()).
+// Stand-in for the GreedyGame SDK X ad SDK (not served): the SDK configuration (app id, debug flag, enabled partners), its asset cache (a()) and its storage folder (basePath).
 package com.greedygame.core;
 
 import android.content.Context;
 
+import java.io.File;
+
+import app.ads.core.storage.helper.SDKHelper;
+
 import sdk.ads.core.assets.AssetProcessor;
 
 public final class AppConfig {
+    public static String basePath;
+    public final PartnerConfig partnerConfig = new PartnerConfig();
     public final Context b;
     private final AssetProcessor assets;
-    private final String appId;
+    public final String appId;
     private final boolean debug;
 
     private AppConfig(Builder builder) {
@@ -16,6 +22,8 @@ public final class AppConfig {
         this.assets = new AssetProcessor(builder.context.getApplicationContext());
         this.appId = builder.appId;
         this.debug = builder.debug;
+        SDKHelper.storage.storageBasePath = new File(builder.context.getFilesDir(), "greedygame");
+        basePath = SDKHelper.storage.storageBasePath.getPath();
     }
 
     public AssetProcessor a() {

@@ -11,16 +11,31 @@ import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import ad.model.AdWrapper;
+import app.ads.processor.ReportStore;
+import app.ads.unit.BidInitHandler;
 import app.anr.report.CrashReporter;
 import app.anr.report.ReportField;
 import app.anr.report.value.ReportValue;
 import app.data.model.GameCategory;
 import app.quiz.base.QuizAdapter;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.greedygame.core.AppConfig;
 import com.greedygame.core.GreedyGameAds;
+import com.greedygame.core.adview.modals.AdRequestErrors;
+import com.greedygame.core.adview.modals.UnitConfig;
+import com.greedygame.core.mediation.FillType;
+import com.greedygame.core.models.NativeMediatedAsset;
+import com.greedygame.core.network.model.responses.Ad;
+import com.greedygame.core.network.model.responses.BidResponse;
+import com.greedygame.core.network.model.responses.Partner;
+import com.greedygame.core.network.model.responses.TemplateMeta;
 import com.greedygame.core.adview.GGAdview;
 import games.minijoy.minigames.social.R;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.Map;
 import kafeen.lib.ads.AdItems;
 import org.junit.Before;
@@ -30,6 +45,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import app.value.ValueHolder;
+import sdk.ads.core.unit.listeners.AdRequestListener;
 import panda.contest.earn.dailycash.LocalServers;
 import panda.contest.earn.dailycash.StartApp;
 import panda.contest.earn.dailycash.ui.MainActivity;
@@ -155,8 +172,42 @@ public class AdsTest {
         } finally {
             System.setOut(out);
         }
-        // each load went through the ad unit controller to the ad server, which has no ad
+        // each load went through the ad unit controller and the unit's init handler to the ad server, which has no ad
         assertEquals(2, printed.toString().split("ON AD LOAD ERROR", -1).length - 1);
+    }
+
+    @Test
+    public void aUnitsInitPreparesItsAdsInTurnDroppingOneWhoseCampaignLeavesStorageAndMakesTheNextActive() {
+        AppConfig config = new AppConfig.Builder(main).withAppId("test-app").build();
+        UnitConfig unit = new UnitConfig("unit-init");
+        List<String> handedOn = new ArrayList<>();
+        ReportStore.instance.listeners.put(unit.m, new AdRequestListener() {
+            @Override
+            public void onAdContainerLoaded(AdWrapper adContainer) {
+                handedOn.add(adContainer.ad.k);
+            }
+
+            @Override
+            public void onRequestError(AdRequestErrors adRequestError) {
+                handedOn.add(adRequestError.name());
+            }
+        });
+        BidResponse response = new BidResponse();
+        response.ads = Arrays.asList(s2sAd("s1", "../escape"), s2sAd("s2", "c2"));
+        new BidInitHandler(config, unit, ReportStore.instance, ReportStore.instance).onSuccess(null, new ValueHolder<>(response, 200, true));
+        assertEquals(List.of("s2"), handedOn);
+    }
+
+    private static Ad s2sAd(String sessionId, String campaignId) {
+        Ad ad = new Ad(sessionId, campaignId, null);
+        ad.n = new Partner();
+        ad.n.j = "s2s";
+        ad.n.k = FillType.S2S;
+        ad.s = new NativeMediatedAsset();
+        ad.s.p = "Headline";
+        ad.q = new TemplateMeta(null, "v2", 0, null);
+        ad.q.k = "";
+        return ad;
     }
 
     private void loadBannerAndGridSlot() throws Exception {

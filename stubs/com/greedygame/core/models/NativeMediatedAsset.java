@@ -1,4 +1,4 @@
-// Stand-in for the GreedyGame SDK X ad SDK (not served): a native ad's assets: call to action (l), body (m), icon URL (n), image URL (o), headline (p) and store (r).
+// Stand-in for the GreedyGame SDK X ad SDK (not served): a native ad's assets: call to action (l), body (m), icon URL (n), image URL (o), headline (p), store (r) and the id of its ad.
 package com.greedygame.core.models;
 
 import java.util.ArrayList;
@@ -11,6 +11,12 @@ public final class NativeMediatedAsset {
     public String o;
     public String p;
     public String r;
+    public String adId;
+
+    /** Whether the asset holds anything to show. */
+    public boolean isValid() {
+        return p != null || o != null;
+    }
 
     /** The URLs of the images to cache. */
     public List<String> a() {

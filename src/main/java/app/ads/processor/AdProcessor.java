@@ -2,9 +2,9 @@ package app.ads.processor;
 
 import android.content.Context;
 
-import app.ads.sdk.AdListener;
+import com.greedygame.core.PartnerConfig;
 import app.ads.sdk.admob.AdmobHelper;
-import app.ads.sdk.mediation.MediationBase;
+import sdk.ads.core.mediation.AdLoader;
 import app.ads.sdk.mediation.MediationTypes;
 import app.ads.sdk.mediation.admob.AdmobBannerRenderer;
 import app.ads.sdk.mediation.admob.AdmobInterstitialRenderer;
@@ -12,9 +12,9 @@ import app.ads.sdk.mediation.admob.AdmobNativeRenderer;
 import mediation.facebook.FacebookNativeAdLoader;
 import app.ads.sdk.mediation.listener.MediatedAdsEventListener;
 import app.ads.sdk.mediation.listener.MediationListener;
-import app.ads.sdk.mediation.mopub.MopubMediation;
+import ads.mediation.mopub.MopubAdLoader;
 import app.ads.sdk.reporting.events.AdAvailableEvent;
-import app.ads.sdk.reporting.events.AdInvalidEvent;
+import app.ads.signal.InvalidSignalDispatcher;
 
 import com.greedygame.core.AppConfig;
 import com.greedygame.core.adview.modals.UnitConfig;
@@ -46,12 +46,13 @@ import app.palette.PreloadResult;
 import app.palette.PreloadStatus;
 import app.palette.PreloadTask;
 import app.debug.log.DebugLog;
-import lib.kit.core.util.StringHasher;
-import lib.kit.mystique.MystiqueAssetsCallback;
-import lib.kit.mystique.MystiqueV2;
-import lib.kit.net.Request;
-import lib.kit.template.DownloadCallback;
-import lib.kit.template.TemplateV1;
+import app.debug.log.HashUtil;
+import app.nativead.NativeTemplates;
+import app.nativead.TemplateAssetDownloadHandler;
+import app.template.AssetDownloadListener;
+import app.template.TemplateManager;
+import com.android.volley.Request;
+import sdk.ads.core.assets.AssetProcessor;
 
 /**
  * Drives one ad from mediation through asset caching and template preparation, then reports
@@ -63,9 +64,10 @@ public final class AdProcessor implements StatusListener, MediationListener {
   public final Context context;
   public final AppConfig appConfig;
   public final UnitConfig unitConfig;
-  public AssetManager assetManager;
+  public AssetProcessor assetManager;
   public Ad ad;
   public final ReportStore mediationRegistry;
+  public final PartnerConfig partnerConfig;
   public MediatedAdsEventListener mediatedAdsEventListener;
 
   public Function1<? super Ad, Unit> onSuccess;
@@ -78,19 +80,19 @@ public final class AdProcessor implements StatusListener, MediationListener {
    * so the template step still runs and still reports.
    */
   public final void downloadNativeAssets(NativeMediatedAsset nativeMediatedAsset) {
-    DebugLog.logVerbose("AdProcessor", "Downloading native assets for " + ad.sessionId);
+    DebugLog.logVerbose("AdProcessor", "Downloading native assets for " + ad.k);
 
-    PreloadTask preloadTask = new PreloadTask(nativeMediatedAsset.getAssetUrls(), AppConfig.basePath, Request.Priority.IMMEDIATE);
+    PreloadTask preloadTask = new PreloadTask(nativeMediatedAsset.a(), AppConfig.basePath, Request.Priority.IMMEDIATE);
 
-    AssetManager assetManager = this.assetManager;
-    AssetManager.Callback callback = new AssetManager.Callback() {
+    AssetProcessor assetManager = this.assetManager;
+    AssetProcessor.Callback callback = new AssetProcessor.Callback() {
       @Override
-      public void onResult(PreloadResult cacheResModel) {
+      public void onCacheResult(PreloadResult cacheResModel) {
         String message;
         if (cacheResModel.status == PreloadStatus.SUCCESS) {
-          message = "Asset cache success " + ad.sessionId;
+          message = "Asset cache success " + ad.k;
         } else {
-          message = "Asset cache failed: " + cacheResModel.error + ' ' + ad.sessionId;
+          message = "Asset cache failed: " + cacheResModel.error + ' ' + ad.k;
         }
         DebugLog.logVerbose("AdProcessor", message);
 
@@ -98,12 +100,12 @@ public final class AdProcessor implements StatusListener, MediationListener {
       }
     };
 
-    assetManager.cache(preloadTask, callback, AssetManager.Category.GENERAL);
+    assetManager.cacheAssets(preloadTask, callback, AssetProcessor.Type.GENERAL);
   }
 
   /**
-   * Throws NullPointerException if appConfig, adListener, assetManager, eventListener or
-   * unitConfig is missing. adListener is only checked, never stored. context is not checked.
+   * Throws NullPointerException if appConfig, partnerConfig, assetManager, eventListener or
+   * unitConfig is missing. context is not checked.
    */
   public AdProcessor(Builder builder) {
 
@@ -118,10 +120,11 @@ public final class AdProcessor implements StatusListener, MediationListener {
 
     this.appConfig = appConfig;
 
-    if (builder.adListener == null) {
+    if (builder.partnerConfig == null) {
       throw new NullPointerException();
     }
-    AssetManager assetManager = builder.assetManager;
+    partnerConfig = builder.partnerConfig;
+    AssetProcessor assetManager = builder.assetManager;
     if (assetManager == null) {
       throw new NullPointerException();
     }
@@ -149,12 +152,12 @@ public final class AdProcessor implements StatusListener, MediationListener {
   public void onDone() {
     Ad ad = this.ad;
 
-    DebugLog.logVerbose("AdProcessor", "Ad processed: " + ad.sessionId);
-    String str = ad.campaignId;
+    DebugLog.logVerbose("AdProcessor", "Ad processed: " + ad.k);
+    String str = ad.j;
     if (str == null) {
       str = "null_campaign_id";
     }
-    String str2 = ad.sessionId;
+    String str2 = ad.k;
     if (str2 == null) {
       str2 = "null_session_id";
     }
@@ -171,9 +174,9 @@ public final class AdProcessor implements StatusListener, MediationListener {
   public final void startMediation() {
 
     String v;
-    Partner partner = ad.partner;
+    Partner partner = ad.n;
     if (partner != null) {
-      v = partner.placementId;
+      v = partner.l;
     } else {
       v = null;
     }
@@ -188,11 +191,11 @@ public final class AdProcessor implements StatusListener, MediationListener {
 
     Context context = this.context;
 
-    MediationBase.Builder builder = new MediationBase.Builder(context);
+    AdLoader.Builder builder = new AdLoader.Builder(context);
 
     Ad ad2 = this.ad;
     builder.ad = ad2;
-    Partner partner2 = ad2.partner;
+    Partner partner2 = ad2.n;
     if (partner2 != null) {
       builder.partner = partner2;
     }
@@ -212,10 +215,10 @@ public final class AdProcessor implements StatusListener, MediationListener {
 
     // Mediation instances are shared per ad key. A second processor for the same ad joins the
     // existing instance as a listener instead of creating another.
-    HashMap<Integer, MediationBase> instances = MediationBase.instances;
-    MediationBase base = instances.get(MediationBase.keyOf(builder.ad));
+    HashMap<Integer, AdLoader> instances = AdLoader.instances;
+    AdLoader base = instances.get(AdLoader.keyOf(builder.ad));
     if (base != null) {
-      DebugLog.logVerbose("MedBase", "MediationBase already created for " + builder.ad.sessionId);
+      DebugLog.logVerbose("MedBase", "MediationBase already created for " + builder.ad.k);
       MediationListener listener = builder.mediationListener;
       // The listener list is copied, extended and reassigned rather than mutated, so a pass over
       // the old list is unaffected.
@@ -223,11 +226,11 @@ public final class AdProcessor implements StatusListener, MediationListener {
       listeners.add(listener);
       base.listeners = listeners;
     } else {
-      String str = builder.partner.name;
+      String str = builder.partner.j;
       if ("admob".equals(str)) {
         base = new AdmobNativeRenderer(builder, AdmobHelper.Holder.instance);
       } else if ("mopub".equals(str)) {
-        base = new MopubMediation(builder);
+        base = new MopubAdLoader(builder);
       } else if ("fan".equals(str)) {
         base = new FacebookNativeAdLoader(builder);
       } else if ("admob_banner".equals(str)) {
@@ -240,23 +243,23 @@ public final class AdProcessor implements StatusListener, MediationListener {
         base = null;
       }
 
-      int key = MediationBase.keyOf(builder.ad);
-      DebugLog.logVerbose("MedBase", "MediationBase newly created: " + builder.ad.sessionId + ' ' + key);
+      int key = AdLoader.keyOf(builder.ad);
+      DebugLog.logVerbose("MedBase", "MediationBase newly created: " + builder.ad.k + ' ' + key);
       if (base != null) {
         instances.put(key, base);
       }
     }
 
     if (base != null) {
-      // start() runs for reused instances too, not only for new ones.
-      base.start();
+      // loadAd() runs for reused instances too, not only for new ones.
+      base.loadAd();
     }
 
     ReportStore rs = this.mediationRegistry;
     Ad ad3 = this.ad;
 
     if (base != null) {
-      String str = ad3.sessionId;
+      String str = ad3.k;
       // A null session id is registered under "". putIfAbsent keeps the first base registered for
       // a session.
       rs.mediationBases.putIfAbsent(str != null ? str : "", base);
@@ -283,19 +286,19 @@ public final class AdProcessor implements StatusListener, MediationListener {
       str = failure;
     }
 
-    DebugLog.logVerbose("AdProcessor", "[ERROR] " + ad.sessionId + " Ad processing error: " + failure);
+    DebugLog.logVerbose("AdProcessor", "[ERROR] " + ad.k + " Ad processing error: " + failure);
 
-    String str2 = ad.campaignId;
+    String str2 = ad.j;
     if (str2 == null) {
       str2 = "null";
     }
 
-    String str3 = ad.sessionId;
+    String str3 = ad.k;
     if (str3 == null) {
       str3 = "null";
     }
 
-    AdInvalidEvent adInvalidEvent = new AdInvalidEvent(new AdInvalidSignal(0L, str3, null, null, str2, str, 13, null), null);
+    InvalidSignalDispatcher adInvalidEvent = new InvalidSignalDispatcher(new AdInvalidSignal(0L, str3, null, null, str2, str, 13, null), null);
     adInvalidEvent.dispatch();
 
     Function1<? super String, Unit> function1 = onFailure;
@@ -304,46 +307,46 @@ public final class AdProcessor implements StatusListener, MediationListener {
 
   public static final void prepareTemplate(AdProcessor adProcessor, NativeMediatedAsset nativeMediatedAsset) {
 
-    DebugLog.logVerbose("AdProcessor", "Processing Native Ads hashcode: " + nativeMediatedAsset.hashCode() + ' ' + adProcessor.ad.sessionId);
+    DebugLog.logVerbose("AdProcessor", "Processing Native Ads hashcode: " + nativeMediatedAsset.hashCode() + ' ' + adProcessor.ad.k);
 
-    TemplateManagerBridge.Builder builder = new TemplateManagerBridge.Builder(adProcessor.context);
+    TemplateBridge.Builder builder = new TemplateBridge.Builder(adProcessor.context);
 
-    builder.assetManager = adProcessor.assetManager;
+    builder.cache = adProcessor.assetManager;
     Ad ad = adProcessor.ad;
     builder.ad = ad;
-    builder.partner = ad.partner;
+    builder.partner = ad.n;
     builder.asset = nativeMediatedAsset;
     builder.callback = adProcessor;
-    builder.basePath = adProcessor.campaignBasePath;
+    builder.templateId = adProcessor.campaignBasePath;
 
     if (builder.context == null || builder.asset == null || builder.ad == null || builder.callback == null || builder.partner == null) {
       DebugLog.logVerbose("TMBridg", "Need all the objects to construct the object");
       throw new MissingInfoException(null, 1);
     }
 
-    Map<Integer, TemplateManagerBridge> map = TemplateManagerBridge.instances;
-    String sessionId = builder.ad.sessionId;
+    Map<Integer, TemplateBridge> map = TemplateBridge.bridges;
+    String sessionId = builder.ad.k;
     // Bridges are keyed by the session id's hashCode. Every ad with a null session id maps to key
     // 0 and shares one bridge.
     int bridgeKey = sessionId != null ? sessionId.hashCode() : 0;
 
-    TemplateManagerBridge bridge = map.get(bridgeKey);
+    TemplateBridge bridge = map.get(bridgeKey);
 
     if (bridge != null) {
-      DebugLog.logVerbose("TMBridg", "TemplateManagerBridge already created for " + builder.ad.sessionId);
+      DebugLog.logVerbose("TMBridg", "TemplateManagerBridge already created for " + builder.ad.k);
       StatusListener statusListener2 = builder.callback;
       // The listener is appended only if the bridge already has a callback list for its key.
-      List<StatusListener> listeners = bridge.callbacks.get(bridge.key.hashCode());
+      List<StatusListener> listeners = bridge.callbacks.get(bridge.asset.hashCode());
       if (listeners != null) {
         listeners.add(statusListener2);
       }
     } else {
-      DebugLog.logVerbose("TMBridg", "TemplateManagerBridge newly created for " + builder.ad.sessionId);
-      bridge = new TemplateManagerBridge(builder);
+      DebugLog.logVerbose("TMBridg", "TemplateManagerBridge newly created for " + builder.ad.k);
+      bridge = new TemplateBridge(builder);
       map.put(bridgeKey, bridge);
     }
 
-    DebugLog.logVerbose("TMBridg", "Preparing Template " + bridge.ad.sessionId + " with state " + bridge.state);
+    DebugLog.logVerbose("TMBridg", "Preparing Template " + bridge.ad.k + " with state " + bridge.state);
     // ordinal 0 starts the preparation, 2 reports success and 3 failure to the waiting listeners
     int ordinal = bridge.state.ordinal();
     // Any other state (a preparation in progress) just returns. The listener added above is
@@ -352,14 +355,14 @@ public final class AdProcessor implements StatusListener, MediationListener {
       if (ordinal != 2) {
         if (ordinal != 3) return;
 
-        List<StatusListener> failed = bridge.callbacks.get(bridge.key.hashCode());
+        List<StatusListener> failed = bridge.callbacks.get(bridge.asset.hashCode());
         if (failed != null) {
           for (StatusListener statusListener4 : failed) {
             statusListener4.onFailure("");
           }
         }
 
-        List<StatusListener> list = bridge.callbacks.get(bridge.key.hashCode());
+        List<StatusListener> list = bridge.callbacks.get(bridge.asset.hashCode());
         if (list != null) {
           // Listeners are cleared after notification so a later call for the same bridge does not
           // notify them twice.
@@ -367,14 +370,14 @@ public final class AdProcessor implements StatusListener, MediationListener {
         }
       } else {
 
-        List<StatusListener> done = bridge.callbacks.get(bridge.key.hashCode());
+        List<StatusListener> done = bridge.callbacks.get(bridge.asset.hashCode());
         if (done != null) {
           for (StatusListener statusListener3 : done) {
             statusListener3.onDone();
           }
         }
 
-        List<StatusListener> list = bridge.callbacks.get(bridge.key.hashCode());
+        List<StatusListener> list = bridge.callbacks.get(bridge.asset.hashCode());
         if (list != null) {
           list.clear();
         }
@@ -382,15 +385,15 @@ public final class AdProcessor implements StatusListener, MediationListener {
 
       // After a success or failure the cached bridge is dropped, so the next call for this session
       // starts from state 0 again.
-      Integer num = bridge.key.hashCode();
-      TemplateManagerBridge.instances.remove(num);
+      Integer num = bridgeKey;
+      TemplateBridge.bridges.remove(num);
     } else {
 
       // The state is set before any loading starts, so calls arriving meanwhile fall into the
       // waiting branch.
-      bridge.state = TemplateManagerBridge.State.PROCESSING;
+      bridge.state = TemplateBridge.State.PROCESSING;
 
-      TemplateMeta meta = bridge.ad.templateMeta;
+      TemplateMeta meta = bridge.ad.q;
       String category = meta.getVersion();
       int i = category.hashCode();
       // 3707 and 3708 are the String hashCodes of "v1" and "v2" ('v' is 118, so 118*31 + 49 =
@@ -398,30 +401,30 @@ public final class AdProcessor implements StatusListener, MediationListener {
       if (i == 3707) {
         if (category.equals("v1")) {
 
-          DebugLog.logVerbose("TMBridg", "Preparing V1 template for " + bridge.ad.sessionId);
+          DebugLog.logVerbose("TMBridg", "Preparing V1 template for " + bridge.ad.k);
 
           // The file name hashes the template url together with the session id, so the same url
           // yields a different local file per session, e.g. base/<hash>.png.
-          String str10 = bridge.basePath + File.separator + StringHasher.hash(meta.url + bridge.ad.sessionId) + ".png";
+          String str10 = bridge.templateId + File.separator + HashUtil.hash(meta.k + bridge.ad.k) + ".png";
 
-          meta.localPath = str10;
+          meta.j = str10;
 
-          TemplateV1.Builder builder10 = new TemplateV1.Builder(bridge.context);
+          TemplateManager.Builder builder10 = new TemplateManager.Builder(bridge.context);
 
           builder10.assetInterface = bridge;
           builder10.crashInterface = bridge;
 
-          HashMap<String, String> unitPathMap = MapsKt.hashMapOf(new Pair<>(str10, meta.url));
+          HashMap<String, String> unitPathMap = MapsKt.hashMapOf(new Pair<>(str10, meta.k));
           builder10.unitPathMap = unitPathMap;
 
-          builder10.nativeAdAsset = bridge.adConfig;
+          builder10.nativeAdAsset = bridge.cacheKey;
 
           builder10.templateListener = bridge.new PrepCallback();
 
-          TemplateV1 v2;
+          TemplateManager v2;
           String TAG = "TemMngr";
           if (builder10.assetInterface != null && builder10.unitPathMap != null) {
-            v2 = new TemplateV1(builder10, null);
+            v2 = new TemplateManager(builder10, null);
           } else {
             DebugLog.logVerbose(TAG, "[ERROR] Need all the objects to create the Object");
             v2 = null;
@@ -443,26 +446,26 @@ public final class AdProcessor implements StatusListener, MediationListener {
           Collection<String> collection = map4.values();
 
           List<String> v10 = CollectionsKt.toList(collection);
-          DownloadCallback callback = new DownloadCallback(v2, v10);
+          AssetDownloadListener callback = new AssetDownloadListener(v2);
 
           // Every value of unitPathMap, here the single template url, is downloaded and reported
           // through DownloadCallback.
-          v2.resourceLoader.requestResources(v10, TemplateV1.ASSET_TAG, callback);
+          v2.resourceLoader.requestResources(v10, TemplateManager.ASSET_TAG, callback);
           return;
         }
       } else if (i == 3708 && category.equals("v2")) {
 
-        DebugLog.logVerbose("TMBridg", "Preparing V2 template for " + bridge.ad.sessionId);
+        DebugLog.logVerbose("TMBridg", "Preparing V2 template for " + bridge.ad.k);
 
-        MediationTypes.resolve(bridge.unitConfig);
+        MediationTypes.resolve(adProcessor.unitConfig);
         Context context = bridge.context;
 
-        TemplateManagerBridge.PrepCallback v0 = bridge.new PrepCallback();
+        TemplateBridge.PrepCallback v0 = bridge.new PrepCallback();
 
-        String templateUrl = bridge.ad.templateMeta.url;
+        String templateUrl = bridge.ad.q.k;
 
-        MystiqueV2 mystique = MystiqueV2.Holder.instance;
-        // MystiqueV2 is a shared singleton. Its context, listener and url are overwritten on each
+        NativeTemplates mystique = NativeTemplates.Holder.INSTANCE;
+        // NativeTemplates is a shared singleton. Its context, listener and url are overwritten on each
         // call while its monitor is held.
         synchronized (mystique) {
           mystique.context = context;
@@ -485,7 +488,7 @@ public final class AdProcessor implements StatusListener, MediationListener {
             }
           } else {
             ResourceLoader assetInterface = mystique.assetInterface;
-            assetInterface.requestResources(Collections.singletonList(url), MystiqueV2.ASSET_TAG, new MystiqueAssetsCallback(mystique, url));
+            assetInterface.requestResources(Collections.singletonList(url), NativeTemplates.ASSET_TAG, new TemplateAssetDownloadHandler(mystique.templateListener));
           }
           return;
         }
@@ -493,10 +496,10 @@ public final class AdProcessor implements StatusListener, MediationListener {
 
       // Reached for any version other than "v1" or "v2". Each waiting listener gets a failure, but
       // the state stays PROCESSING and the bridge stays cached.
-      List<StatusListener> map5 = bridge.callbacks.get(bridge.key.hashCode());
+      List<StatusListener> map5 = bridge.callbacks.get(bridge.asset.hashCode());
       if (map5 != null) {
         for (StatusListener statusListener5 : map5) {
-          DebugLog.logVerbose("TMBridg", "Template prep failed " + bridge.ad.sessionId);
+          DebugLog.logVerbose("TMBridg", "Template prep failed " + bridge.ad.k);
           statusListener5.onFailure("Template version received is invalid");
         }
       }
@@ -507,8 +510,8 @@ public final class AdProcessor implements StatusListener, MediationListener {
 
     public final Context context;
     public AppConfig appConfig;
-    public AdListener adListener;
-    public AssetManager assetManager;
+    public PartnerConfig partnerConfig;
+    public AssetProcessor assetManager;
     public UnitConfig unitConfig;
     public MediatedAdsEventListener eventListener;
 

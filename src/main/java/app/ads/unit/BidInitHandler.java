@@ -18,19 +18,19 @@ import java.io.IOException;
 import java.util.ArrayDeque;
 import java.util.List;
 
-import app.ads.compat.gms.common.version.GmsVersion;
-import app.ads.core.mediation.events.MediatedAdsEventListener;
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
+import app.ads.sdk.mediation.listener.MediatedAdsEventListener;
 import app.ads.core.network.ResponseCallback;
 import app.ads.processor.AdProcessor;
 import app.ads.processor.ReportStore;
 import app.ads.core.storage.helper.SDKHelper;
 import ad.model.AdWrapper;
 import app.ads.core.unit.provider.ProviderCallback;
-import app.ads.core.unit.type.AdUnitType;
-import base.kit.ads.display.mode.ClickMode;
-import base.kit.ads.lifecycle.DestroyListener;
+import app.ads.sdk.model.unit.AdUnitType;
+import app.ads.adview.ClickMode;
+import lib.shared.core.lifecycle.DestroyListener;
 import app.download.request.BidRequest;
-import app.download.request.RequestHandle;
+import app.download.request.DownloadTask;
 import app.value.ValueHolder;
 import app.core.MissingInfoException;
 import app.debug.log.DebugLog;
@@ -61,7 +61,7 @@ public final class BidInitHandler
     /**
      * Pending init request
      */
-    public RequestHandle pendingRequest;
+    public DownloadTask pendingRequest;
 
     /**
      * [CountDownTimer] that is cancelled once the init finishes
@@ -111,9 +111,9 @@ public final class BidInitHandler
 
         // Registered before the remaining fields are assigned, so onDestroy may clear adQueue only
         // after it has been created below.
-        GreedyGameAds.Companion.addDestroyListener$greedygame_release(this);
+        GreedyGameAds.addDestroyListener(this);
 
-        String id = unitConfig.unitId;
+        String id = unitConfig.m;
         logTag = "InitHandler " + id;
         adQueue = new ArrayDeque<>();
         // The processor is built on first use in processNextAd and then shared by every ad of this
@@ -121,12 +121,12 @@ public final class BidInitHandler
         processorLazy = LazyKt.lazy(new Function0<AdProcessor>() {
             @Override
             public AdProcessor invoke() {
-                AdProcessor.Builder builder = new AdProcessor.Builder(appConfig.context);
+                AdProcessor.Builder builder = new AdProcessor.Builder(appConfig.getContext());
                 builder.appConfig = appConfig;
                 builder.partnerConfig = appConfig.partnerConfig;
-                builder.assetManager = appConfig.getAssetManager();
+                builder.assetManager = appConfig.a();
                 builder.unitConfig = unitConfig;
-                builder.mediatedAdsEventListener = mediatedAdsEventListener;
+                builder.eventListener = mediatedAdsEventListener;
                 // Throws MissingInfoException when any of these is null, and that exception leaves
                 // processNextAd.
                 if (builder.unitConfig == null || builder.appConfig == null
@@ -134,7 +134,7 @@ public final class BidInitHandler
                     DebugLog.logVerbose("AdProcessor", "[ERROR] Need all the objects to construct");
                     throw new MissingInfoException(null, 1);
                 }
-                DebugLog.logVerbose("AdProcessor", "Created for unit Id " + builder.unitConfig.unitId);
+                DebugLog.logVerbose("AdProcessor", "Created for unit Id " + builder.unitConfig.m);
                 return new AdProcessor(builder);
             }
         });
@@ -215,7 +215,7 @@ public final class BidInitHandler
         Ad nexAd;
         do {
             nexAd = adQueue.poll();
-        } while (nexAd != null && (nexAd.campaignId == null || nexAd.campaignId.length() <= 0));
+        } while (nexAd != null && (nexAd.j == null || nexAd.j.length() <= 0));
 
         if (nexAd == null) {
             // Upon this step, we are sure that no ads where available for the current unit and or prepared.
@@ -223,7 +223,7 @@ public final class BidInitHandler
             return;
         }
 
-        DebugLog.logVerbose(logTag, "Preparing ad " + nexAd.sessionId);
+        DebugLog.logVerbose(logTag, "Preparing ad " + nexAd.k);
 
         final AdProcessor adProcessor = processorLazy.getValue();
 
@@ -233,7 +233,7 @@ public final class BidInitHandler
         if (storageBasePath == null) {
             throw new UninitializedPropertyAccessException("storageBasePath");
         }
-        File campaignDir = new File(storageBasePath, nexAd.campaignId);
+        File campaignDir = new File(storageBasePath, nexAd.j);
         String campaignBasePath = campaignDir.getAbsolutePath();
 
         Function1<Ad, Unit> success = new AdPreparedCallback(this);
@@ -242,28 +242,28 @@ public final class BidInitHandler
 
         // These fields are overwritten for every ad, so they must be set before the dispatch below
         // starts preparation or reports a failure.
-        adProcessor.successCallback = success;
-        adProcessor.failureCallback = failure;
+        adProcessor.onSuccess = success;
+        adProcessor.onFailure = failure;
         adProcessor.ad = nexAd;
         adProcessor.campaignBasePath = campaignBasePath;
 
         String error;
         // campaignId becomes a directory name, so a value such as "../x" resolving outside the
         // storage base is rejected.
-        if (TextUtils.isEmpty(nexAd.campaignId) || !isInsideFolder(storageBasePath, campaignDir)) {
+        if (TextUtils.isEmpty(nexAd.j) || !isInsideFolder(storageBasePath, campaignDir)) {
             error = "Campaign Id is not valid";
-        } else if (nexAd.sessionId != null && nexAd.sessionId.length() != 0) {
-            DebugLog.logVerbose("AdProcessor", "Preparing ad " + nexAd.sessionId);
-            Partner partner = nexAd.partner;
+        } else if (nexAd.k != null && nexAd.k.length() != 0) {
+            DebugLog.logVerbose("AdProcessor", "Preparing ad " + nexAd.k);
+            Partner partner = nexAd.n;
             FillType fillType;
             if (partner != null) {
-                fillType = partner.fillType;
+                fillType = partner.k;
             } else {
                 fillType = null;
             }
             String partnerName;
             if (partner != null) {
-                partnerName = partner.name;
+                partnerName = partner.j;
             } else {
                 partnerName = null;
             }
@@ -310,14 +310,14 @@ public final class BidInitHandler
                 case 1: {
                     DebugLog.logVerbose("AdProcessor", "Configuring S2S Campaign");
                     Ad ad = adProcessor.ad;
-                    NativeMediatedAsset asset = ad.nativeMediatedAsset;
+                    NativeMediatedAsset asset = ad.s;
                     // The ad's id is copied onto the asset before it is validated and processed.
                     asset.adId = ad.adId;
                     if (!asset.isValid()) {
                         error = "Native Mediated Asset is null";
                         break;
                     }
-                    adProcessor.processNativeAsset(adProcessor.ad.nativeMediatedAsset);
+                    adProcessor.downloadNativeAssets(adProcessor.ad.s);
                     return;
                 }
                 case 2:
@@ -330,7 +330,7 @@ public final class BidInitHandler
                     boolean sdkFound = true;
                     // Below this GMS version code the AdMob SDK counts as absent, even when its
                     // classes are present.
-                    if (GmsVersion.versionCode >= 12451000) {
+                    if (GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE >= 12451000) {
                         try {
                             // Reflection checks for the optional SDK at run time, so it need not
                             // be a compile-time dependency.
@@ -347,7 +347,7 @@ public final class BidInitHandler
                         error = "Admob sdk not found";
                         break;
                     }
-                    adProcessor.prepareMediatedAd();
+                    adProcessor.startMediation();
                     return;
                 }
                 case 5: {
@@ -367,7 +367,7 @@ public final class BidInitHandler
                         error = "Mopub sdk not found";
                         break;
                     }
-                    adProcessor.prepareMediatedAd();
+                    adProcessor.startMediation();
                     return;
                 }
                 case 6: {
@@ -387,16 +387,16 @@ public final class BidInitHandler
                         error = "Facebook sdk not found";
                         break;
                     }
-                    adProcessor.prepareMediatedAd();
+                    adProcessor.startMediation();
                     return;
                 }
                 case 7: {
                     DebugLog.logVerbose("AdProcessor", "Configuring S2S Interstitial Campaign");
-                    if (!adProcessor.ad.nativeMediatedAsset.isValid()) {
+                    if (!adProcessor.ad.s.isValid()) {
                         error = "Native Interstitial Asset is not valid";
                         break;
                     }
-                    adProcessor.processNativeAsset(adProcessor.ad.nativeMediatedAsset);
+                    adProcessor.downloadNativeAssets(adProcessor.ad.s);
                     return;
                 }
                 case 8:
@@ -410,7 +410,7 @@ public final class BidInitHandler
         }
         // Each branch that breaks has set error. Successful branches return before reaching this
         // line.
-        adProcessor.notifyFailure(error);
+        adProcessor.reportFailure(error);
     }
 
     private static boolean isInsideFolder(File base, File child) {
@@ -476,8 +476,8 @@ public final class BidInitHandler
         }
 
         @Override public Unit invoke(Ad ad) {
-            Partner partner = ad.partner;
-            if (partner != null && partner.fillType != null) {
+            Partner partner = ad.n;
+            if (partner != null && partner.k != null) {
                 // selecting the click mode of the Ad
                 ClickMode clickMode = ClickMode.AUTO;
                 // Manual mode when the bid response asks for it
@@ -495,14 +495,14 @@ public final class BidInitHandler
                 UnitConfig unitConfig = bidInitHandler.unitConfig;
                 // The first prepared ad for a unit becomes active. Later ones are appended to that
                 // unit's queue and are dropped when no queue exists.
-                if (!reportStore.activeAds.containsKey(unitConfig.unitId)) {
-                    DebugLog.logVerbose("AdProvider", "Ad Queue Empty for " + unitConfig.unitId
+                if (!reportStore.items.containsKey(unitConfig.m)) {
+                    DebugLog.logVerbose("AdProvider", "Ad Queue Empty for " + unitConfig.m
                         + " adding to active and issuing callback");
-                    reportStore.setActiveAd(adcontainer, unitConfig.unitId);
+                    reportStore.setActiveAd(adcontainer, unitConfig.m);
                 } else {
-                    DebugLog.logVerbose("AdProvider", "Adding to queue for " + unitConfig.unitId
-                        + " ad " + adcontainer.ad.sessionId);
-                    ArrayDeque<AdWrapper> deque = reportStore.adQueues.get(unitConfig.unitId);
+                    DebugLog.logVerbose("AdProvider", "Adding to queue for " + unitConfig.m
+                        + " ad " + adcontainer.ad.k);
+                    ArrayDeque<AdWrapper> deque = reportStore.adQueues.get(unitConfig.m);
                     if (deque != null) {
                         deque.add(adcontainer);
                     }

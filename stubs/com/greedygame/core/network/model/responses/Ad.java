@@ -1,4 +1,4 @@
-// Stand-in for the GreedyGame SDK X ad SDK (not served): one served ad, with its session id (k), campaign id (j), partner (n), refresh interval (l), impression trackers (v), click activation (p), redirect URL (m), UII layout (r), native assets (s) and template (q).
+// Stand-in for the GreedyGame SDK X ad SDK (not served): one served ad, with its session id (k), campaign id (j), partner (n), refresh interval (l), impression trackers (v), click activation (p), redirect URL (m), UII layout (r), native assets (s), template (q), ad id and auto-load flag.
 package com.greedygame.core.network.model.responses;
 
 import android.os.Parcel;
@@ -19,6 +19,8 @@ public final class Ad implements Parcelable {
     public UiiConfiguration r;
     public com.greedygame.core.models.NativeMediatedAsset s;
     public TemplateMeta q;
+    public String adId;
+    public boolean autoLoad;
 
     public Ad(String sessionId, String campaignId, String refreshMs) {
         this.k = sessionId;

@@ -6,7 +6,7 @@ public final class TemplateMeta {
     /** The template's URL. */
     public String k;
     /** Where the template's image is stored. */
-    public final String j;
+    public String j;
 
     public TemplateMeta(String id, String version, int type, String imagePath) {
         this.version = version;
