@@ -34,7 +34,6 @@ public final class AdProvider {
     }
 
     public void requestAd(AppConfig config, UnitConfig unitConfig, AdRequestListener listener, ClickMode refreshPolicy) {
-        ReportStore.instance.listeners.put(unitConfig.m, listener);
         BidInitHandler handler = new BidInitHandler(config, unitConfig, ReportStore.instance, ReportStore.instance);
         handler.pendingRequest = new BidRequest<>(new BidModel(unitConfig.m), handler).send();
     }
