@@ -156,7 +156,7 @@ public class AdsTest {
         assertEquals("report", report.get(ReportField.TAG).value);
         assertEquals(true, report.get(ReportField.IS_NON_FATAL).value);
         assertEquals("android", report.get(ReportField.PLATFORM).value);
-        assertEquals(main.getPackageManager().getPackageInfo(main.getPackageName(), 0).versionName, report.get(ReportField.APP_VERSION_NAME).value);
+        assertEquals(games.minijoy.minigames.social.BuildConfig.VERSION_NAME, report.get(ReportField.APP_VERSION_NAME).value);
         assertEquals(app.debug.log.HashUtil.hash("a1b2c3d4e5f60718"), report.get(ReportField.AI5).value);
         assertEquals("", report.get(ReportField.SESSION_ID).value);
         assertTrue(report.get(ReportField.STACK_TRACE).toString().contains("Application Not Responding"));

@@ -1,18 +1,16 @@
-// Stand-in for the ImagePicker library (not served): start(requestCode) opens the system image picker; the caller's onActivityResult gets RESULT_OK with the image Uri as data, or RESULT_CANCELED.
+// Stand-in for the ImagePicker library (not served): start(requestCode) opens its picker screen (ImagePickerActivity); the caller's onActivityResult gets RESULT_OK with the Uri of the image copied into saveDir, RESULT_CANCELED, or the error code 64.
 package com.github.dhaval2404.imagepicker;
 
 import android.app.Activity;
-import android.content.ActivityNotFoundException;
 import android.content.Intent;
-import android.widget.Toast;
 
 public final class ImagePicker {
     private ImagePicker() {
     }
 
     /**
-     * Picker options. Crop, compression, size and directory are kept as given; this stand-in hands
-     * back the picked image unchanged.
+     * Picker options. Crop, compression and size are kept as given; this stand-in copies the picked
+     * image unchanged into the directory.
      */
     public static final class Builder {
         private final Activity activity;
@@ -53,14 +51,9 @@ public final class ImagePicker {
         }
 
         public void start(int requestCode) {
-            Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
-            intent.setType("image/*");
-            intent.addCategory(Intent.CATEGORY_OPENABLE);
-            try {
-                activity.startActivityForResult(intent, requestCode);
-            } catch (ActivityNotFoundException e) {
-                Toast.makeText(activity, "No app found to pick an image", Toast.LENGTH_SHORT).show();
-            }
+            Intent intent = new Intent(activity, ImagePickerActivity.class);
+            intent.putExtra(ImagePickerActivity.EXTRA_SAVE_DIR, saveDir);
+            activity.startActivityForResult(intent, requestCode);
         }
     }
 }
