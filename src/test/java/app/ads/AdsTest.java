@@ -218,11 +218,19 @@ public class AdsTest {
         assertEquals("float-0001", ((GGAdview) banner.getChildAt(0)).getUnitId());
         assertTrue(help.isShowing());
 
+        // the grid as GameCategoryFragment binds it in the flavor that keeps the ad entry
         QuizAdapter grid = new QuizAdapter(R.layout.card_game_category, (game, view) -> kotlin.Unit.INSTANCE);
-        grid.items.add(new GameCategory("Sponsored", 1001, 0, 0, 0, "float-0003", null, null));
-        RecyclerView.ViewHolder slot = grid.createViewHolder(new FrameLayout(main), grid.getItemViewType(0));
-        grid.bindViewHolder(slot, 0);
+        for (GameCategory.GameType type : GameCategory.GameType.values()) {
+            grid.items.add(type.getGameCategory());
+        }
+        grid.items.sort(new panda.contest.earn.dailycash.ui.quiz.CoinsNeededComparator<>());
+        int ad = 0;
+        while (grid.getItemViewType(ad) != 1) {
+            ad++;
+        }
+        RecyclerView.ViewHolder slot = grid.createViewHolder(new FrameLayout(main), 1);
+        grid.bindViewHolder(slot, ad);
         StartApp.settle();
-        assertEquals("float-0003", ((GGAdview) slot.itemView.findViewById(R.id.ggAdView)).getUnitId());
+        assertEquals("float-0001", ((GGAdview) slot.itemView.findViewById(R.id.ggAdView)).getUnitId());
     }
 }

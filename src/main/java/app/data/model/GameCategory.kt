@@ -41,7 +41,9 @@ data class GameCategory(
         ENGLISH_COMPUTER(12, GameCategory("COMPUTER", 12, 30, 10, 15)),
         ENGLISH_COUNTRY_CAPITAL(15, GameCategory("CAPITALS", 15, 30, 10, 15)),
         ENGLISH_MATHS_RAPID_FIRE(16, GameCategory("RAPID FIRE", 16, 20, 10, 5)),
-        ENGLISH_90S(14, GameCategory("90S", 14, 30, 10, 15));
+        ENGLISH_90S(14, GameCategory("90S", 14, 30, 10, 15)),
+        // QuizAdapter's ad card; its gameUrl is the GreedyGame unit it shows, the banner unit ad_sdkx_bnr
+        AD(1001, GameCategory("AD", 1001, 0, 0, 0, "float-0001"));
 
         companion object {
             /**

@@ -426,8 +426,8 @@ abstract class BaseQuizFragment : Fragment() {
             else -> filename = ""
         }
 
-        // Each type saves into its own folder under filesDir.
-        val target = Uri.fromFile(File(requireContext().filesDir, folder))
+        // Each type saves into its own folder under filesDir, made here before the parallel tasks start.
+        val target = Uri.fromFile(File(requireContext().filesDir, folder).apply { mkdirs() })
         // priority 0, default buffer sizes, callbacks on the UI thread every 50 ms, no headers
         return DownloadTask(
             url,

@@ -1,12 +1,16 @@
 package c.h.i;
 
-public final class z_2 extends y_2<z_2, z_2.b> implements t0 {
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class z_2 extends GeneratedMessageLite<z_2, z_2.b> implements MessageLiteOrBuilder {
     private static final z_2 DEFAULT_INSTANCE = new z_2();
-    private static volatile a1<z_2> PARSER;
+    private static volatile Parser<z_2> PARSER;
     public static final int VALUE_FIELD_NUMBER = 1;
     private int value_;
 
-    public static final class b extends y_2.a<z_2, z_2.b> implements t0 {
+    public static final class b extends GeneratedMessageLite.Builder<z_2, z_2.b> implements MessageLiteOrBuilder {
         public b() {
             super(z_2.B());
         }
@@ -29,11 +33,11 @@ public final class z_2 extends y_2<z_2, z_2.b> implements t0 {
     }
 
     public static z_2.b F() {
-        return (z_2.b) DEFAULT_INSTANCE.q();
+        return (z_2.b) DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override
-    public final Object r(y_2.f method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         // Dispatches on the ordinal of the requested operation.
         switch (method.ordinal()) {
             case 0:
@@ -43,7 +47,7 @@ public final class z_2 extends y_2<z_2, z_2.b> implements t0 {
             case 2: {
                 Object[] objects = {"value_"};
                 z_2 defaultInstance = DEFAULT_INSTANCE;
-                return new f1(defaultInstance, "", objects);
+                return newMessageInfo(defaultInstance, "", objects);
             }
             case 3:
                 return new z_2();
@@ -52,12 +56,12 @@ public final class z_2 extends y_2<z_2, z_2.b> implements t0 {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6: {
-                a1 parser = PARSER;
+                Parser<z_2> parser = PARSER;
                 if (parser == null) {
                     synchronized (z_2.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new y_2.b<>(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -70,6 +74,6 @@ public final class z_2 extends y_2<z_2, z_2.b> implements t0 {
     }
 
     static {
-        y_2.z(z_2.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(z_2.class, DEFAULT_INSTANCE);
     }
 }

@@ -195,6 +195,18 @@ public class ContestsTest {
         return contest("Morning GK Challenge");
     }
 
+    /** Joins the morning contest and, once it is live, taps its card's PLAY. */
+    private ContestCloud joinAndTapPlay() throws Exception {
+        ContestCloud morning = joinMorning();
+        ShadowDialog.getLatestDialog().dismiss();
+        at(9, 1, 0);
+        tick();
+        assertEquals("PLAY", button("Morning GK Challenge"));
+        card("Morning GK Challenge").findViewById(R.id.btn_join).performClick();
+        StartApp.settle();
+        return morning;
+    }
+
     @Test
     public void cardsMoveThroughTheirStatusesByTheServerClockAndSortByThem() throws Exception {
         assertEquals("JOIN", button("Morning GK Challenge"));
@@ -264,13 +276,7 @@ public class ContestsTest {
 
     @Test
     public void aJoinedContestIsPlayedOnceAndItsScoreSubmitted() throws Exception {
-        ContestCloud morning = joinMorning();
-        ShadowDialog.getLatestDialog().dismiss();
-        at(9, 1, 0);
-        tick();
-        assertEquals("PLAY", button("Morning GK Challenge"));
-        card("Morning GK Challenge").findViewById(R.id.btn_join).performClick();
-        StartApp.settle();
+        ContestCloud morning = joinAndTapPlay();
         Intent play = shadowOf(activity).getNextStartedActivity();
         assertEquals(ContestPlayActivity.class.getName(), play.getComponent().getClassName());
 
@@ -297,6 +303,22 @@ public class ContestsTest {
         StartApp.settle();
         assertEquals("Please wait while we are finalizing results.", ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void aContestsPlayStopsAtItsQuestionCount() throws Exception {
+        ContestCloud morning = joinAndTapPlay();
+        ContestPlayActivity screen = play(shadowOf(activity).getNextStartedActivity()).get();
+        TextView header = screen.findViewById(R.id.txt_question_count);
+        int count = morning.getQuestionCount();
+        for (int answered = 0; answered < count; answered++) {
+            assertEquals(answered + " / " + count, header.getText().toString());
+            screen.findViewById(R.id.stepper_layout).findViewById(R.id.layout_option_a).performClick();
+            StartApp.settle();
+        }
+        assertEquals("THANK YOU", dialogText(R.id.title));
+        DocumentSnapshot entry = UserViewModelTest.read(ContestUserRepository.contestUsersCollection.document(morning.getContestId() + uid()));
+        assertTrue(entry.getLong("correctAnsCount") <= count);
     }
 
     private static void entry(ContestCloud contest, String userId, int correct, long millis) {

@@ -159,7 +159,8 @@ public class QuizActivityTest {
         UserViewModel user = activity.getReferralViewModel();
         RecyclerView grid = activity.findViewById(R.id.list_games);
         List<GameCategory> items = ((QuizAdapter) grid.getAdapter()).items;
-        assertEquals(GameCategory.GameType.values().length, items.size());
+        // every quiz, without the ad entry, which this flavor leaves out
+        assertEquals(GameCategory.GameType.values().length - 1, items.size());
         for (int i = 1; i < items.size(); i++) {
             assertTrue(items.get(i - 1).getCoinsNeeded() >= items.get(i).getCoinsNeeded());
         }
@@ -216,16 +217,13 @@ public class QuizActivityTest {
     }
 
     @Test
-    public void imageQuizzesDownloadTheirPicturesFromStorage() throws Exception {
+    public void aFirstFlagGameOnANewDeviceDownloadsEveryQuestionsPicture() throws Exception {
         QuizActivity activity = quiz(GameCategory.GameType.ENGLISH_FLAG);
         UserViewModelTest.runUntil(() -> activity.findViewById(R.id.stepper_layout).getVisibility() == View.VISIBLE);
-        // OkDownload's parallel tasks race to create the folder, and a loser ends with an error, as on a device
-        int downloaded = 0;
         for (Question question : activity.getQuizFragment().getQuestions()) {
             File flag = new File(activity.getFilesDir(), "quiz_flags/" + question.getQuestion().toLowerCase() + ".png");
-            downloaded += flag.length() > 0 ? 1 : 0;
+            assertTrue(flag.getName(), flag.length() > 0);
         }
-        assertTrue(downloaded > 0);
         assertEquals(View.VISIBLE, option(activity, R.id.iv_ques).getVisibility());
     }
 
