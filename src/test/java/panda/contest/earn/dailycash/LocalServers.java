@@ -61,6 +61,13 @@ public final class LocalServers {
         byte[] placeholder = png.toByteArray();
         http.createContext("/o/", exchange -> {
             exchange.getResponseHeaders().set("Content-Type", "image/png");
+            if ("HEAD".equals(exchange.getRequestMethod())) {
+                // as a Storage server: the GET's length; the JDK's server sets none on a HEAD answer
+                exchange.getResponseHeaders().set("Content-Length", String.valueOf(placeholder.length));
+                exchange.sendResponseHeaders(200, -1);
+                exchange.close();
+                return;
+            }
             answer(exchange, placeholder);
         });
         http.createContext("/fcm/send", exchange -> {

@@ -87,6 +87,8 @@ public class StartApp {
         PlayServices.install();
         // a device has an Android ID, which the ad SDK's crash report hashes
         android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), "android_id", "a1b2c3d4e5f60718");
+        // and free space in its files folder, which OkDownload checks before it pre-allocates a file
+        org.robolectric.shadows.ShadowStatFs.registerStats(RuntimeEnvironment.getApplication().getFilesDir(), 1000, 1000, 1000);
         com.google.firebase.FirebaseApp.clearInstancesForTest();
         com.google.firebase.auth.FirebaseAuth.getInstance().signOut();
         // as in a new process: no view model of an earlier test still hears sign-ins

@@ -306,19 +306,36 @@ public class ContestsTest {
     }
 
     @Test
-    public void aContestsPlayStopsAtItsQuestionCount() throws Exception {
+    public void aContestsPlayStopsAtItsQuestionCountAndAllRightReadsFullMarks() throws Exception {
         ContestCloud morning = joinAndTapPlay();
         ContestPlayActivity screen = play(shadowOf(activity).getNextStartedActivity()).get();
+        ContestPlayFragment fragment = (ContestPlayFragment) screen.getSupportFragmentManager().findFragmentById(R.id.fragment);
         TextView header = screen.findViewById(R.id.txt_question_count);
         int count = morning.getQuestionCount();
         for (int answered = 0; answered < count; answered++) {
             assertEquals(answered + " / " + count, header.getText().toString());
-            screen.findViewById(R.id.stepper_layout).findViewById(R.id.layout_option_a).performClick();
+            String answer = fragment.getQuestions().get(answered).getAns().trim();
+            for (int id : new int[]{R.id.layout_option_a, R.id.layout_option_b, R.id.layout_option_c, R.id.layout_option_d}) {
+                View option = screen.findViewById(R.id.stepper_layout).findViewById(id);
+                if (answer.equals(((TextView) option.findViewById(R.id.txt_ans)).getText().toString().trim())) {
+                    option.performClick();
+                    break;
+                }
+            }
             StartApp.settle();
         }
         assertEquals("THANK YOU", dialogText(R.id.title));
         DocumentSnapshot entry = UserViewModelTest.read(ContestUserRepository.contestUsersCollection.document(morning.getContestId() + uid()));
-        assertTrue(entry.getLong("correctAnsCount") <= count);
+        assertEquals((Long) (long) count, entry.getLong("correctAnsCount"));
+
+        ShadowDialog.getLatestDialog().dismiss();
+        at(12, 30, 0);
+        tick();
+        card("Morning GK Challenge").findViewById(R.id.btn_join).performClick();
+        StartApp.settle();
+        ContestResultDialogFragment results = (ContestResultDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("DIALOG");
+        assertEquals(count + "/" + count, ((TextView) results.requireView().findViewById(R.id.card_my_result)
+                .findViewById(R.id.txt_correct_ans)).getText().toString());
     }
 
     private static void entry(ContestCloud contest, String userId, int correct, long millis) {

@@ -3,6 +3,7 @@ package panda.contest.earn.dailycash.ui.quiz;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import app.data.model.GameCategory;
 import app.data.model.Question;
 import app.quiz.base.QuizAdapter;
 import app.quiz.base.QuizFragment;
+import com.liulishuo.okdownload.StatusUtil;
 import com.google.firebase.firestore.DocumentSnapshot;
 import games.minijoy.minigames.social.R;
 import java.io.File;
@@ -186,18 +188,18 @@ public class QuizActivityTest {
     public void aQuestionShowsWithItsCountdownAndAnswerDialogAndBackAsksToQuit() throws Exception {
         QuizActivity activity = quiz(GameCategory.GameType.ENGLISH_GK);
         QuizFragment fragment = activity.getQuizFragment();
-        assertEquals(10, fragment.getQuestions().size());
+        assertEquals(5, fragment.getQuestions().size());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.stepper_layout).getVisibility());
         Question first = fragment.getQuestions().get(0);
         assertEquals(first.getQuestion().trim(), question(activity));
         assertEquals(first.getOpta().trim(), text(option(activity, R.id.layout_option_a), R.id.txt_ans));
         assertNotEquals(0, ((cn.iwgang.countdownview.CountdownView) activity.findViewById(R.id.countdown)).getRemainTime());
-        assertEquals("0 / 10", score(activity));
+        assertEquals("0 / 5", score(activity));
 
         option(activity, R.id.layout_option_a).performClick();
         StartApp.settle();
         boolean right = first.getOpta().equals(first.getAns());
-        assertEquals(right ? "1 / 10" : "0 / 10", score(activity));
+        assertEquals(right ? "1 / 5" : "0 / 5", score(activity));
         Dialog answer = ShadowDialog.getLatestDialog();
         assertEquals(right ? View.VISIBLE : View.GONE, answer.findViewById(R.id.tv_gem).getVisibility());
         closeLatestDialog();
@@ -223,6 +225,8 @@ public class QuizActivityTest {
         for (Question question : activity.getQuizFragment().getQuestions()) {
             File flag = new File(activity.getFilesDir(), "quiz_flags/" + question.getQuestion().toLowerCase() + ".png");
             assertTrue(flag.getName(), flag.length() > 0);
+            // completed: OkDownload keeps no breakpoint for it
+            assertNull(flag.getName(), StatusUtil.getCurrentInfo(activity.getQuizFragment().buildDownloadTask(question)));
         }
         assertEquals(View.VISIBLE, option(activity, R.id.iv_ques).getVisibility());
     }
@@ -233,7 +237,7 @@ public class QuizActivityTest {
                 GameCategory.GameType.HINDI_GK, GameCategory.GameType.ENGLISH_MATHS, GameCategory.GameType.ENGLISH_MATHS_RAPID_FIRE}) {
             QuizActivity activity = quiz(type);
             answerRight(activity, 0);
-            assertEquals(type.name(), "1 / 10", score(activity));
+            assertEquals(type.name(), "1 / 5", score(activity));
         }
     }
 
@@ -245,16 +249,16 @@ public class QuizActivityTest {
         Intent started = shadowOf(home).getNextStartedActivity();
         QuizActivity activity = quiz(started);
         UserViewModelTest.runUntil(() -> activity.findViewById(R.id.stepper_layout).getVisibility() == View.VISIBLE);
-        for (int i = 0; i < 10; i++) {
+        for (int i = 0; i < 5; i++) {
             answerRight(activity, i);
         }
         DocumentSnapshot saved = UserViewModelTest.read(FirestoreCollections.usersCollection.document(user.getUserId()));
-        assertEquals((Long) 10L, saved.getLong("gems"));
+        assertEquals((Long) 5L, saved.getLong("gems"));
         assertEquals((Long) 1L, saved.getLong("gamesTotal"));
         assertEquals((Long) 1L, saved.getLong("winsTotal"));
         Dialog result = ShadowDialog.getLatestDialog();
         assertEquals("You are a Genius \ud83d\ude4f", text(result.getWindow().getDecorView(), R.id.tv_status));
-        assertEquals("You have earned 10", text(result.getWindow().getDecorView(), R.id.tv_gem));
+        assertEquals("You have earned 5", text(result.getWindow().getDecorView(), R.id.tv_gem));
 
         result.findViewById(R.id.tv_try_or_next).performClick();
         StartApp.settle();
@@ -290,16 +294,16 @@ public class QuizActivityTest {
     @Test
     public void flagAndCapitalLinesMakeQuestionsFromRunsOfFourCountriesOfARegion() throws Exception {
         List<Question> flags = quiz(GameCategory.GameType.ENGLISH_FLAG).getQuizFragment().getQuestions();
-        // 8 countries in each of 2 regions: 5 runs of 4 in each
-        assertEquals(10, flags.size());
+        // 8 countries in each of 2 regions: 5 runs of 4 in each; a game asks 5, the first region's
+        assertEquals(5, flags.size());
         Question sriLanka = find(flags, "Sri_Lanka");
         assertEquals(Arrays.asList("Sri Lanka", "Sri Lanka", "Japan", "China", "Nepal"),
                 Arrays.asList(sriLanka.getAns(), sriLanka.getOpta(), sriLanka.getOptb(), sriLanka.getOptc(), sriLanka.getOptd()));
 
         List<Question> capitals = quiz(GameCategory.GameType.ENGLISH_COUNTRY_CAPITAL).getQuizFragment().getQuestions();
-        Question portugal = find(capitals, "What is capital of PORTUGAL ?");
-        assertEquals(Arrays.asList("Lisbon", "Lisbon", "Athens", "Oslo", "Warsaw"),
-                Arrays.asList(portugal.getAns(), portugal.getOpta(), portugal.getOptb(), portugal.getOptc(), portugal.getOptd()));
+        Question japan = find(capitals, "What is capital of JAPAN ?");
+        assertEquals(Arrays.asList("Tokyo", "Tokyo", "Beijing", "Kathmandu", "Bangkok"),
+                Arrays.asList(japan.getAns(), japan.getOpta(), japan.getOptb(), japan.getOptc(), japan.getOptd()));
     }
 
     private static Question find(List<Question> questions, String text) {
