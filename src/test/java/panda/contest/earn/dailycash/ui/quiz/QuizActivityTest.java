@@ -293,6 +293,9 @@ public class QuizActivityTest {
 
     @Test
     public void flagAndCapitalLinesMakeQuestionsFromRunsOfFourCountriesOfARegion() throws Exception {
+        // as on a new device: no flag or capital game of an earlier test counts as played
+        app.clock.AppPrefs.prefs.edit().remove("GYTPE_" + GameCategory.GameType.ENGLISH_FLAG.getGameId())
+                .remove("GYTPE_" + GameCategory.GameType.ENGLISH_COUNTRY_CAPITAL.getGameId()).commit();
         List<Question> flags = quiz(GameCategory.GameType.ENGLISH_FLAG).getQuizFragment().getQuestions();
         // 8 countries in each of 2 regions: 5 runs of 4 in each; a game asks 5, the first region's
         assertEquals(5, flags.size());
