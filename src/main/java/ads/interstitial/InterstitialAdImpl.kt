@@ -69,6 +69,7 @@ internal class InterstitialAdImpl : AdBase(), Observer{
         }
 
         DebugLog.logVerbose(LOG_TAG, "Loading ad on load ad request")
+        loadInProgress = controller != null
 
         controller?.loadAd()
 
