@@ -107,7 +107,7 @@ public class AdMobNativeAdPresenter extends NativeRenderer {
             mediaView.setVisibility(View.VISIBLE);
             adView.setMediaView(mediaView);
         } else {
-            if (nativeAd.getImages() != null && nativeAd.getImages().get(0) != null) {
+            if (nativeAd.getImages() != null && !nativeAd.getImages().isEmpty() && nativeAd.getImages().get(0) != null) {
                 ImageView iv = activity.findViewById(R.id.unifiedBigImage);
                 activity.findViewById(R.id.largeImgContainer).setVisibility(View.VISIBLE);
                 iv.setVisibility(View.VISIBLE);
