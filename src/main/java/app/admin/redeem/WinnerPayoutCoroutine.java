@@ -115,7 +115,7 @@ public final class WinnerPayoutCoroutine extends y.n.j.a.h implements p_2<Corout
                      addressLength = null;
                   }
 
-                  if(addressLength.intValue() >= 10) {
+                  if(addressLength != null && addressLength.intValue() >= 10) {
                      LoadResultHandler loadScope = WinnerPayoutCoroutine.this.$loadScope;
                      loadScope.stateRef.element++;
                      loadScope.flagRef.element += payout;
