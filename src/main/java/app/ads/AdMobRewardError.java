@@ -10,7 +10,7 @@ import y.q.c.i;
 
 /**
  * Status callback for the AdMob rewarded flow. Every status goes to the status callback first, and
- * then to the listener.
+ * the first status then resumes the listener.
  */
 public final class AdMobRewardError extends i implements p_2<AdManager.AdStatus, Integer, l> {
     public final CancellableContinuation $listener;
@@ -35,8 +35,10 @@ public final class AdMobRewardError extends i implements p_2<AdManager.AdStatus,
             System.out.println(stringBuilder);
             Continuation listener = this.$listener;
             status2.withCode(num);
-            listener.resumeWith(status2);
-        } else {
+            if (this.$listener.isActive()) {
+                listener.resumeWith(status2);
+            }
+        } else if (this.$listener.isActive()) {
             this.$listener.resumeWith(status2);
         }
         return l.a;
