@@ -28,6 +28,9 @@ public final class AppodealRewardError extends i implements p_2<AdManager.AdStat
         Integer num = (Integer) code;
         h.e(status2, "status");
         this.$statusCallback.onStatusChanged(status2);
+        if (!this.$listener.isActive()) {
+            return l.a;
+        }
         // A non-null code is printed and attached to the status before the listener sees it. A
         // null code forwards the status unchanged.
         if (num != null) {
