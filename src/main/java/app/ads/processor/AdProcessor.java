@@ -238,9 +238,11 @@ public final class AdProcessor implements StatusListener, MediationListener {
       } else if ("admob_interstitial".equals(str)) {
         base = new AdmobInterstitialRenderer(builder, AdmobHelper.Holder.instance);
       } else {
-        // An unrecognised partner name leaves base null. Nothing is cached or started, and neither
-        // onSuccess nor onFailure is called from here.
+        // An unrecognised partner name leaves base null. Nothing is cached or started, and the
+        // failure is reported through onFailure.
         base = null;
+        reportFailure("Unsupported partner " + str);
+        return;
       }
 
       int key = AdLoader.keyOf(builder.ad);
@@ -473,9 +475,7 @@ public final class AdProcessor implements StatusListener, MediationListener {
           mystique.templateUrl = templateUrl;
           mystique.templateListener = v0;
           DebugLog.logVerbose("MystqV2", "Initialised Mystiquev2 for " + mystique.templateUrl);
-        }
 
-        synchronized (mystique) {
           String url = mystique.templateUrl;
           DebugLog.logVerbose("MystqV2", "Preparing template assets for " + url);
           // An empty template url skips loading and reports done at once, leaving rendering to
@@ -494,15 +494,17 @@ public final class AdProcessor implements StatusListener, MediationListener {
         }
       }
 
-      // Reached for any version other than "v1" or "v2". Each waiting listener gets a failure, but
-      // the state stays PROCESSING and the bridge stays cached.
+      // Reached for any version other than "v1" or "v2". Each waiting listener gets a failure,
+      // then the list is cleared and the cached bridge is dropped.
       List<StatusListener> map5 = bridge.callbacks.get(bridge.asset.hashCode());
       if (map5 != null) {
         for (StatusListener statusListener5 : map5) {
           DebugLog.logVerbose("TMBridg", "Template prep failed " + bridge.ad.k);
           statusListener5.onFailure("Template version received is invalid");
         }
+        map5.clear();
       }
+      TemplateBridge.bridges.remove(bridgeKey);
     }
   }
 
