@@ -56,7 +56,9 @@ internal class AdUnitController(@JvmField val unitConfig: UnitConfig) : AdEventL
     var pendingImpression = false
         set(value) {
             field = value
-
+            if (value) {
+                fireImpression(true)
+            }
         }
 
     @JvmField var adProvider: AdProvider? = null
@@ -273,7 +275,7 @@ internal class AdUnitController(@JvmField val unitConfig: UnitConfig) : AdEventL
             val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             val activeNetwork: NetworkInfo? = cm.activeNetworkInfo
             val isConnected: Boolean = activeNetwork?.isConnected == true
-            if (!isConnected) {
+            if (!isConnected && adProvider?.peekAd(unitConfig.m) == null) {
                 handleLoadError(AdRequestError.NO_INTERNET)
                 return
             }
@@ -286,7 +288,10 @@ internal class AdUnitController(@JvmField val unitConfig: UnitConfig) : AdEventL
         // adLoaded is cleared only after the checks pass, right before a fresh request.
         adLoaded = false
         val appContext: Context = GreedyGameAds.INSTANCE?.a()?.b
-            ?: return
+            ?: run {
+                loadingAd = false
+                return
+            }
         val appCm = appContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         // If the provider still holds a queued ad for this unit id, the request goes ahead without
         // a network.
