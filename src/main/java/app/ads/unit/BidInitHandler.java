@@ -312,8 +312,8 @@ public final class BidInitHandler
                     Ad ad = adProcessor.ad;
                     NativeMediatedAsset asset = ad.s;
                     // The ad's id is copied onto the asset before it is validated and processed.
-                    asset.adId = ad.adId;
-                    if (!asset.isValid()) {
+                    if (asset != null) asset.adId = ad.adId;
+                    if (asset == null || !asset.isValid()) {
                         error = "Native Mediated Asset is null";
                         break;
                     }
@@ -392,7 +392,7 @@ public final class BidInitHandler
                 }
                 case 7: {
                     DebugLog.logVerbose("AdProcessor", "Configuring S2S Interstitial Campaign");
-                    if (!adProcessor.ad.s.isValid()) {
+                    if (adProcessor.ad.s == null || !adProcessor.ad.s.isValid()) {
                         error = "Native Interstitial Asset is not valid";
                         break;
                     }
