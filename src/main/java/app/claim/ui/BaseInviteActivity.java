@@ -74,6 +74,7 @@ public abstract class BaseInviteActivity extends q.b.c.h {
     public c.a.a.d timeDialog;
     public y.q.b.l<? super Uri, y.l> uriCallback;
     public AdManager adManager;
+    private c.o.c.c0_2 shareTarget;
 
     public final Observable<Boolean> networkObservable;
 
@@ -282,6 +283,10 @@ public abstract class BaseInviteActivity extends q.b.c.h {
                     }
 
                     BaseInviteActivity activity = BaseInviteActivity.this;
+                    c.a.a.d previousInternetDialog = BaseInviteActivity.this.internetDialog;
+                    if (previousInternetDialog != null) {
+                        previousInternetDialog.dismiss();
+                    }
                     c.a.a.d menuInnerItem = new c.a.a.d(BaseInviteActivity.this, null, 2);
                     c.a.a.d.g(menuInnerItem, R.string.message_no_internet, null, null, 6);
                     menuInnerItem.a(false);
@@ -587,6 +592,7 @@ public abstract class BaseInviteActivity extends q.b.c.h {
             };
 
             // loads the image into the target, using the memory cache when possible
+            this.shareTarget = target;
             request.into(target);
         }
     }
