@@ -43,8 +43,7 @@ public final class ClaimDataBinder extends i implements l<kotlin.Result<ClaimReq
             }
             textInputEditText.setText(str != null ? str : "");
             Float redeemableCash = claimReqCloud != null ? claimReqCloud.getRedeemableCash() : null;
-            h.c(redeemableCash);
-            if (redeemableCash >= 10.0f) {
+            if (redeemableCash != null && redeemableCash >= 10.0f) {
                 TextView textView = this.$tvStatus;
                 h.d(textView, "tvStatus");
                 textView.setText("Your earned amount is in processing. It will be transferred to your paytm wallet within 2-3 working days. Please be patient.");
