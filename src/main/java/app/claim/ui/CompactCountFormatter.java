@@ -17,7 +17,7 @@ public final class CompactCountFormatter {
             sb.append(decimalFormat.format(d / d2));
             sb.append("K");
             return sb.toString();
-        } else if (100000 <= v && 9999998 >= v) {
+        } else if (100000 <= v && 9999999 >= v) {
             StringBuilder sb2 = new StringBuilder();
             DecimalFormat decimalFormat2 = new DecimalFormat("##.#");
             double d3 = (double) ((float) v);

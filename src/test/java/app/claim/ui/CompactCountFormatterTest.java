@@ -11,6 +11,7 @@ public class CompactCountFormatterTest {
         assertEquals("9999", CompactCountFormatter.formatCompact(9999));
         assertEquals("12.5K", CompactCountFormatter.formatCompact(12500));
         assertEquals("1.5L", CompactCountFormatter.formatCompact(150000));
+        assertEquals("100L", CompactCountFormatter.formatCompact(9999999));
         assertEquals("2.5Cr", CompactCountFormatter.formatCompact(25000000));
     }
 }
