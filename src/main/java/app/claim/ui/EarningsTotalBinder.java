@@ -12,7 +12,9 @@ import app.contest.model.ContestUserCloud;
 
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 
 import games.minijoy.minigames.social.R;
 
@@ -52,7 +54,7 @@ public final class EarningsTotalBinder extends i implements l<kotlin.Result<? ex
             TextView textView = (TextView) this.dialog.s.findViewById(R.id.txt_contest_earnings);
             h.d(textView, "_dialog.view.txt_contest_earnings");
             double number = this.outer.earningsRef.j;
-            DecimalFormat decimalFormat = new DecimalFormat("#.##");
+            DecimalFormat decimalFormat = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US));
             decimalFormat.setRoundingMode(RoundingMode.CEILING);
             String format = decimalFormat.format(number);
             h.d(format, "df.format(number)");
@@ -61,6 +63,7 @@ public final class EarningsTotalBinder extends i implements l<kotlin.Result<? ex
         Throwable error = g.a(obj);
         if (error != null) {
             error.printStackTrace();
+            ((LottieAnimationView) this.dialog.s.findViewById(R.id.loader)).setVisibility(8);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -262,12 +262,16 @@ public class WalletTest {
         FirestoreCollections.claimRequestCollection.document(uid).set(claimRequest(uid, 0f, "Number not on Paytm"));
         cashWallet(true);
 
+        // on a device whose language writes a decimal comma
+        java.util.Locale device = java.util.Locale.getDefault();
+        java.util.Locale.setDefault(java.util.Locale.GERMANY);
         Dialog cash = openCash();
         assertEquals("Asha Rao", text(cash, R.id.tv_payment_fullname));
         assertEquals("9876543210", text(cash, R.id.tv_payment_addr));
         assertEquals("Number not on Paytm", text(cash, R.id.txt_claim_status));
         assertEquals(activity.getColor(android.R.color.holo_red_dark), ((TextView) cash.findViewById(R.id.txt_claim_status)).getCurrentTextColor());
         assertEquals("₹17.5", text(cash, R.id.txt_contest_earnings));
+        java.util.Locale.setDefault(device);
 
         cash.findViewById(R.id.btn_contest_claim).performClick();
         UserViewModelTest.runUntil(() -> "contest".equals(UserViewModelTest.read(FirestoreCollections.claimRequestCollection.document(uid)).getString("type")));
