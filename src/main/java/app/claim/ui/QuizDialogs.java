@@ -86,10 +86,10 @@ public final class QuizDialogs {
         final String earnedMsg = "You have earned " + gem, message;
         boolean won = true;
 
-        if (percentage >= 0 && percentage <= 59) {
+        if (percentage >= 0 && percentage < 60) {
             message = "Oh! You Lost \ud83d\ude41";
             won = false;
-        } else if (percentage >= 60 && percentage <= 99) {
+        } else if (percentage >= 60 && percentage < 100) {
             message = "You Performed Great! Bravo \ud83d\ude01";
         } else if (percentage == 100f) {
             message = "You are a Genius \ud83d\ude4f";
