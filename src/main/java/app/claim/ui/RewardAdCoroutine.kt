@@ -33,7 +33,8 @@ suspend fun showRewardAd(
             callback?.onReward(amount)
         }
     }
-    // With a null adManager no listener method runs, and the progress bar and dialog stay as they
-    // are.
-    activity.adManager?.showRewardedAd(listener)
+    // With a null adManager the listener reports a failure, so the progress bar and dialog are
+    // cleared.
+    val adManager = activity.adManager
+    if (adManager == null) listener.onAdFailed() else adManager.showRewardedAd(listener)
 }
