@@ -14,8 +14,8 @@ import panda.contest.earn.dailycash.ui.UpdatesFragment
 suspend fun showWelcomeBonus(fragment: UpdatesFragment) {
     val config = fragment.getWalletViewModel().fetchReferData(fragment.inviteCount)
     fragment.rangeConfig = config
-    // first throws NoSuchElementException when no range matches userReferRangeId.
-    fragment.rangeDetails = fragment.rangeConfig!!.referRange.first {
+    // firstOrNull gives null when no range matches userReferRangeId.
+    fragment.rangeDetails = fragment.rangeConfig!!.referRange.firstOrNull {
         it.id == fragment.rangeConfig!!.userReferRangeId
     }
     fragment.referEarnings = fragment.cashAmount
