@@ -88,9 +88,9 @@ public final class PlayedQuestions {
     }
     String r2 = "PLAYED SIZE: " + AppPrefs.INSTANCE.getPlayedKeys(gameType.getGameId()).size() + " < " + keys.size();
     System.out.println(r2);
-    // Writes only when the stored set is smaller; this loop stops once the stored set has grown,
+    // Writes only when the stored set is smaller; a single write suffices,
     // since apply() updates the in-memory copy at once.
-    while (AppPrefs.INSTANCE.getPlayedKeys(gameType.getGameId()).size() < keys.size()) {
+    if (AppPrefs.INSTANCE.getPlayedKeys(gameType.getGameId()).size() < keys.size()) {
       int gameId = gameType.getGameId();
       String r3 = "PLAYED SIZE PUT: " + keys.size();
       System.out.println(r3);
