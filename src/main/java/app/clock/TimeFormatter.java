@@ -21,8 +21,8 @@ public final class TimeFormatter {
     public static final TimeFormatter instance = new TimeFormatter();
 
     public static final Single<Long> serverTimeSingle = new SingleCreate<Long>(ServerTimeSource.instance);
-    public static boolean serverTimeSynced;
-    public static long serverTimeOffset;
+    public static volatile boolean serverTimeSynced;
+    public static volatile long serverTimeOffset;
 
     /**
      * Each call returns a new calendar, so a caller may change it without affecting others.
