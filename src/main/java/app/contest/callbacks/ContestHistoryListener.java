@@ -14,10 +14,10 @@ public final class ContestHistoryListener<T> implements com.google.firebase.fire
     @Override // EventListener
     public final void onEvent(Object value, com.google.firebase.firestore.FirebaseFirestoreException error) {
         com.google.firebase.firestore.QuerySnapshot querySnapshot = (com.google.firebase.firestore.QuerySnapshot) value;
-        // An error resumes with the failure, then execution falls through and also resumes with a
-        // list, so the continuation is resumed twice.
+        // An error resumes with the failure and returns, so the continuation is resumed only once.
         if (error != null) {
             this.continuation.e(new y.g<>(u.c.b0.a.n(error)));
+            return;
         }
         ArrayList arrayList = new ArrayList();
         // A null or empty snapshot still resumes, with an empty list and never null.
