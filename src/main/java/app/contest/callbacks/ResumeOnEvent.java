@@ -15,6 +15,7 @@ public final class ResumeOnEvent<T> implements com.google.firebase.firestore.Eve
         com.google.firebase.firestore.DocumentSnapshot snapshot = (com.google.firebase.firestore.DocumentSnapshot) value;
         if (error != null) {
             this.continuation.e(new y.g<>(u.c.b0.a.n(error)));
+            return;
         }
         if (snapshot != null) {
             this.continuation.e(new y.g<>(snapshot.toObject(UserCloud.class)));
