@@ -20,6 +20,7 @@ public final class SnapshotEventResumerC<T> implements EventListener<QuerySnapsh
         QuerySnapshot querySnapshot = (QuerySnapshot) obj;
         if (exception != null) {
             this.continuation.invoke(app.util.ResultBox.box(kotlin.ResultKt.createFailure(exception)));
+            return;
         }
         ArrayList contestCloudList = new ArrayList();
         // A null or empty snapshot gives an empty list rather than null.
