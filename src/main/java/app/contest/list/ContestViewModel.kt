@@ -21,6 +21,7 @@ import app.contest.model.ContestCloud.ContestStatus
 import app.contest.model.ContestUserCloud
 import app.contest.model.ClaimReqCloud
 import app.auth.FirestoreCollections
+import com.google.firebase.firestore.ListenerRegistration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -28,12 +29,15 @@ import java.util.Calendar
 import java.util.Date
 
 /**
- * Holds contest state for the list screen; the Firestore listeners it registers are never removed.
+ * Holds contest state for the list screen; the Firestore listeners it registers are removed when it is cleared.
  */
 class ContestViewModel : ViewModel() {
 
     private var todayContests: MutableLiveData<List<ContestCloud>>? = null
     private val userContests = MutableLiveData<List<ContestUserCloud>>()
+    private var todayContestsRegistration: ListenerRegistration? = null
+    private var contestClaimsRegistration: ListenerRegistration? = null
+    private var userContestsRegistration: ListenerRegistration? = null
 
     suspend fun fetchContests(): List<ContestCloud> {
         return suspendCancellableCoroutine { continuation ->
@@ -57,6 +61,7 @@ class ContestViewModel : ViewModel() {
             cal[Calendar.HOUR_OF_DAY] = 0
             cal[Calendar.MINUTE] = 0
             cal[Calendar.SECOND] = 0
+            cal[Calendar.MILLISECOND] = 0
             val todayBeforeMidnightMillis: Long = cal.timeInMillis
             val todayAfterMidnightCal: Calendar = TimeFormatter.instance.getCalendarAt(TimeFormatter.instance.getServerTimeMillis())
             todayAfterMidnightCal[Calendar.HOUR_OF_DAY] = 23
@@ -85,7 +90,7 @@ class ContestViewModel : ViewModel() {
                     }
             }
 
-            ContestUserRepository.contestsCollection
+            todayContestsRegistration = ContestUserRepository.contestsCollection
                 .whereGreaterThanOrEqualTo("startTimestamp", Date(todayBeforeMidnightMillis))
                 .whereLessThanOrEqualTo("startTimestamp", Date(todayAfterMidnightMillis))
                 .addSnapshotListener(SnapshotEventResumerC<Any>(callback))
@@ -128,7 +133,8 @@ class ContestViewModel : ViewModel() {
      * each later snapshot event.
      */
     fun loadContestClaims(callback: y.q.b.l<y.g<out ClaimReqCloud>, y.l>) {
-        FirestoreCollections.claimRequestCollection
+        contestClaimsRegistration?.remove()
+        contestClaimsRegistration = FirestoreCollections.claimRequestCollection
             .whereEqualTo("type", "contest")
             .addSnapshotListener(SnapshotEventResumerA<Any>(callback))
     }
@@ -147,7 +153,7 @@ class ContestViewModel : ViewModel() {
     }
 
     /**
-     * Every call adds another snapshot listener, and all of them write to the same userContests.
+     * Every call replaces the previous snapshot listener; the listener writes to userContests.
      */
     fun observeUserContests(userId: String): MutableLiveData<List<ContestUserCloud>> {
         val callback: (Result<List<ContestUserCloud>>) -> Unit = { result ->
@@ -159,11 +165,19 @@ class ContestViewModel : ViewModel() {
                 }
         }
 
-        ContestUserRepository.contestUsersCollection
+        userContestsRegistration?.remove()
+        userContestsRegistration = ContestUserRepository.contestUsersCollection
             .whereEqualTo("userId", userId)
             .addSnapshotListener(SnapshotEventResumerB<Any>(callback))
 
         return userContests
+    }
+
+    override fun onCleared() {
+        todayContestsRegistration?.remove()
+        contestClaimsRegistration?.remove()
+        userContestsRegistration?.remove()
+        super.onCleared()
     }
 
     /**
