@@ -40,9 +40,12 @@ class LoadAllContestsCoroutine(
       }
       fragment.requireView().findViewById<LottieAnimationView>(R.id.loader).visibility = View.GONE
 
-      // The empty state depends on the unfiltered userResource, so the list can show as visible
-      // even when the RESULTS filter leaves it empty.
-      if (userResource.isNotEmpty()) {
+      // The empty state depends on the list left after the RESULTS filter.
+      val shownContests = fragment.sortContests(
+          fragment.contestViewModel.updateContestStatuses(userResource)
+              .filter { it.status == ContestCloud.ContestStatus.RESULTS.status },
+          byDate = false)
+      if (shownContests.isNotEmpty()) {
         fragment.requireView().findViewById<RecyclerView>(R.id.rv_contest).visibility =
             View.VISIBLE
         fragment.requireView().findViewById<TextView>(R.id.tv_no_contest).visibility = View.GONE
@@ -51,11 +54,7 @@ class LoadAllContestsCoroutine(
         fragment.requireView().findViewById<TextView>(R.id.tv_no_contest).visibility =
             View.VISIBLE
       }
-      fragment.contestAdapter.updateContests(
-          fragment.sortContests(
-              fragment.contestViewModel.updateContestStatuses(userResource)
-                  .filter { it.status == ContestCloud.ContestStatus.RESULTS.status },
-              byDate = false))
+      fragment.contestAdapter.updateContests(shownContests)
     }
   }
 
