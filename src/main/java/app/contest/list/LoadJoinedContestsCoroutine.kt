@@ -46,9 +46,10 @@ class LoadJoinedContestsCoroutine(
         }
       }
       fragment.requireView().findViewById<LottieAnimationView>(R.id.loader).visibility = View.GONE
-      // The empty state depends on userContests before the RESULTS filter, so a visible list may
-      // hold no rows.
-      if (userContests.isNotEmpty()) {
+      // The empty state depends on userContests after the RESULTS filter.
+      val resultContests = fragment.contestViewModel.updateContestStatuses(userContests)
+          .filter { it.status == ContestCloud.ContestStatus.RESULTS.status }
+      if (resultContests.isNotEmpty()) {
         fragment.requireView().findViewById<RecyclerView>(R.id.rv_contest).visibility =
             View.VISIBLE
         fragment.requireView().findViewById<TextView>(R.id.tv_no_contest).visibility = View.GONE
@@ -58,10 +59,7 @@ class LoadJoinedContestsCoroutine(
             View.VISIBLE
       }
       fragment.contestAdapter.updateContests(
-          fragment.sortContests(
-              fragment.contestViewModel.updateContestStatuses(userContests)
-                  .filter { it.status == ContestCloud.ContestStatus.RESULTS.status },
-              byDate = false))
+          fragment.sortContests(resultContests, byDate = false))
     }
   }
 
