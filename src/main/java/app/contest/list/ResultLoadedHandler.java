@@ -109,9 +109,13 @@ public final class ResultLoadedHandler extends Lambda<Unit> implements Function1
                     textView6.setVisibility(0);
                 }
             }
-            Throwable error = y.g.a(obj);
-            if (error != null) {
-                error.printStackTrace();
+        }
+        Throwable error = y.g.a(obj);
+        if (error != null) {
+            error.printStackTrace();
+            if (this.resultFragment.isVisible()) {
+                this.resultFragment._$_findCachedViewById(R.id.loader).setVisibility(8);
+                this.resultFragment._$_findCachedViewById(R.id.txt_no_result).setVisibility(0);
             }
         }
         return Unit.INSTANCE;
