@@ -19,7 +19,8 @@ data class ClaimReqCloud(
     /**
      * Kept in memory only; Firestore skips this field on write and read.
      */
-    @field:Exclude
+    @get:Exclude
+    @set:Exclude
     var user: UserProfile? = null
 
 }
