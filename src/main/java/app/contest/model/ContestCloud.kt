@@ -22,15 +22,15 @@ data class ContestCloud(var contestId: String? = null,
                         var winnerIds: Map<String, String>? = null,
                         var createTimestamp: Date = Date()) {
 
-    @com.google.firebase.firestore.Exclude
+    @get:com.google.firebase.firestore.Exclude
     var hasUserJoined: Boolean = false
         get() = contestUserCloud != null
-    @com.google.firebase.firestore.Exclude
+    @get:com.google.firebase.firestore.Exclude
     var contestUserCloud: ContestUserCloud? = null
 
-    @com.google.firebase.firestore.Exclude
+    @get:com.google.firebase.firestore.Exclude
     var showCountdownView: Boolean = false
-    @com.google.firebase.firestore.Exclude
+    @get:com.google.firebase.firestore.Exclude
     var timeLeftMillis: Long = 0
 
     enum class ContestStatus(val status: Int, val priority: Int) {
