@@ -134,7 +134,7 @@ class Question : Serializable, Parcelable {
      * so the !! holds unless it was replaced with null from a parcel.
      */
     @JsonAnySetter
-    fun setAdditionalProperty(name: String, value: Any) {
+    fun setAdditionalProperty(name: String, value: Any?) {
         this.additionalProperties!![name] = value
     }
 
@@ -158,6 +158,7 @@ class Question : Serializable, Parcelable {
         /**
          * Parcelable reconstruction delegates to the Parcel constructor.
          */
+        @JvmField
         val CREATOR: Parcelable.Creator<Question> = object : Parcelable.Creator<Question> {
             override fun createFromParcel(`in`: Parcel): Question {
                 return Question(`in`)
