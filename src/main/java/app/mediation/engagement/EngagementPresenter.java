@@ -82,8 +82,9 @@ public final class EngagementPresenter extends BasePresenter {
         super.setVisible(visible);
         Context context;
         context = ((AdScreen) baseView).getAdContext();
-        // Opens the browser on every call, whether visible is true or false; a null link opens an
-        // empty string.
-        AdBrowser.open(context, ad != null && ad.m != null ? ad.m : "");
+        // Opens the browser only when the presenter becomes visible and a non-empty link is present.
+        if (visible && ad != null && ad.m != null && !ad.m.isEmpty()) {
+            AdBrowser.open(context, ad.m);
+        }
     }
 }
