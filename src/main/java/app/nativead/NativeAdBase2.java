@@ -72,15 +72,15 @@ public abstract class NativeAdBase2 {
         backgroundColor = swatch.d;
       }
       // Foreground colors follow the luminance of the background color.
-      if (!(a.c(backgroundColor) >= 0.5)) {
+      if (a.c(backgroundColor) >= 0.5) {
 
-        // Opaque black text when a.c is below 0.5. The return skips the white default below.
+        // Opaque black text when a.c is at least 0.5. The return skips the white default below.
         primaryColor = secondaryColor = -0x1000000;
         return;
       }
     }
 
-    // Reached with no palette, or when a.c is at least 0.5: opaque white (-0x1 is 0xFFFFFFFF).
+    // Reached with no palette, or when a.c is below 0.5: opaque white (-0x1 is 0xFFFFFFFF).
     primaryColor = secondaryColor = -0x1;
   }
 
