@@ -32,9 +32,9 @@ public final class TrackingLinkOpener extends i implements l<c.a.a.d, y.l> {
       h.e((c.a.a.d) dialog, "it");
       String trackingLink = this.link.getTrackingLink();
       Object[] formatArgs = new Object[]{this.owner.activity.getReferralViewModel().getUserId()};
-      // The tracking link is used as a format pattern. With id 42, "...?uid=%s" gives
-      // "...?uid=42", and a stray percent sign throws.
-      String url = String.format(trackingLink, Arrays.copyOf(formatArgs, formatArgs.length));
+      // The %s placeholder in the tracking link is replaced with the user id. With id 42,
+      // "...?uid=%s" gives "...?uid=42", and other percent signs are kept as they are.
+      String url = trackingLink.replace("%s", String.valueOf(formatArgs[0]));
       h.d(url, "java.lang.String.format(format, *args)");
       Uri uri = Uri.parse(url);
       Intent intent = new Intent("android.intent.action.VIEW", uri);
