@@ -33,9 +33,9 @@ public final class TrackingLinkResultOpener extends i implements l<kotlin.Result
       Object value = app.util.ResultBox.valueOf(outcome);
       String trackingLink = this.link.getTrackingLink();
       Object[] formatArgs = new Object[]{this.owner.activity.getReferralViewModel().getUserId()};
-      // A "%s" in the tracking link receives the user id. A percent sign that forms no valid
-      // specifier makes format throw before any activity starts.
-      String url = String.format(trackingLink, Arrays.copyOf(formatArgs, formatArgs.length));
+      // A "%s" in the tracking link receives the user id. Any other percent sign is kept
+      // as it stands.
+      String url = trackingLink.replace("%s", String.valueOf(formatArgs[0]));
       h.d(url, "java.lang.String.format(format, *args)");
       Uri uri = Uri.parse(url);
       Intent intent = new Intent("android.intent.action.VIEW", uri);
