@@ -42,20 +42,21 @@ public final class FollowClickListener implements View.OnClickListener {
                         Object _result = o;
                         if (ResultBox.failureOf(_result) == null) {
                             Object unit = ResultBox.valueOf(_result);
-                            // requireContext runs when the result arrives and throws if the
+                            // The context is read when the result arrives and is null if the
                             // fragment has detached by then.
-                            Context context = FollowClickListener.this.holder.fragment.requireContext();
-                            h.d(context, "requireContext()");
-
-                            u.c.b0.a.q0(context, "Successfully followed.", 0, 4);
+                            Context context = FollowClickListener.this.holder.fragment.getContext();
+                            if (context != null) {
+                                u.c.b0.a.q0(context, "Successfully followed.", 0, 4);
+                            }
                         }
 
                         Throwable error = ResultBox.failureOf(_result);
                         if (error != null) {
                             Context context;
-                            context = FollowClickListener.this.holder.fragment.requireContext();
-                            h.d(context, "requireContext()");
-                            u.c.b0.a.m0(context, "Unable to follow !!!", 0, 4);
+                            context = FollowClickListener.this.holder.fragment.getContext();
+                            if (context != null) {
+                                u.c.b0.a.m0(context, "Unable to follow !!!", 0, 4);
+                            }
                             error.printStackTrace();
                         }
 
