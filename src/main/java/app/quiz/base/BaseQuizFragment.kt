@@ -147,7 +147,7 @@ abstract class BaseQuizFragment : Fragment() {
                 val gson = Gson()
                 val inputStream = context?.assets?.open(fileName)
                 // The !! throws if Gson returns null, which happens for example on an empty asset.
-                val q = gson.fromJson<List<Question>>(inputStream?.let { InputStreamReader(it, "UTF-8") }, QuestionListType().getType())!!
+                val q = inputStream?.let { InputStreamReader(it, "UTF-8") }.use { reader -> gson.fromJson<List<Question>>(reader, QuestionListType().getType()) }!!
 
                 var questions = PlayedQuestions.pickUnplayedQuestions(
                     gameType,
@@ -199,6 +199,7 @@ abstract class BaseQuizFragment : Fragment() {
                 val timer = object: CountDownTimer(1000, 500) {
                     override fun onTick(millisUntilFinished: Long) {}
                     override fun onFinish() {
+                        if (context == null) return
                         downloadImages(questions, object : (Result<Int>) -> Unit {
                             override fun invoke(result: Result<Int>) {
                                 result.onFailure {
