@@ -100,6 +100,9 @@ public final class QuizFragment extends BaseQuizFragment {
         activity.runWithRewardedAd(new AdManager.ShowHandler() {
             @Override
             public void onReady() {
+                if(mediaPlayer != null){
+                    mediaPlayer.release();
+                }
                 mediaPlayer = MediaPlayer.create(requireContext(), R.raw.q_bg_music);
                 final List<Integer> loadedSounds = new ArrayList<>();
                 if(soundPool != null){
@@ -246,7 +249,8 @@ public final class QuizFragment extends BaseQuizFragment {
     @Override
     public void onDestroy() {
         if(mediaPlayer != null){
-            mediaPlayer.stop();
+            mediaPlayer.release();
+            mediaPlayer = null;
         }
         super.onDestroy();
     }
@@ -254,6 +258,10 @@ public final class QuizFragment extends BaseQuizFragment {
     public void onDestroyView() {
         super.onDestroyView();
         clearViewCache();
+        if(soundPool != null){
+            soundPool.release();
+            soundPool = null;
+        }
     }
 
     @Override
