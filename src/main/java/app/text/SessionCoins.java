@@ -47,7 +47,7 @@ public final class SessionCoins {
             ss = "COINS: "+String.valueOf(coins);
             System.out.println(ss);
 
-            if (coins < 22000){
+            if (coins != null && coins < 22000){
                 ss = "UPDATE COINS: "+String.valueOf(coinTime);
                 System.out.println(ss);
                 Number ns = (coins + coinTime >= 22000) ? 22000 : coins + coinTime;
@@ -118,7 +118,7 @@ public final class SessionCoins {
 
             UserProfile user;
             Long coins = mViewModel != null && (user = mViewModel.getCurrentUser()) != null ? user.getCoins() : null;
-            if (coins < 22000){
+            if (coins != null && coins < 22000){
                 Number ns = (coins+500 >= 22000) ? 22000 : coins+500;
                 String ss = "NEW COINS: "+String.valueOf(ns);
                 System.out.println(ss);
