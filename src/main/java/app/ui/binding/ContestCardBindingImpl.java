@@ -161,7 +161,7 @@ public class ContestCardBindingImpl extends ContestCardBinding {
             }
             this.txtGameType.setText(name);
             q.i.b.e_2.a0(this.txtGemsRequired, gemsRequiredInt);
-            q.i.b.e_2.a0(this.txtTimestamp, joinedCountText);
+            q.i.b.e_2.a0(this.txtJoinCount, joinedCountText);
             y.q.c.h.e(this.countdownView, "countdownView");
             // Throws when the contest has no start time, so bound contests need a non-null start
             // timestamp.
