@@ -92,7 +92,7 @@ public class FriendItemBinding extends FriendItemBindingBase {
 
   @Override
   public boolean setVariable(int variableId, Object variable) {
-        // Every variable is accepted; none is bound to a view
-        return true;
+        // No variable is declared; none is bound to a view
+        return false;
     }
 }
