@@ -82,9 +82,9 @@ public class GameResultBinding extends ContestInfoBaseBinding {
                 gameCompletionTime = gameCompletionTime1.longValue();
             }
         }
-        // This block reads infoItem directly, so it throws if a bind runs while no item is set,
+        // This block reads infoItem directly, so it is skipped while no item is set,
         // including the first bind that the constructor requests.
-        if ((dirtyFlags & 0x3L) != 0) {
+        if ((dirtyFlags & 0x3L) != 0 && infoItemGetTotalCorrectAns != null) {
             // Coins are only shown when every question was answered correctly
             this.labelText.setText(infoItemGetTotalCorrectAns.getTotalCorrectAns() == infoItemGetTotalCorrectAns.getTotalQuestions()
                     ? this.labelText.getResources().getString(R.string.coins_on_win) : "0");
