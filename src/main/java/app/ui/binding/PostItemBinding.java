@@ -186,7 +186,7 @@ public class PostItemBinding extends PostItemBaseBinding
         }
         if ((dirtyFlags & 0x405L) != 0x0L) {
             final TextView view = this.timeText;
-            // With no date the old text is left as is, so a reused card can keep the previous
+            // With no date the text is cleared, so a reused card does not keep the previous
             // post's time.
             if (date != null) {
                 // Times are shown to the nearest second, and relative wording is used up to
@@ -194,6 +194,9 @@ public class PostItemBinding extends PostItemBaseBinding
                 // DateUtils.
                 view.setText(DateUtils.getRelativeDateTimeString(view.getContext(), date.getTime(), 1000L,
                         31449600000L, 262144).toString());
+            }
+            else {
+                view.setText((CharSequence)null);
             }
         }
         if ((dirtyFlags & 0x403L) != 0x0L) {
