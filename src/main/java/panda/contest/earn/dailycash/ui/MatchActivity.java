@@ -39,7 +39,7 @@ public final class MatchActivity extends AppCompatActivity {
             supportActionBar.hide();
         }
         setContentView((int) R.layout.activity_match);
-        getWindow().setFlags(512, 256);
+        getWindow().setFlags(512, 512);
         CountdownView countdownView = (CountdownView) _$_findCachedViewById(R.id.countdown);
         if (countdownView != null) {
             countdownView.setOnCountdownEndListener(EmptyCountdownListener.INSTANCE);
