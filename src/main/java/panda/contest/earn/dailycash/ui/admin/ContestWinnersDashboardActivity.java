@@ -300,7 +300,7 @@ public final class ContestWinnersDashboardActivity extends BaseInviteActivity {
                         String paymentAddress = claimReqCloud != null ? claimReqCloud.getPaymentAddress() : null;
                         // This is a case-sensitive substring match against the payment address
                         // only.
-                        if (StringsKt.contains(paymentAddress, s, false)) {
+                        if (paymentAddress != null && StringsKt.contains(paymentAddress, s, false)) {
                             System.out.println("FILTER: " + paymentAddress);
                             ContestWinnersDashboardActivity.this.filteredClaims.add(claim);
                         }
@@ -350,6 +350,14 @@ public final class ContestWinnersDashboardActivity extends BaseInviteActivity {
     }
 
     @Override
+    public void onDestroy() {
+        if (requestQueue.isInitialized()) {
+            ((RequestQueue) requestQueue.getValue()).stop();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public int getLayoutId() {
         return R.layout.activity_contest_winners_dashboard;
     }
@@ -395,7 +403,7 @@ public final class ContestWinnersDashboardActivity extends BaseInviteActivity {
                 List<ContestUserCloud> contestUserCloudList, float redeemableCash, boolean paymentFailed,
                 boolean paymentSuccess) {
             this.userId = userId;
-            this.user = null;
+            this.user = user;
             this.claimReqCloud = claimReqCloud;
             this.contestJoined = contestJoined;
             this.contestPlayed = contestPlayed;
