@@ -91,6 +91,12 @@ public final class ContestPlayFragment extends BaseQuizFragment {
 	}
 
 	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		this.timer.cancel();
+	}
+
+	@Override
 	public void setInputEnabled(boolean enabled) {
 		StepperLayout layout = (StepperLayout)findViewByIdCached(R.id.stepper_layout);
 		if (layout != null) {
