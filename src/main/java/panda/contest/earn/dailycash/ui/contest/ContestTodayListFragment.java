@@ -61,6 +61,7 @@ public final class ContestTodayListFragment extends BaseContestFragment {
     public ContestAdapter contestAdapter;
     public HashMap viewCache;
     public final List<ContestCloud> contests = new ArrayList<>();
+    private Timer refreshTimer;
 
     // Joins the contest when the user has enough gems, otherwise shows a "not enough gems" dialog.
     public static final void joinContest(ContestTodayListFragment fragment, ContestCloud contest, l onJoined) {
@@ -187,6 +188,10 @@ public final class ContestTodayListFragment extends BaseContestFragment {
         if (cache != null) {
             cache.clear();
         }
+        if (refreshTimer != null) {
+            refreshTimer.cancel();
+            refreshTimer = null;
+        }
     }
 
     public ContestTodayListFragment() {
@@ -200,7 +205,8 @@ public final class ContestTodayListFragment extends BaseContestFragment {
         y.q.c.h.d(loader, "loader");
         loader.setVisibility(0);
         // Re-evaluates the contests every five seconds and refreshes the list on the UI thread.
-        new Timer().schedule(new TimerTask() {
+        refreshTimer = new Timer();
+        refreshTimer.schedule(new TimerTask() {
             @Override
             public void run() {
                 // The list is locked while it is rebuilt so that the refresh and reads of contests
@@ -214,8 +220,8 @@ public final class ContestTodayListFragment extends BaseContestFragment {
                     fragment.contests.addAll(fragment.sortContests(updated, true));
                     try {
                         // The adapter may only be updated on the UI thread; once the fragment is
-                        // detached requireActivity throws and the exception is caught, but the
-                        // timer keeps running.
+                        // detached requireActivity throws and the exception is caught; the
+                        // timer is cancelled when the view is destroyed.
                         ContestTodayListFragment.this.requireActivity().runOnUiThread(new Runnable() {
                             @Override
                             public final void run() {
@@ -370,6 +376,7 @@ public final class ContestTodayListFragment extends BaseContestFragment {
                 }
                 LiveData data = ContestTodayListFragment.this.getContestViewModel().getTodayContests();
                 if (data != null) {
+                    data.removeObservers(ContestTodayListFragment.this.getViewLifecycleOwner());
                     data.observe(ContestTodayListFragment.this.getViewLifecycleOwner(), new ContestListObserver<>(ContestTodayListFragment.this, map));
                 }
             }
