@@ -230,9 +230,8 @@ public final class UserListFragment extends Fragment {
 
          @Override
          public void onTextChanged(CharSequence text, int start, int before, int count) {
-            // count is how many characters were just inserted. Any pure deletion, not only
-            // clearing the box, reloads the first page in mode 0.
-            if (count == 0) {
+            // An empty box reloads the first page in mode 0. Any remaining text is searched.
+            if (text == null || text.length() == 0) {
                UserListFragment.access$getViewModel$p(UserListFragment.this).userPage(false, new SearchResultHandler(0, UserListFragment.this));
             } else {
                UserViewModel viewModel = UserListFragment.access$getViewModel$p(UserListFragment.this);
@@ -246,8 +245,8 @@ public final class UserListFragment extends Fragment {
                h.e(s, "searchString");
                h.e(callback, "response");
                FirestoreCollections collections = FirestoreCollections.instance;
-               // Users whose name equals the search text, ordered by name, at most 20.
-               Task<QuerySnapshot> task = FirestoreCollections.usersCollection.whereGreaterThanOrEqualTo("name", s).orderBy(FieldPath.of("name"), Query.Direction.ASCENDING).limit(20L).get();
+               // Users whose name starts with the search text, ordered by name, at most 20.
+               Task<QuerySnapshot> task = FirestoreCollections.usersCollection.whereGreaterThanOrEqualTo("name", s).whereLessThanOrEqualTo("name", s + "\uf8ff").orderBy(FieldPath.of("name"), Query.Direction.ASCENDING).limit(20L).get();
                UserListListener successListener = new UserListListener<>(callback);
                Executor executor = c.h.b.d.l.l.a;
                task.addOnSuccessListener(executor, successListener);

@@ -1,6 +1,7 @@
 package panda.contest.earn.dailycash.ui.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -243,9 +244,10 @@ public class ProfileTest {
         UserViewModelTest.runUntil(() -> names(people).contains(name));
         assertTrue(names(people).contains("Kabir Das") && !names(people).contains("No Picture"));
 
-        // names from the text on, in order
+        // names starting with the text, in order
         ((TextView) activity.findViewById(R.id.search)).setText(name);
         UserViewModelTest.runUntil(() -> names(people).indexOf(name) == 0 && !names(people).contains("Kabir Das"));
+        assertFalse(names(people).contains("No Picture"));
         StartApp.settle();
         users.getChildAt(0).performClick();
         Intent opened = shadowOf(activity).getNextStartedActivity();
