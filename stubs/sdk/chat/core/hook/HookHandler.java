@@ -16,6 +16,15 @@ public class HookHandler {
         }
     }
 
+    public void removeHook(Hook hook, String... events) {
+        for (String event : events) {
+            List<Hook> list = hooks.get(event);
+            if (list != null) {
+                list.remove(hook);
+            }
+        }
+    }
+
     public void executeHook(String event, HashMap<String, Object> data) {
         List<Hook> list = hooks.get(event);
         if (list != null) {

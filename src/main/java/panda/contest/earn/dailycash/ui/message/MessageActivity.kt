@@ -21,6 +21,7 @@ import sdk.guru.common.RX
 
 class MessageActivity : AppCompatActivity() {
   val chatFragment = ChatFragment()
+  private var messageHook: Hook? = null
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
@@ -54,7 +55,9 @@ class MessageActivity : AppCompatActivity() {
           , null
         )
         (fragment.findCachedView(R.id.tv_name) as TextView).text = userProfile.name
-        ChatSDK.hook().addHook(Hook.sync(RemoteUserHookExecutor(fragment)),
+        val hook = Hook.sync(RemoteUserHookExecutor(fragment))
+        messageHook = hook
+        ChatSDK.hook().addHook(hook,
             HookEvent.MessageReceived)
         fragment.initMessageList(SendRemoteUserFunction(
             fragment, userProfile
@@ -66,8 +69,10 @@ class MessageActivity : AppCompatActivity() {
         val fragment = chatFragment
         (fragment.findCachedView(R.id.iv_profile) as CircleImageView).setImageResource(contest?.iconRes !!)
         (fragment.findCachedView(R.id.tv_name) as TextView).text = contest.title
+        val hook = Hook.sync(GroupChatHookExecutor(fragment))
+        messageHook = hook
         ChatSDK.hook()
-            .addHook(Hook.sync(GroupChatHookExecutor(fragment)), HookEvent.MessageReceived)
+            .addHook(hook, HookEvent.MessageReceived)
         // The group id is passed as a string, so 42 becomes "42".
         ChatSDK.publicThread().createPublicThreadWithName(contest.title, cid.toString())
             .observeOn(RX.main())
@@ -75,5 +80,11 @@ class MessageActivity : AppCompatActivity() {
       }
     }
     transaction.commit()
+  }
+
+  override fun onDestroy() {
+    messageHook?.let { ChatSDK.hook().removeHook(it, HookEvent.MessageReceived) }
+    messageHook = null
+    super.onDestroy()
   }
 }
