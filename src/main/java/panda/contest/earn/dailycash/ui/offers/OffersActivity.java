@@ -167,6 +167,7 @@ public final class OffersActivity extends BaseInviteActivity {
                         String currency = offer.getCurrency();
                         TrackingLinkResultOpener response = new TrackingLinkResultOpener(new InviteHost(OffersActivity.this), offer);
                         OfferUserCloud offerUserCloud = new OfferUserCloud(viewModel.getUserId() + offerId, viewModel.getUserId(), offerId, payoutAmount, currency, followed, date);
+                        OffersActivity.this.offersById.put(offerId, offerUserCloud);
                         CollectionReference collection = FirestoreCollections.offersUserCollection;
                         String offerUserId = offerUserCloud.getOfferUserId();
                         Objects.requireNonNull(offerUserId);
@@ -256,6 +257,8 @@ public final class OffersActivity extends BaseInviteActivity {
                     NumberFormat.getInstance(Locale.ENGLISH)
                             .format((long) offer.getPayoutAmount(), buffer, new FieldPosition(0));
                     tvPayout.setText(new StringBuilder().append(buffer).append(" Coins").toString());
+                } else {
+                    tvPayout.setText("");
                 }
                 TextView tvNote = (TextView) itemView.findViewById(R.id.tv_note);
                 tvNote.setVisibility(0);
