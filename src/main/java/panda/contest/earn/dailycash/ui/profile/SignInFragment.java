@@ -101,7 +101,8 @@ public final class SignInFragment extends Fragment {
         LiveData loginState = getUserViewModel().getLoginState();
         if (loginState != null) {
             // Bound to the view lifecycle, so the observer is removed when the view is destroyed;
-            // each click registers one more.
+            // a click replaces the one registered by an earlier click.
+            loginState.removeObservers(getViewLifecycleOwner());
             loginState.observe(getViewLifecycleOwner(), new LoginVerifiedObserver<>(this));
         }
         UserViewModel viewModel = getUserViewModel();
