@@ -70,6 +70,7 @@ class SocialFragment : Fragment() {
         }
         // The adapter reads this list directly, so the items added here appear when the grid is
         // first laid out.
+        groups.clear()
         GroupType.values().forEach { group ->
             groups.add(group)
         }
