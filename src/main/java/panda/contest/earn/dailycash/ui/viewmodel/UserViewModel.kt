@@ -12,9 +12,11 @@ import app.config.RemoteConfigFetcher
 import app.user.merge.FollowCountUpdater
 import app.user.merge.ReferRangeParser
 
+import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.firestore.FieldValue
 import com.google.firebase.firestore.FirebaseFirestoreException
+import com.google.firebase.firestore.ListenerRegistration
 import com.google.firebase.iid.FirebaseInstanceId
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue
 
@@ -109,20 +111,21 @@ class UserViewModel : ViewModel() {
                 .addOnFailureListener { response(Result.failure(it)) }
         } else {
             viewModelScope.launch(Dispatchers.IO) {
-                val referralFound = suspendCancellableCoroutine<Boolean> { continuation ->
+                val referralFound = suspendCancellableCoroutine<Boolean?> { continuation ->
                     val onReferrersLoaded = { result: Result<List<UserCloud>> ->
-                        continuation.resume(!result.getOrNull().isNullOrEmpty())
+                        result.onFailure { response(Result.failure(it)) }
+                        continuation.resume(result.getOrNull()?.isNotEmpty())
                     }
                     FirestoreCollections.usersCollection.whereEqualTo("referralCode", referralCode).get()
                         .addOnSuccessListener { onReferrersLoaded(Result.success(it.toObjects(UserCloud::class.java))) }
                         .addOnFailureListener { onReferrersLoaded(Result.failure(it)) }
                 }
-                if (referralFound) {
+                if (referralFound == true) {
                     val userId = getUserId()!!
                     FirestoreCollections.usersCollection.document(userId).update("referredBy", referralCode)
                         .addOnSuccessListener { response(Result.success(Unit)) }
                         .addOnFailureListener { response(Result.failure(it)) }
-                } else {
+                } else if (referralFound == false) {
                     response(Result.failure(Exception("REFERRAL_NOT_FOUND")))
                 }
             }
@@ -180,9 +183,7 @@ class UserViewModel : ViewModel() {
                     user.coins = BuildConfig.COINS_DEFAULT.toLong()
                     user.createTimestamp = Date()
                     if (saveUser(user)) {
-                        observeUser(userId) { result ->
-                            result.onSuccess { fetchReferrerName(it.referredBy); currentUserLiveData?.setValue(toUserModel(it)) }
-                        }
+                        observeCurrentUser(userId)
                         loadCashHistory(userId)
                         updateFcmToken()
                     } else {
@@ -190,9 +191,7 @@ class UserViewModel : ViewModel() {
                     }
                 }
             } else {
-                observeUser(getUserId()!!) { result ->
-                    result.onSuccess { fetchReferrerName(it.referredBy); currentUserLiveData?.setValue(toUserModel(it)) }
-                }
+                observeCurrentUser(getUserId()!!)
                 loadCashHistory(getUserId()!!)
                 updateFcmToken()
             }
@@ -226,18 +225,22 @@ class UserViewModel : ViewModel() {
                     // A different account signed in: fold the previous user's data into it
                     if (currentUid != null && previousUid != null && currentUid != previousUid) {
                         viewModelScope.launch(Dispatchers.IO) {
-                            mergeUser(currentUid, previousUid, emailId)
+                            try {
+                                mergeUser(currentUid, previousUid, emailId)
+                            } catch (e: Exception) {
+                                e.printStackTrace()
+                            }
                         }
                     }
-                    observeUser(getUserId()!!) { result ->
-                        result.onSuccess { fetchReferrerName(it.referredBy); currentUserLiveData?.setValue(toUserModel(it)) }
-                    }
+                    observeCurrentUser(getUserId()!!)
                     loadCashHistory(getUserId()!!)
                 }
             }
-            FirebaseAuthHolder.firebaseAuth.addAuthStateListener { auth ->
+            val listener = FirebaseAuth.AuthStateListener { auth ->
                 onChange(auth.currentUser != null, FirebaseAuthHolder.instance.currentUserId)
             }
+            authStateListener = listener
+            FirebaseAuthHolder.firebaseAuth.addAuthStateListener(listener)
         }
         return loggedInLiveData!!
     }
@@ -277,7 +280,7 @@ class UserViewModel : ViewModel() {
             anonymousUser.name = newName
         }
         if (anonymousUser.pic.isNullOrEmpty()) {
-            anonymousUser.pic = newPhotoUrl.toString()
+            anonymousUser.pic = newPhotoUrl?.toString()
         }
 
         val gems = anonymousUser.gems + user.gems
@@ -343,11 +346,31 @@ class UserViewModel : ViewModel() {
             FirestoreCollections.usersCollection.document(userId).update(updates)
                 .addOnSuccessListener { onFollowingUpdated(Result.success(Unit)) }
                 .addOnFailureListener { onFollowingUpdated(Result.failure(it)) }
+        } else {
+            response(Result.failure(Exception("NOT_SIGNED_IN")))
         }
     }
 
-    fun observeUser(userId: String, response: (Result<UserCloud>) -> Unit) {
-        FirestoreCollections.usersCollection.document(userId)
+    private var currentUserRegistration: ListenerRegistration? = null
+    private var cashHistoryRegistration: ListenerRegistration? = null
+    private var authStateListener: FirebaseAuth.AuthStateListener? = null
+
+    private fun observeCurrentUser(userId: String) {
+        currentUserRegistration?.remove()
+        currentUserRegistration = observeUser(userId) { result ->
+            result.onSuccess { fetchReferrerName(it.referredBy); currentUserLiveData?.setValue(toUserModel(it)) }
+        }
+    }
+
+    override fun onCleared() {
+        authStateListener?.let { FirebaseAuthHolder.firebaseAuth.removeAuthStateListener(it) }
+        currentUserRegistration?.remove()
+        cashHistoryRegistration?.remove()
+        super.onCleared()
+    }
+
+    fun observeUser(userId: String, response: (Result<UserCloud>) -> Unit): ListenerRegistration {
+        return FirestoreCollections.usersCollection.document(userId)
             .addSnapshotListener { snapshot, e ->
                 if (e != null) {
                     response(Result.failure(e))
@@ -361,7 +384,8 @@ class UserViewModel : ViewModel() {
         val onCashHistoryLoaded = { result: Result<List<CashReward>> ->
             result.fold({ getCashHistoryLiveData().postValue(it) }, { e -> e.printStackTrace() })
         }
-        FirestoreCollections.cashHistoryCollection
+        cashHistoryRegistration?.remove()
+        cashHistoryRegistration = FirestoreCollections.cashHistoryCollection
             .whereEqualTo(BuildConfig.USER_ID, userId)
             .addSnapshotListener { snapshot, e ->
                 if (e != null) {
