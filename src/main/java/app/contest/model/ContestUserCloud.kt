@@ -15,6 +15,6 @@ data class ContestUserCloud(var contestUserId: String? = null,
                             var image: String? = null,
                             var completionTimeMillis: Long = 0,
                             var createTimestamp: Date? = null) {
-    @com.google.firebase.firestore.Exclude
+    @get:com.google.firebase.firestore.Exclude
     var user: UserProfile? = null
 }
