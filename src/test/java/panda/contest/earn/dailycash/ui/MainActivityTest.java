@@ -130,6 +130,7 @@ public class MainActivityTest {
 
     @Test
     public void contestsTabListsTodaysContestsScheduledFromTheTemplates() throws Exception {
+        panda.contest.earn.dailycash.ui.contest.ContestsTest.removeEarlierContests();
         MainActivity activity = start();
         // the gate's SNTP check has set the app's clock to the server's
         UserViewModelTest.runUntil(() -> TimeFormatter.serverTimeSynced);

@@ -64,6 +64,15 @@ public class ContestsTest {
         TimeFormatter.serverTimeOffset = india(hour, minute, second) - System.currentTimeMillis();
     }
 
+    /** The shared server keeps no contest that another test's clock scheduled, so the app schedules today's from the templates. */
+    public static void removeEarlierContests() throws Exception {
+        com.google.android.gms.tasks.Task<com.google.firebase.firestore.QuerySnapshot> contests = ContestUserRepository.contestsCollection.get();
+        UserViewModelTest.runUntil(contests::isComplete);
+        for (DocumentSnapshot contest : contests.getResult().getDocuments()) {
+            contest.getReference().delete();
+        }
+    }
+
     @Before
     public void startOnTheContestsTab() throws Exception {
         LocalServers servers = LocalServers.shared();
@@ -71,6 +80,7 @@ public class ContestsTest {
         servers.clockShift = india(6, 0, 0) - System.currentTimeMillis();
         TimeFormatter.serverTimeSynced = false;
         StartApp.createProviders();
+        removeEarlierContests();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         screens.add(controller);
         activity = controller.get();
