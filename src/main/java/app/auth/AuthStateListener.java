@@ -6,7 +6,7 @@ import com.google.firebase.auth.FirebaseUser;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Calls back with (true, id) or (false, null) whenever the Firebase auth state changes.
+ * Calls back with (true, email) or (false, null) whenever the Firebase auth state changes.
  */
 public final class AuthStateListener implements FirebaseAuth.AuthStateListener {
 
@@ -19,9 +19,9 @@ public final class AuthStateListener implements FirebaseAuth.AuthStateListener {
     @Override
     public final void onAuthStateChanged(FirebaseAuth firebaseAuth) {
         FirebaseUser user = firebaseAuth.getCurrentUser();
-        CharSequence uid = user != null ? user.getEmail() : null;
-        // A missing user and an empty id both count as signed out.
-        if ((uid == null || uid.length() == 0) ? true : false) {
+        CharSequence email = user != null ? user.getEmail() : null;
+        // A missing user and an empty email both count as signed out.
+        if ((email == null || email.length() == 0) ? true : false) {
             callback.invoke(false, null);
         } else {
             FirebaseUser current = firebaseAuth.getCurrentUser();

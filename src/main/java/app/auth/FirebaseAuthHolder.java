@@ -20,10 +20,10 @@ public final class FirebaseAuthHolder {
     /**
      * Returns null when no user is signed in.
      */
-    public final String getCurrentUserId() {
+    public final String getCurrentUserEmail() {
         FirebaseUser user = firebaseAuth.getCurrentUser();
-        String uid = user != null ? user.getEmail() : null;
-        return uid;
+        String email = user != null ? user.getEmail() : null;
+        return email;
     }
 
 }

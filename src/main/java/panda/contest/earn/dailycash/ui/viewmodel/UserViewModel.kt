@@ -82,7 +82,7 @@ class UserViewModel : ViewModel() {
     }
 
     fun isAdminUser(): Boolean {
-        val email = FirebaseAuthHolder.instance.currentUserId
+        val email = FirebaseAuthHolder.instance.currentUserEmail
         return email != null &&
                 (email.contains("first.admin@mail.example") ||
                         email.contains("second.admin@team.example") ||
@@ -92,7 +92,7 @@ class UserViewModel : ViewModel() {
     fun getUserId(): String? = FirebaseAuthHolder.firebaseAuth.currentUser?.uid
 
     fun hasUserSession(): Boolean {
-        return !FirebaseAuthHolder.firebaseAuth.currentUser?.phoneNumber.isNullOrEmpty() || !FirebaseAuthHolder.instance.currentUserId.isNullOrEmpty()
+        return !FirebaseAuthHolder.firebaseAuth.currentUser?.phoneNumber.isNullOrEmpty() || !FirebaseAuthHolder.instance.currentUserEmail.isNullOrEmpty()
     }
 
     fun isSignedIn(): Boolean = hasUserSession()
@@ -237,7 +237,7 @@ class UserViewModel : ViewModel() {
                 }
             }
             val listener = FirebaseAuth.AuthStateListener { auth ->
-                onChange(auth.currentUser != null, FirebaseAuthHolder.instance.currentUserId)
+                onChange(auth.currentUser != null, FirebaseAuthHolder.instance.currentUserEmail)
             }
             authStateListener = listener
             FirebaseAuthHolder.firebaseAuth.addAuthStateListener(listener)
