@@ -33,15 +33,15 @@ abstract class BaseContestFragment(@LayoutRes layoutId: Int) : Fragment(layoutId
   )
 
   /**
-   * This overrides onDestroyView() and calls super first, so subclasses only fill in their content through
-   * setUpContent.
+   * This overrides onDestroyView() and calls super first, then drops the subclass's cached views
+   * through clearViewCache.
    */
   override fun onDestroyView() {
     super.onDestroyView()
-    setUpContent()
+    clearViewCache()
   }
 
-  abstract fun setUpContent()
+  abstract fun clearViewCache()
 
   fun shareContest(contest: ContestCloud) {
     // contestId and title are non-null asserted here, so a contest missing either throws before

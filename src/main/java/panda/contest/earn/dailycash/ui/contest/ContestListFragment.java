@@ -88,7 +88,7 @@ public final class ContestListFragment extends BaseContestFragment {
     }
 
     @Override
-    public void setUpContent() {
+    public void clearViewCache() {
         HashMap cache = this._$_findViewCache;
         if (cache != null) {
             cache.clear();

@@ -384,7 +384,7 @@ public final class ContestTodayListFragment extends BaseContestFragment {
     }
 
     @Override
-    public void setUpContent() {
+    public void clearViewCache() {
         // Clears cached views so lookups resolve against the current view.
         HashMap cache = this.viewCache;
         if (cache != null) {
