@@ -12,13 +12,11 @@ public final class UserNotFoundConsumer<T> implements u.c.z.d {
     @Override
     public void e(Object t) {
         ((Throwable) t).printStackTrace();
-        // The fragment may no longer be attached by the time the lookup
-        // fails.
+        // The fragment may no longer be attached by the time the lookup fails.
         Context context = this.owner.fragment.getContext();
         if (context == null) {
             return;
         }
-        y.q.c.h.d((Object) context, "requireContext()");
         u.c.b0.a.m0(context, "User not available !!!", 0, 4);
     }
 }

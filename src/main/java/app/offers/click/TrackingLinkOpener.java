@@ -5,7 +5,6 @@ import android.net.Uri;
 
 import app.data.model.OfferList;
 
-import java.util.Arrays;
 
 import panda.contest.earn.dailycash.ui.offers.OffersActivity;
 
@@ -31,11 +30,10 @@ public final class TrackingLinkOpener extends i implements l<c.a.a.d, y.l> {
    public Object e(Object dialog) {
       h.e((c.a.a.d) dialog, "it");
       String trackingLink = this.link.getTrackingLink();
-      Object[] formatArgs = new Object[]{this.owner.activity.getReferralViewModel().getUserId()};
+      String userId = this.owner.activity.getReferralViewModel().getUserId();
       // The %s placeholder in the tracking link is replaced with the user id. With id 42,
       // "...?uid=%s" gives "...?uid=42", and other percent signs are kept as they are.
-      String url = trackingLink.replace("%s", String.valueOf(formatArgs[0]));
-      h.d(url, "java.lang.String.format(format, *args)");
+      String url = trackingLink.replace("%s", String.valueOf(userId));
       Uri uri = Uri.parse(url);
       Intent intent = new Intent("android.intent.action.VIEW", uri);
       this.owner.activity.startActivity(intent);

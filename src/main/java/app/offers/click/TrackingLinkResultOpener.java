@@ -5,13 +5,11 @@ import android.net.Uri;
 
 import app.data.model.OfferList;
 
-import java.util.Arrays;
 
 import panda.contest.earn.dailycash.ui.offers.OffersActivity;
 
 import y.g;
 import y.q.b.l;
-import y.q.c.h;
 import y.q.c.i;
 
 /**
@@ -32,11 +30,10 @@ public final class TrackingLinkResultOpener extends i implements l<kotlin.Result
    public Object e(Object outcome) {
       Object value = app.util.ResultBox.valueOf(outcome);
       String trackingLink = this.link.getTrackingLink();
-      Object[] formatArgs = new Object[]{this.owner.activity.getReferralViewModel().getUserId()};
+      String userId = this.owner.activity.getReferralViewModel().getUserId();
       // A "%s" in the tracking link receives the user id. Any other percent sign is kept
       // as it stands.
-      String url = trackingLink.replace("%s", String.valueOf(formatArgs[0]));
-      h.d(url, "java.lang.String.format(format, *args)");
+      String url = trackingLink.replace("%s", String.valueOf(userId));
       Uri uri = Uri.parse(url);
       Intent intent = new Intent("android.intent.action.VIEW", uri);
       this.owner.activity.startActivity(intent);
