@@ -3,6 +3,7 @@ package app.nativead;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.view.View;
+import androidx.core.graphics.ColorUtils;
 
 import app.core.ResourceLoader;
 import app.palette.AdConfig;
@@ -12,7 +13,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
-import q.i.d.a;
 import q.x.a.b;
 
 /**
@@ -72,15 +72,16 @@ public abstract class NativeAdBase2 {
         backgroundColor = swatch.d;
       }
       // Foreground colors follow the luminance of the background color.
-      if (a.c(backgroundColor) >= 0.5) {
+      if (ColorUtils.calculateLuminance(backgroundColor) >= 0.5) {
 
-        // Opaque black text when a.c is at least 0.5. The return skips the white default below.
+        // Opaque black text when the luminance is at least 0.5. The return skips the white default
+        // below.
         primaryColor = secondaryColor = -0x1000000;
         return;
       }
     }
 
-    // Reached with no palette, or when a.c is below 0.5: opaque white (-0x1 is 0xFFFFFFFF).
+    // Reached with no palette, or when the luminance is below 0.5: opaque white (-0x1 is 0xFFFFFFFF).
     primaryColor = secondaryColor = -0x1;
   }
 
