@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import y.q.c.h;
-import y.q.c.u_2;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Profile screen; views come from getCachedView, so they resolve only while M, the root it
@@ -99,12 +99,12 @@ public final class ProfileFragment extends Fragment {
         // Both view models use the activity's store and factory, so they are shared with other
         // fragments of that activity.
         this.profileViewModel$delegate = q.i.b.e_2.q(
-                this, u_2.a(UserViewModel.class),
+                this, Reflection.getOrCreateKotlinClass(UserViewModel.class),
                 new ViewModelStoreSupplier(0, this),
                 new ViewModelFactorySupplier(0, this));
 
         this.editViewModel$delegate = q.i.b.e_2.q(
-                this, u_2.a(ContestViewModel.class),
+                this, Reflection.getOrCreateKotlinClass(ContestViewModel.class),
                 new ViewModelStoreSupplier(1, this),
                 new ViewModelFactorySupplier(1, this));
 

@@ -85,11 +85,11 @@ public abstract class BaseInviteActivity extends q.b.c.h {
 
     public BaseInviteActivity() {
         DefaultFactoryGetter referralFactory = new DefaultFactoryGetter(0, this);
-        kotlin.reflect.KClass referralClass = y.q.c.u_2.a(UserViewModel.class);
+        kotlin.reflect.KClass referralClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UserViewModel.class);
         ViewModelStoreGetter referralStore = new ViewModelStoreGetter(0, this);
         this.referralViewModel = new androidx.lifecycle.ViewModelLazy<>(referralClass, referralStore, referralFactory);
         DefaultFactoryGetter dataFactory = new DefaultFactoryGetter(1, this);
-        kotlin.reflect.KClass dataClass = y.q.c.u_2.a(ContestViewModel.class);
+        kotlin.reflect.KClass dataClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ContestViewModel.class);
         ViewModelStoreGetter dataStore = new ViewModelStoreGetter(1, this);
         this.dataViewModel = new androidx.lifecycle.ViewModelLazy<>(dataClass, dataStore, dataFactory);
 

@@ -86,7 +86,7 @@ import y.q.b.p_2;
 import y.q.c.h;
 import y.q.c.i;
 import y.q.c.r_2;
-import y.q.c.u_2;
+import kotlin.jvm.internal.Reflection;
 
 public final class UpdatesFragment extends Fragment {
     @Override
@@ -655,9 +655,9 @@ public final class UpdatesFragment extends Fragment {
         pollDelay = 15000;
         new ArrayList<>();
         active = true;
-        claimViewModel = q.i.b.e_2.q(this, u_2.a(ContestViewModel.class), new ViewModelStoreProvider(0, this),
+        claimViewModel = q.i.b.e_2.q(this, Reflection.getOrCreateKotlinClass(ContestViewModel.class), new ViewModelStoreProvider(0, this),
                 new DefaultFactoryProvider(0, this));
-        walletViewModel = q.i.b.e_2.q(this, u_2.a(UserViewModel.class), new ViewModelStoreProvider(1, this),
+        walletViewModel = q.i.b.e_2.q(this, Reflection.getOrCreateKotlinClass(UserViewModel.class), new ViewModelStoreProvider(1, this),
                 new DefaultFactoryProvider(1, this));
     }
 

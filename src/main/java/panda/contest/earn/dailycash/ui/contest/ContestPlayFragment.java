@@ -38,7 +38,7 @@ import y.g;
 import y.q.b.l;
 import y.q.c.h;
 import y.q.c.i;
-import y.q.c.u_2;
+import kotlin.jvm.internal.Reflection;
 
 public final class ContestPlayFragment extends BaseQuizFragment {
 	public long completionTimeMillis;
@@ -302,7 +302,7 @@ public final class ContestPlayFragment extends BaseQuizFragment {
 
 	public ContestPlayFragment() {
 		this.timeLimitMillis = 2 * 60 * 1000;
-		this.contestViewModel = q.i.b.e_2.q(this, u_2.a(ContestViewModel.class),
+		this.contestViewModel = q.i.b.e_2.q(this, Reflection.getOrCreateKotlinClass(ContestViewModel.class),
 				new ViewModelStoreGetter(this), new ViewModelFactoryGetter(this));
 	}
 }

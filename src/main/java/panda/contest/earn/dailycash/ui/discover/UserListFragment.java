@@ -48,7 +48,7 @@ import kotlin.Result;
 import y.q.b.l;
 import y.q.c.h;
 import y.q.c.i;
-import y.q.c.u_2;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Shows users in a three-column grid. Pages come from the activity's view model, and the list is
@@ -62,7 +62,7 @@ public final class UserListFragment extends Fragment {
     * must not be read before the fragment is attached.
     */
    public final kotlin.Lazy viewModel$delegate = e_2.q(
-         this, u_2.a(UserViewModel.class), new ViewModelStoreSupplier(this), new ViewModelFactorySupplier(this)
+         this, Reflection.getOrCreateKotlinClass(UserViewModel.class), new ViewModelStoreSupplier(this), new ViewModelFactorySupplier(this)
       );
 
    /**

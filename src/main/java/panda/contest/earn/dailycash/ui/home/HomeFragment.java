@@ -17,7 +17,7 @@ import java.util.HashMap;
 import q.i.b.e_2;
 
 import y.q.c.h;
-import y.q.c.u_2;
+import kotlin.jvm.internal.Reflection;
 
 public final class HomeFragment extends Fragment {
    public HashMap viewCache;
@@ -26,7 +26,7 @@ public final class HomeFragment extends Fragment {
     * store, not the activity's.
     */
    public final kotlin.Lazy viewModel$delegate = e_2.q(
-         this, u_2.a(HomeViewModel.class), new ViewModelStoreSupplier(new FragmentSupplier(this)), null
+         this, Reflection.getOrCreateKotlinClass(HomeViewModel.class), new ViewModelStoreSupplier(new FragmentSupplier(this)), null
       );
 
    public HomeFragment() {

@@ -51,7 +51,7 @@ import q.r.s_2;
 import y.q.b.l;
 import y.q.c.h;
 import y.q.c.i;
-import y.q.c.u_2;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Edits the current user's profile. Fields are filled from the current user, a new picture can be
@@ -64,7 +64,7 @@ public final class ProfileEditFragment extends Fragment {
      * The UserViewModel comes from the host activity's store, so it is the same instance that the
      * activity's other fragments get.
      */
-    public final kotlin.Lazy viewModel = e_2.q(this, u_2.a(UserViewModel.class),
+    public final kotlin.Lazy viewModel = e_2.q(this, Reflection.getOrCreateKotlinClass(UserViewModel.class),
             new ActivityStoreProvider(this), new ActivityFactoryProvider(this));
     public Uri imageUri;
     public ViewDataBinding binding;

@@ -42,7 +42,7 @@ import java.util.Objects;
 
 import q.i.b.e_2;
 
-import y.q.c.u_2;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Shows a Google sign-in button unless the shared view model already reports a signed-in user, and
@@ -55,7 +55,7 @@ public final class SignInFragment extends Fragment {
      * Scoped to the host activity's store and factory, so every fragment of the same activity gets
      * the same UserViewModel instance.
      */
-    public final kotlin.Lazy userViewModel = e_2.q(this, u_2.a(UserViewModel.class), new ActivityStoreProvider(this), new ActivityFactoryProvider(this));
+    public final kotlin.Lazy userViewModel = e_2.q(this, Reflection.getOrCreateKotlinClass(UserViewModel.class), new ActivityStoreProvider(this), new ActivityFactoryProvider(this));
 
     public final UserViewModel getUserViewModel() {
         return (UserViewModel) userViewModel.getValue();

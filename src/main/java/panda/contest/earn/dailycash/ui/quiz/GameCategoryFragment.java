@@ -35,7 +35,7 @@ import q.i.b.e_2;
 import y.q.b.p_2;
 import y.q.c.h;
 import y.q.c.i;
-import y.q.c.u_2;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Two-column grid of game categories sorted by coins needed, with coin counts refreshed from the
@@ -45,7 +45,7 @@ public final class GameCategoryFragment extends Fragment {
     public static final int DEFAULT_VALUE = 0;
     public QuizAdapter gameCategoryAdapter;
     public HashMap viewCache;
-    public final kotlin.Lazy viewModel = e_2.q(this, u_2.a(UserViewModel.class), new GameCategoryStoreProvider(this), new GameCategoryFactoryProvider(this));
+    public final kotlin.Lazy viewModel = e_2.q(this, Reflection.getOrCreateKotlinClass(UserViewModel.class), new GameCategoryStoreProvider(this), new GameCategoryFactoryProvider(this));
 
     public GameCategoryFragment() {
     }
