@@ -1,12 +1,12 @@
 package app.home.viewmodel;
 
-import q.r.a0_2;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
 
 /**
  * Its only state is the text field, filled from the constructor.
  */
-public final class HomeViewModel extends a0_2 {
+public final class HomeViewModel extends ViewModel {
     public final MutableLiveData<String> text = new MutableLiveData<>();
 
     public HomeViewModel() {

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import games.minijoy.minigames.social.R;
 
-import q.b.c.j;
+import androidx.appcompat.app.AppCompatDelegate;
 import q.v.a;
 
 import sdk.chat.core.session.ChatSDK;
@@ -37,7 +37,7 @@ public final class MainApplication extends Application {
     // The same app_id string feeds both configureFirestore and the Firebase root path below.
     String activityName = getString(R.string.app_id);
     h.d(activityName, "getString(R.string.app_id)");
-    j.u(true);
+    AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
 
     h.e(this, "context");
 
