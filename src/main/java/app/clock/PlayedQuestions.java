@@ -55,7 +55,7 @@ public final class PlayedQuestions {
       if (prefs != null) {
         SharedPreferences.Editor editor = prefs.edit();
         if (editor != null) {
-          SharedPreferences.Editor cleared = editor.putStringSet("GYTPE_" + gameId, (Set) y.m.g.j);
+          SharedPreferences.Editor cleared = editor.putStringSet("GYTPE_" + gameId, kotlin.collections.SetsKt.emptySet());
           if (cleared != null) {
             cleared.apply();
           }
@@ -120,7 +120,7 @@ public final class PlayedQuestions {
       // Mode 2 is Cipher.DECRYPT_MODE.
       c.init(2, kk);
       byte[] decodedValue = c.doFinal(Base64.decode(cipher, 0));
-      return new String(decodedValue, y.w.a.a);
+      return new String(decodedValue, kotlin.text.Charsets.UTF_8);
     } catch (Exception e) {
       e.printStackTrace();
       return decrypt;

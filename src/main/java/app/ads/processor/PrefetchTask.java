@@ -1,6 +1,6 @@
 package app.ads.processor;
 
-import c.h.b.d.d.n.t_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 import app.debug.log.DebugLog;
 import sdk.ads.core.assets.AssetProcessor;
@@ -21,7 +21,7 @@ public final class PrefetchTask extends i implements y.q.b.a<l> {
         AssetProcessor assetManager = this.cache;
         Set<String> set = this.unitIds;
         h.f(set, "unitIds");
-        t_2.c(!set.isEmpty(), "Unit ids cannot be empty");
+        Preconditions.checkState(!set.isEmpty(), "Unit ids cannot be empty");
         // ArrayDeque copies the set, so later changes to unitIds do not reach the queue that is
         // started below.
         ArrayDeque arrayDeque = new ArrayDeque(set);

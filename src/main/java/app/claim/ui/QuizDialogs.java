@@ -17,6 +17,7 @@ import c.a.a.e_2;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.skydoves.balloon.Balloon;
+import com.skydoves.balloon.extensions.ContextExtensionKt;
 import com.willy.ratingbar.ScaleRatingBar;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -100,11 +101,11 @@ public final class QuizDialogs {
         }
 
         Balloon.Builder builder = new Balloon.Builder(context);
-        builder.arrowSize = c.k.a.a.e(context, 10);
+        builder.arrowSize = ContextExtensionKt.dp2Px(context, 10);
         builder.widthRatio = 0.5F;
-        builder.height = c.k.a.a.e(context, 65);
+        builder.height = ContextExtensionKt.dp2Px(context, 65);
         builder.arrowPosition = 0.6F;
-        builder.cornerRadius = c.k.a.a.d(context, 8.0F);
+        builder.cornerRadius = ContextExtensionKt.dp2Px(context, 8.0F);
         builder.alpha = 0.9F;
         builder.text = "Share Result On WhatsApp To Earn Coins.";
         builder.textColor = q.i.c.a.b(context, R.color.gray_light);
