@@ -7,7 +7,6 @@ import android.widget.ImageView;
 import app.debug.log.DebugLog;
 
 import d0.a.a.c_2;
-import d0.a.a.e_2;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -18,6 +17,8 @@ import kotlin.io.FilesKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+
+import pl.droidsonroids.gif.GifImageView;
 
 
 public final class GifViewImpl extends GifViewBase {
@@ -62,7 +63,7 @@ public final class GifViewImpl extends GifViewBase {
     // Any load or view error is only logged; previous child views then stay shown.
     try {
       gifDrawable = loadGif(src);
-      setGifView(new e_2(getContext()));
+      setGifView(new GifImageView(getContext()));
       ImageView gifView = getGifView();
       if (gifView != null) gifView.setImageDrawable(gifDrawable);
       // Clearing first keeps exactly one child after each successful load.

@@ -121,7 +121,7 @@ public final class ResultLoadedHandler extends Lambda<Unit> implements Function1
         return Unit.INSTANCE;
     }
 
-    public ResultLoadedHandler(ContestResultDialogFragment contestResultDialogFragment, Lazy viewModelLazy2, y.u.g ignored) {
+    public ResultLoadedHandler(ContestResultDialogFragment contestResultDialogFragment, Lazy viewModelLazy2, kotlin.reflect.KProperty<?> ignored) {
         super(1);
         this.resultFragment = contestResultDialogFragment;
         this.viewModelLazy = viewModelLazy2;
