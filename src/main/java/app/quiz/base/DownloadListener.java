@@ -9,15 +9,15 @@ import kotlin.jvm.internal.Ref;
  * Counts finished downloads in shared counters and reports the percentage to `resultCallback`.
  * When the queue ends, `onComplete` receives the last percentage.
  */
-public final class DownloadListener implements c.j.a.b {
+public final class DownloadListener implements com.liulishuo.okdownload.DownloadContextListener {
     public final Ref.IntRef completedCount;
     public final Function1 resultCallback;
     public final Ref.IntRef totalCount;
     public final Function1 onComplete;
     public final Ref.IntRef progressCount;
 
-    @Override  // c.j.a.b
-    public void a(com.liulishuo.okdownload.DownloadContext context, com.liulishuo.okdownload.DownloadTask task, com.liulishuo.okdownload.core.cause.EndCause cause, Exception exception, int index) {
+    @Override
+    public void taskEnd(com.liulishuo.okdownload.DownloadContext context, com.liulishuo.okdownload.DownloadTask task, com.liulishuo.okdownload.core.cause.EndCause cause, Exception exception, int index) {
         // ordinal 0 counts as a finished download, 1 and 2 as failures
         switch (cause.ordinal()) {
             case 0: {
@@ -47,8 +47,8 @@ public final class DownloadListener implements c.j.a.b {
         }
     }
 
-    @Override  // c.j.a.b
-    public void b(com.liulishuo.okdownload.DownloadContext context) {
+    @Override
+    public void queueEnd(com.liulishuo.okdownload.DownloadContext context) {
         System.out.println("BUILDER QUEUE ENDED");
         // `progressCount` changes only on success, so failed downloads leave the reported value
         // below 100.

@@ -2,17 +2,20 @@ package app.quiz.base;
 
 import app.claim.ui.BaseInviteActivity;
 
+import com.muddzdev.pixelshot.PixelShot;
+
 import java.util.Objects;
 
 import panda.contest.earn.dailycash.ui.quiz.QuizActivity;
 
 /**
- * When b receives the saved image path, it shares it with fixed text; a does nothing.
+ * When onPixelShotSuccess receives the saved image path, it shares it with fixed text;
+ * onPixelShotFailed does nothing.
  */
-public final class ShareResultListener implements c.l.a.d.b {
+public final class ShareResultListener implements PixelShot.PixelShotListener {
   public final ShareImageLambda parent;
 
-  @Override public void b(String imageUrl) {
+  @Override public void onPixelShotSuccess(String imageUrl) {
     ShareImageLambda var1 = parent;
     // The cast requires the host activity to be a QuizActivity; any other host throws
     // ClassCastException.
@@ -23,7 +26,7 @@ public final class ShareResultListener implements c.l.a.d.b {
             + "\u2b07\ufe0f\u2b07\ufe0f\u2b07\ufe0f\u2b07\ufe0f\u2b07\ufe0f\u2b07\ufe0f", imageUrl, true);
   }
 
-  @Override public void a(String imageUrl) {
+  @Override public void onPixelShotFailed() {
 
   }
 

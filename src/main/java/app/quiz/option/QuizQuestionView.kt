@@ -15,7 +15,7 @@ import app.claim.ui.QuizDialogs
 import app.data.model.GameCategory
 import app.data.model.Question
 
-import c.o.c.e_2
+import com.squareup.picasso.Callback
 import com.squareup.picasso.Picasso
 
 import com.stepstone.stepper.StepperLayout
@@ -369,15 +369,15 @@ class QuizQuestionView(
         // the timer starts with 0.
         imageLoader.load(Uri.fromFile(File(assetDir, imgeName)))
             .into(
-                findCachedView(R.id.iv_ques) as ImageView, object : e_2 {
+                findCachedView(R.id.iv_ques) as ImageView, object : Callback {
 
-                    override fun b() {
+                    override fun onSuccess() {
                         findCachedView(R.id.spin_kit).visibility = View.GONE
                         adapterQuizStepper.quizFragment.setInputEnabled(true)
                         adapterQuizStepper.quizFragment.onProgressUpdate(gameCategory?.timePerQuestionSec ?: 0)
                     }
 
-                    override fun a(exception: Exception?) {
+                    override fun onError(exception: Exception?) {
                         exception?.printStackTrace()
                         findCachedView(R.id.spin_kit).visibility = View.GONE
                         adapterQuizStepper.quizFragment.setInputEnabled(true)
