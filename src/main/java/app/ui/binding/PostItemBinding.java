@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -97,7 +98,7 @@ public class PostItemBinding extends PostItemBaseBinding
                     dirtyFlags |= hasLiked ? 0x4000L : 0x2000L;
                 }
                 // A null post shows the not-liked icon because the flag defaults to false.
-                likeDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.likeButton.getContext(), hasLiked ? R.drawable.ic_like_128 : R.drawable.ic_like_no_128);
+                likeDrawable = AppCompatResources.getDrawable(this.likeButton.getContext(), hasLiked ? R.drawable.ic_like_128 : R.drawable.ic_like_no_128);
             }
             if ((dirtyFlags & 0x411L) != 0x0L) {
                 final long commentCount = post != null ? post.getCommentCount() : 0L;
@@ -132,8 +133,8 @@ public class PostItemBinding extends PostItemBaseBinding
                     dirtyFlags |= hasBookmarked ? 0x1000L : 0x800L;
                 }
                 // A null post shows the not-bookmarked icon.
-                bookmarkDrawable = hasBookmarked ? androidx.appcompat.content.res.AppCompatResources.getDrawable(this.bookmarkButton.getContext(), R.drawable.ic_bookmark_128)
-                        : androidx.appcompat.content.res.AppCompatResources.getDrawable(this.bookmarkButton.getContext(), R.drawable.ic_bookmark_no_128);
+                bookmarkDrawable = hasBookmarked ? AppCompatResources.getDrawable(this.bookmarkButton.getContext(), R.drawable.ic_bookmark_128)
+                        : AppCompatResources.getDrawable(this.bookmarkButton.getContext(), R.drawable.ic_bookmark_no_128);
             }
             if ((dirtyFlags & 0x441L) != 0x0L) {
                 final long bookmarkCount = post != null ? post.getBookmarkCount() : 0L;

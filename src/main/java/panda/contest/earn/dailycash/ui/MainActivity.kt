@@ -16,7 +16,6 @@ import android.widget.Toast
 
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
@@ -461,20 +460,17 @@ class MainActivity : BaseInviteActivity() {
             // Fetch participation for current user and observe
             val currentUid = getReferralViewModel().getUserId()!!
             getDataViewModel().observeUserContests(currentUid).observe(this, object : Observer<List<ContestUserCloud>> {
-                private var todayContests: LiveData<*>? = null
-
                 override fun onChanged(joinedContests: List<ContestUserCloud>?) {
                     // associateBy keeps the last entry for a repeated contestId. A null contestId
                     // throws.
                     val joinedIds = joinedContests!!
                         .associateBy { it.contestId!! }
-                    todayContests?.removeObservers(this@MainActivity)
-                    val live = getDataViewModel().getTodayContests()
-                    live?.observe(
-                        this@MainActivity,
-                        ContestListObserver(this@MainActivity, joinedIds)
-                    )
-                    todayContests = live
+                    // The view model keeps one today's-contests LiveData; the observer with the
+                    // previous joined map is replaced.
+                    getDataViewModel().getTodayContests()?.apply {
+                        removeObservers(this@MainActivity)
+                        observe(this@MainActivity, ContestListObserver(this@MainActivity, joinedIds))
+                    }
                 }
             })
         }

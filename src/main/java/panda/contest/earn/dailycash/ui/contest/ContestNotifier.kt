@@ -86,8 +86,8 @@ class ContestNotifier(val context: Context, workerParams: WorkerParameters) :
     notificationManager.notify(1, notification)
 
     val defaultRingtoneUri: Uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE)
-    // The ringtone plays once on top of the notification's own sound and keeps playing after success is
-    // returned; the player is released when it finishes.
+    // The ringtone plays once on top of the notification's own sound and keeps playing after
+    // success is returned; the player is released when it finishes.
     val mediaPlayer = MediaPlayer.create(context, defaultRingtoneUri)
     mediaPlayer?.apply {
       isLooping = false
