@@ -20,22 +20,23 @@ class ReferRangeParser(
 
     override fun invoke(result: Result<FirebaseRemoteConfigValue>) {
 
-        result.onSuccess { res ->
+        // A parse failure, or no range qualifying, fails the parsed result as well.
+        val parsed = result.mapCatching { res ->
 
             val referData : ReferData = ObjectMapper().readValue(res.asString(), ReferData::class.java)
 
-            // If the sorted referMin values are 1, 5, 10, a request of 3 picks the 5 range. first
-            // throws when none qualifies.
+            // If the sorted referMin values are 1, 5, 10, a request of 3 picks the 5 range.
             val referRangeObj = referData.referRange
                 .sortedWith(OfferIdComparator())
                 .first{ referMin <= it.referMin }
 
             referData.userReferRangeId = referRangeObj.id
 
-            continuation.resume(referData)
+            referData
         }
 
-        result.exceptionOrNull()?.let { continuation.resumeWithException(it) }
+        parsed.onSuccess { continuation.resume(it) }
+        parsed.exceptionOrNull()?.let { continuation.resumeWithException(it) }
     }
 
 }

@@ -17,6 +17,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.NoSuchElementException;
 import java.util.Map;
 import java.util.Set;
 import app.data.model.ReferData;
@@ -132,8 +133,16 @@ public class UserViewModelTest {
 
     @Test
     public void referDataPicksTheFirstRangeReachingTheReferCount() throws Exception {
+        // ranges from remote config's refer_data: refer_min 1 (id 1), 5 (id 2), 10 (id 3)
+        assertEquals(2, ((ReferData) referData(3)).getUserReferRangeId());
+        // past the top range the caller gets the failure, also when the answer waits for a fetch
+        app.config.RemoteConfigFetcher.activated = false;
+        assertTrue(((kotlin.Result.Failure) referData(11)).exception instanceof NoSuchElementException);
+    }
+
+    private Object referData(int referCount) throws Exception {
         List<Object> answer = new ArrayList<>();
-        Object direct = newViewModel(viewModels).fetchReferData(3, new kotlin.coroutines.Continuation<ReferData>() {
+        Object direct = newViewModel(viewModels).fetchReferData(referCount, new kotlin.coroutines.Continuation<ReferData>() {
             @Override
             public kotlin.coroutines.CoroutineContext getContext() {
                 return kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
@@ -149,8 +158,7 @@ public class UserViewModelTest {
             answer.add(direct);
         }
         runUntil(() -> !answer.isEmpty());
-        // ranges from remote config's refer_data: refer_min 1 (id 1), 5 (id 2), 10 (id 3)
-        assertEquals(2, ((ReferData) answer.get(0)).getUserReferRangeId());
+        return answer.get(0);
     }
 
     /** A document as the stand-in Firestore holds it now. */
