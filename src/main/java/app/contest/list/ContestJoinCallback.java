@@ -4,6 +4,7 @@ import app.config.FirestoreHelper;
 import app.contest.callbacks.ContestUserRepository;
 import app.contest.model.ContestCloud;
 import app.contest.model.ContestUserCloud;
+import com.google.firebase.firestore.FieldValue;
 
 /**
  * On success, reports contestUser to onResult and then writes the incremented participantCount. On
@@ -23,9 +24,9 @@ public final class ContestJoinCallback extends y.q.c.i implements y.q.b.l<y.g<? 
       ContestUserRepository repo = ContestUserRepository.INSTANCE;
       String contestId = this.contest.getContestId();
       y.q.c.h.c(contestId);
-      // The new count is the locally held count plus one, e.g. 41 becomes 42. The outcome of the
-      // write goes to IgnoreResultCallback.
-      long newVal = this.contest.getParticipantCount() + 1L;
+      // The stored count is raised by one on the server, so joins at the same time each count. The
+      // outcome of the write goes to IgnoreResultCallback.
+      FieldValue newVal = FieldValue.increment(1L);
       IgnoreResultCallback callback = IgnoreResultCallback.INSTANCE;
       y.q.c.h.e(contestId, "contestCloudId");
       y.q.c.h.e(callback, "response");

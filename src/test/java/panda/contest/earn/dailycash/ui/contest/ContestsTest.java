@@ -242,11 +242,17 @@ public class ContestsTest {
     @Test
     public void joiningWritesTheEntryRaisesTheCountTakesTheGemsAndOffersAnAlarm() throws Exception {
         long participants = contest("Morning GK Challenge").getParticipantCount();
-        ContestCloud morning = joinMorning();
+        setGems(20);
+        card("Morning GK Challenge").findViewById(R.id.btn_join).performClick();
+        // two others join on their devices while this join is being saved
+        ContestUserRepository.contestsCollection.document(contest("Morning GK Challenge").getContestId())
+                .update("participantCount", com.google.firebase.firestore.FieldValue.increment(2));
+        StartApp.settle();
+        ContestCloud morning = contest("Morning GK Challenge");
 
         assertTrue(UserViewModelTest.read(ContestUserRepository.contestUsersCollection.document(morning.getContestId() + uid())).exists());
         UserViewModelTest.runUntil(() -> activity.getReferralViewModel().getUserProfile().getGems() == 15L);
-        assertEquals((Long) (participants + 1),
+        assertEquals((Long) (participants + 3),
                 UserViewModelTest.read(ContestUserRepository.contestsCollection.document(morning.getContestId())).getLong("participantCount"));
         assertEquals("CONTEST JOINED", dialogText(R.id.title));
         tick();
