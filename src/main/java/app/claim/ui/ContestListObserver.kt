@@ -18,8 +18,11 @@ class ContestListObserver(
                 c.contestUserCloud = joinedContests[c.contestId]
             }
         }
-        owner.contests.clear()
-        owner.contests.addAll(owner.getDataViewModel().updateContestStatuses(contests.toMutableList()))
+        // Refilled under contests' monitor, which the timer's ContestPollTask holds while it reads.
+        synchronized(owner.contests) {
+            owner.contests.clear()
+            owner.contests.addAll(owner.getDataViewModel().updateContestStatuses(contests.toMutableList()))
+        }
         try {
             // Every emission schedules another repeating task: first run after 500 ms, then every
             // 5000 ms. schedule throws once the timer is cancelled, and that is ignored here.

@@ -38,9 +38,11 @@ class ContestListObserver<T>(private val handler: ContestTodayListFragment, priv
             handler.requireView().findViewById<TextView>(R.id.tv_no_contest).visibility =  View.VISIBLE
         }
         // Cleared before refilling so the list holds only this emission's contests, with statuses
-        // updated and sorted before the adapter sees them.
-        handler.contests.clear()
-        handler.contests.addAll(handler.sortContests(handler.contestViewModel.updateContestStatuses(contests), true))
+        // updated and sorted before the adapter sees them; under the lock the refresh timer holds.
+        synchronized(handler.contests) {
+            handler.contests.clear()
+            handler.contests.addAll(handler.sortContests(handler.contestViewModel.updateContestStatuses(contests), true))
+        }
         handler.contestAdapter.updateContests(handler.contests)
     }
 }
