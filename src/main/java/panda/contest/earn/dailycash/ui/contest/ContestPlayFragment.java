@@ -254,6 +254,7 @@ public final class ContestPlayFragment extends BaseQuizFragment {
 				Throwable throwable = g.a(result);
 				if (throwable != null) {
 					throwable.printStackTrace();
+					u.c.b0.a.m0(ContestPlayFragment.this.requireContext(), "Unable to submit your result, Please try after some time !!!", 0, 4);
 				}
 				return y.l.a;
 			}
