@@ -176,6 +176,12 @@ public class MainActivityTest {
         dialog.onBackPressed();
         StartApp.settle();
         assertTrue(activity.isFinishing());
+
+        // the network is back, and the screens still running see it (each checks every 8 s) before the next test
+        servers.httpDown = false;
+        for (long until = System.currentTimeMillis() + 9000; System.currentTimeMillis() < until; ) {
+            StartApp.settle();
+        }
     }
 
     @Test
